@@ -1,0 +1,3 @@
+package ad.listener;
+
+public interface AdLifecycleListener {}

@@ -1,0 +1,38 @@
+package ads.kuaishou.express;
+
+import lib.helper.EventSender;
+
+import com.kwad.sdk.api.KsFeedAd;
+import com.qq.e.comm.adevent.ADListener;
+
+public final class KsSingleFeedInteractionListener implements KsFeedAd.AdInteractionListener {
+    public final KsSingleFeedExpressAd ad;
+
+    public KsSingleFeedInteractionListener(KsSingleFeedExpressAd ksSingleFeedExpressAd) {
+        this.ad = ksSingleFeedExpressAd;
+    }
+
+    @Override
+    public void onAdClicked() {
+        ADListener adListenerTemp = this.ad.adListener;
+        if (adListenerTemp != null) {
+            EventSender.sendEvent(6, adListenerTemp);
+        }
+    }
+
+    @Override
+    public void onAdShow() {
+        ADListener adListenerTemp = this.ad.adListener;
+        if (adListenerTemp != null) {
+            EventSender.sendEvent(5, adListenerTemp);
+        }
+    }
+
+    @Override
+    public void onDislikeClicked() {
+        ADListener adListenerTemp = this.ad.adListener;
+        if (adListenerTemp != null) {
+            EventSender.sendEvent(7, adListenerTemp);
+        }
+    }
+}

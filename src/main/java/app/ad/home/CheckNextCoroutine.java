@@ -1,0 +1,57 @@
+package app.ad.home;
+
+import app.clean.presenter.CoroutineUtils;
+import app.core.StringDecoder;
+
+import cn.solroto.config.model.AppConfig;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "com.solroto.app.ad.AppInteractionAdManager$checkNext$1", f = "AppInteractionAdManager.kt", l = {78}, m = "invokeSuspend")
+public final class CheckNextCoroutine extends SuspendLambda implements Function2 {
+    public final AppConfig.HomeInsertAd homeInsertAd;
+    public int label;
+
+    public CheckNextCoroutine(AppConfig.HomeInsertAd homeInsertAd, Continuation<? super CheckNextCoroutine> dVar) {
+        super(2, (Continuation) dVar);
+        this.homeInsertAd = homeInsertAd;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        return (Continuation<Unit>) (Continuation) new CheckNextCoroutine(this.homeInsertAd, (Continuation) dVar);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        return new CheckNextCoroutine(this.homeInsertAd, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                CoroutineUtils.throwOnFailure(obj);
+                long interval = ((long) this.homeInsertAd.getShow_interval()) * 1000;
+                this.label = 1;
+                if (CoroutineUtils.delay(interval, this) == aVar) {
+                    return aVar;
+                }
+                break;
+            case 1:
+                CoroutineUtils.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(""));
+        }
+        HomeInsertAdManager.showHomeInsert(HomeInsertAdManager.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads.ui;
+
+import android.widget.FrameLayout;
+
+import com.solroto.adsdk.model.AdInfo;
+
+import app.core.StringDecoder;
+import n.t.c.Intrinsics;
+
+public final class AdShowTask implements Runnable {
+    public final AdInfo adInfo;
+    public final ExitDialog dialog;
+
+    public AdShowTask(AdInfo adInfo, ExitDialog dialog) {
+        this.adInfo = adInfo;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        AdInfo info = this.adInfo;
+        ExitDialog exitDialog = this.dialog;
+        Intrinsics.e(info, StringDecoder.decode(""));
+        Intrinsics.e(exitDialog, StringDecoder.decode(""));
+        FrameLayout exitAdContainer = exitDialog.getBinding().exitAdContainer;
+        Intrinsics.d(exitAdContainer, StringDecoder.decode(""));
+        info.showAd(exitAdContainer);
+    }
+}

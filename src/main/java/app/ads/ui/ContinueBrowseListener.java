@@ -1,0 +1,22 @@
+package app.ads.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.core.StringDecoder;
+import n.t.c.Intrinsics;
+
+public final class ContinueBrowseListener implements View.OnClickListener {
+    public final ExitDialog dialog;
+
+    public ContinueBrowseListener(ExitDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Dialog exitDialog = this.dialog;
+        Intrinsics.e(exitDialog, StringDecoder.decode(""));
+        exitDialog.dismiss();
+    }
+}

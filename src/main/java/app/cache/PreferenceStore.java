@@ -1,0 +1,25 @@
+package app.cache;
+
+import android.content.SharedPreferences;
+
+import app.core.StringDecoder;
+
+import app.support.ByteCodec;
+
+public class PreferenceStore {
+    public SharedPreferences.Editor editor;
+
+    public static PreferenceStore INSTANCE;
+
+    static {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+    }
+
+    public SharedPreferences preferences;
+
+    public PreferenceStore() {
+        preferences = ByteCodec.getSharedPreferences(AppContextHolder.getContext(), StringDecoder.decode(""));
+        editor = preferences.edit();
+    }
+}

@@ -1,0 +1,21 @@
+package app.clean.presenter;
+
+import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
+
+public final class BrareTroConsumer implements l.a.t.c {
+
+    public final BigFileModel presenter;
+    public final long cleanedSize;
+
+    @Override
+    public final void accept(Object obj) {
+        BigFileModel presenter = this.presenter;
+        long cleanedSize = this.cleanedSize;
+        ((CleanBigFileActivity) presenter.view).brareTro(cleanedSize);
+    }
+
+    public BrareTroConsumer(BigFileModel presenter, long cleanedSize) {
+        this.presenter = presenter;
+        this.cleanedSize = cleanedSize;
+    }
+}

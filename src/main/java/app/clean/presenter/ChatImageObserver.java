@@ -1,0 +1,33 @@
+package app.clean.presenter;
+
+import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
+
+public class ChatImageObserver implements l.a.n_2 {
+
+    public ChatImageObserver(FileOperatePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public final FileOperatePresenter presenter;
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onNext(Object result) {
+        presenter.updateGroups(presenter.groupList);
+        ((WXVideoChatFragment) presenter.view).updateImgChat(presenter.groupList);
+    }
+
+    @Override
+    public void onComplete() {
+        presenter.view.cancelLoadingDialog();
+    }
+
+    @Override
+    public void onSubscribe(l.a.r.b_2 d) {
+
+    }
+}

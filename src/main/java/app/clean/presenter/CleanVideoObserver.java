@@ -1,0 +1,33 @@
+package app.clean.presenter;
+
+import com.solroto.clean.ui.main.activity.CleanVideoManageActivity;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class CleanVideoObserver implements Observer {
+    public final CleanVideoPresenter presenter;
+
+    public CleanVideoObserver(CleanVideoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Object filePath) {
+        filePath = ((String)filePath);
+        ((CleanVideoManageActivity)presenter.view).updateData(presenter.videoList);
+    }
+
+    @Override
+    public void onError(Throwable e) {}
+
+    @Override
+    public void onComplete() {
+        presenter.view.cancelLoadingDialog();
+    }
+
+    @Override
+    public void onSubscribe(Disposable s) {
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.clean.presenter;
+
+import com.solroto.clean.ui.main.fragment.WXImgSaveListFragment;
+
+import java.util.List;
+
+public class DelFileViewObserver implements l.a.n_2<String> {
+
+    public final WXImgSavePresenter presenter;
+    public final List files;
+
+    public DelFileViewObserver(WXImgSavePresenter presenter, List files) {
+        this.presenter = presenter;
+        this.files = files;
+    }
+
+    @Override
+    public void onSubscribe(l.a.r.b_2 d) {
+    }
+
+    @Override
+    public void onNext(String s) {
+        ((WXImgSaveListFragment) presenter.view).updateDelFileView(files);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.clean.presenter;
+
+import app.core.StringDecoder;
+
+import com.solroto.clean.ui.main.bean.ThirdLevelEntity;
+
+import java.util.List;
+
+public final class DeleteFilesEmitter implements l.a.e {
+
+    public final List entities;
+
+    @Override
+    public final void a(l.a.d emitter) {
+        for (ThirdLevelEntity thirdLevelEntity : (List<ThirdLevelEntity>) this.entities) {
+            if (thirdLevelEntity.isChecked()) {
+                thirdLevelEntity.getFile().delete();
+            }
+        }
+        emitter.onNext(StringDecoder.decode(""));
+    }
+
+    public DeleteFilesEmitter(List list) {
+        this.entities = list;
+    }
+}

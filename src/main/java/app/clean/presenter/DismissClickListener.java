@@ -1,0 +1,18 @@
+package app.clean.presenter;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DismissClickListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+    }
+
+    public DismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+}

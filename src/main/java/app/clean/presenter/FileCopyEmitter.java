@@ -1,0 +1,55 @@
+package app.clean.presenter;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.List;
+
+public class FileCopyEmitter implements l.a.k_2<Integer> {
+
+    public final WXImgSavePresenter presenter;
+    public final List files;
+    public final String targetDir;
+
+    public FileCopyEmitter(WXImgSavePresenter presenter, List files, String targetDir) {
+        this.presenter = presenter;
+        this.files = files;
+        this.targetDir = targetDir;
+    }
+
+    @Override
+    public void a(l.a.j_2<Integer> e) throws Exception {
+        for (File f : (List<File>) files) {
+            File file = new File(targetDir, f.getName());
+            FileInputStream input = null;
+            FileOutputStream output = null;
+            try {
+                input = new FileInputStream(f);
+                output = new FileOutputStream(file);
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = input.read(buffer)) > 0) {
+                    output.write(buffer, 0, read);
+                    // progress in percent of all bytes to copy
+                    Integer progress = (int) ((presenter.copiedSize += read) * 1.0F / presenter.totalSize * 100.0F);
+                    e.onNext(progress);
+                }
+            } catch (Exception ex) {
+                presenter.view.onCopyFaile();
+                l.a.r.b_2 subscription = presenter.subscription;
+                if (subscription != null) {
+                    subscription.dispose();
+                }
+            } finally {
+                if (input != null) {
+                    input.close();
+                }
+                if (output != null) {
+                    output.close();
+                }
+                presenter.view.updateDIM(file);
+            }
+        }
+        e.onComplete();
+    }
+}

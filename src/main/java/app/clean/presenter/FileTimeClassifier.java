@@ -1,0 +1,84 @@
+package app.clean.presenter;
+
+import android.util.Log;
+
+import com.solroto.clean.ui.main.bean.FileChildEntity;
+
+import app.core.StringDecoder;
+import app.clean.support.DateUtils;
+
+import java.io.File;
+
+public class FileTimeClassifier implements l.a.k_2<String> {
+
+    public final FileOperatePresenter presenter;
+
+    public FileTimeClassifier(FileOperatePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(l.a.j_2<String> emitter) throws Exception {
+        File file = new File(presenter.rootPath);
+        if (file.isDirectory()) {
+            File[] childrens = file.listFiles();
+            if (childrens != null) {
+                for (File directory : childrens) {
+                    if (directory.isDirectory()) {
+                        if (directory.getName().length() > 20) {
+                            File[] subFiles = directory.listFiles();
+                            if (subFiles != null) {
+                                for (File inDirectory : subFiles) {
+                                    if (inDirectory.isDirectory() && inDirectory.getName().equals(StringDecoder.decode(""))) {
+                                        File[] files = inDirectory.listFiles();
+                                        if (files != null) {
+                                            for (File file1 : files) {
+                                                if (!file1.isDirectory()) {
+                                                    if (file1.getName().endsWith(StringDecoder.decode("")) || file1.getName().endsWith(StringDecoder.decode(""))) {
+                                                        FileChildEntity entity = new FileChildEntity();
+                                                        entity.name = file1.getName();
+                                                        entity.path = file1.getPath();
+                                                        entity.size = file1.length();
+                                                        entity.parentId = 0;
+                                                        presenter.groupList.get(0).lists.add(entity);
+                                                    } else if (file1.getName().endsWith(StringDecoder.decode(""))) {
+                                                        FileChildEntity entity = new FileChildEntity();
+                                                        entity.name = file1.getName();
+                                                        entity.path = file1.getPath();
+                                                        entity.size = file1.length();
+                                                        entity.fileType = 1;
+
+                                                        Log.i(FileOperatePresenter.TAG, StringDecoder.decode("")
+                                                                +file1.getName()+StringDecoder.decode("")+file1.lastModified());
+                                                        if (DateUtils.isSameDay(System.currentTimeMillis(), file1.lastModified())) {
+                                                            entity.parentId = 1;
+                                                            presenter.groupList.get(1).lists.add(entity);
+                                                        } else if (DateUtils.isYesterday(file1.lastModified())) {
+                                                            entity.parentId = 2;
+                                                            presenter.groupList.get(2).lists.add(entity);
+                                                        } else if (DateUtils.isSameMonth(System.currentTimeMillis(), file1.lastModified())) {
+                                                            entity.parentId = 3;
+                                                            presenter.groupList.get(3).lists.add(entity);
+                                                        } else {
+                                                            entity.parentId = 4;
+                                                            presenter.groupList.get(4).lists.add(entity);
+                                                        }
+                                                    }
+                                                }
+
+                                            }
+                                        }
+
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        l.a.u.e.b.e.a<String> createEmitter = (l.a.u.e.b.e.a) emitter;
+        createEmitter.onNext("");
+        createEmitter.onComplete();
+    }
+}

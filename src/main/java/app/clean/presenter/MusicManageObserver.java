@@ -1,0 +1,31 @@
+package app.clean.presenter;
+
+import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
+
+public class MusicManageObserver implements l.a.n_2<String> {
+
+    public final CleanMusicPresenter presenter;
+
+    public MusicManageObserver(CleanMusicPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(l.a.r.b_2 d) {
+    }
+
+    @Override
+    public void onNext(String s) {
+        ((CleanMusicManageActivity) presenter.view).updateData(presenter.musicList);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

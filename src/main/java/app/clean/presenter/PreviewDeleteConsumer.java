@@ -1,0 +1,29 @@
+package app.clean.presenter;
+
+import android.widget.Toast;
+
+import app.clean.support.ToastUtils;
+import app.core.StringDecoder;
+
+import com.solroto.clean.ui.main.activity.PreviewImageActivity;
+
+import java.util.List;
+
+public class PreviewDeleteConsumer implements l.a.t.c {
+
+    public final PreviewImagePresenter presenter;
+    public final List files;
+
+    public PreviewDeleteConsumer(PreviewImagePresenter presenter, List files) {
+        this.presenter = presenter;
+        this.files = files;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        String msg = (String) obj;
+        presenter.view.cancelLoadingDialog();
+        ((PreviewImageActivity) presenter.view).deleteSuccess(files);
+        ToastUtils.show(StringDecoder.decode(""), Toast.LENGTH_SHORT);
+    }
+}

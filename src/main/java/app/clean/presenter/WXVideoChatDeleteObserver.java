@@ -1,0 +1,33 @@
+package app.clean.presenter;
+
+import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+public class WXVideoChatDeleteObserver implements Observer {
+    public final WXVideoChatPresenter presenter;
+    public final List delFiles;
+
+    public WXVideoChatDeleteObserver(WXVideoChatPresenter presenter, List delFiles) {
+        this.presenter = presenter;
+        this.delFiles = delFiles;
+    }
+
+    public void onComplete() {
+    }
+
+    public void onError(Throwable e) {
+    }
+
+    public void onNext(Object filePath) {
+        filePath = ((String)filePath);
+
+        ((WXVideoChatFragment)this.presenter.view).updateDelFileView(this.delFiles);
+    }
+
+    public void onSubscribe(Disposable d) {
+    }
+}

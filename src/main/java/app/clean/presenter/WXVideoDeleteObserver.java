@@ -1,0 +1,33 @@
+package app.clean.presenter;
+
+import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+public class WXVideoDeleteObserver implements Observer {
+    public final WXVideoSavePresenter presenter;
+    public final List delFiles;
+
+    public WXVideoDeleteObserver(WXVideoSavePresenter presenter, List delFiles) {
+        this.presenter = presenter;
+        this.delFiles = delFiles;
+    }
+
+    public void onComplete() {
+    }
+
+    public void onError(Throwable e) {
+    }
+
+    public void onNext(Object result) {
+        result = ((String)result);
+
+        ((WXVideoSaveListFragment)this.presenter.view).updateDelFileView(this.delFiles);
+    }
+
+    public void onSubscribe(Disposable d) {
+    }
+}

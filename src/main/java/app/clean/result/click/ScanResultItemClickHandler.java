@@ -1,0 +1,28 @@
+package app.clean.result.click;
+
+import android.view.View;
+
+import app.clean.support.ItemClickListener;
+
+import com.solroto.clean.model.JunkResultWrapper;
+import com.solroto.clean.ui.clean.adapter.ScanResultAdapter;
+
+public final class ScanResultItemClickHandler implements View.OnClickListener {
+    public final ScanResultAdapter.ItemViewHolder holder;
+    public final JunkResultWrapper item;
+
+    public ScanResultItemClickHandler(ScanResultAdapter.ItemViewHolder holder, JunkResultWrapper item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ScanResultAdapter.ItemViewHolder itemViewHolder = this.holder;
+        JunkResultWrapper junkResultWrapper = this.item;
+        ItemClickListener<JunkResultWrapper> itemClickListener = itemViewHolder.clickListener;
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(v, junkResultWrapper, itemViewHolder.getAdapterPosition());
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.clean.result.click;
+
+import android.view.View;
+
+import com.solroto.clean.ui.clean.adapter.ScanResultAdapter;
+
+public final class ScanResultToggleListener implements View.OnClickListener {
+    public final ScanResultAdapter.ItemViewHolder holder;
+
+    public ScanResultToggleListener(ScanResultAdapter.ItemViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ScanResultAdapter.ItemViewHolder itemViewHolder = this.holder;
+        itemViewHolder.expandLayout.setVisibility(itemViewHolder.expandLayout.getVisibility() == 8 ? 0 : 8);
+    }
+}

@@ -1,0 +1,28 @@
+package app.clean.result.click;
+
+import android.view.View;
+
+import app.clean.support.ItemClickListener;
+
+import com.solroto.clean.model.JunkResultWrapper;
+import com.solroto.clean.ui.clean.adapter.SpeedUpResultAdapter;
+
+public final class SpeedUpHeaderTapListener implements View.OnClickListener {
+    public final SpeedUpResultAdapter.HeaderViewHolder holder;
+    public final JunkResultWrapper item;
+
+    public SpeedUpHeaderTapListener(SpeedUpResultAdapter.HeaderViewHolder headerViewHolder, JunkResultWrapper junkResultWrapper) {
+        this.holder = headerViewHolder;
+        this.item = junkResultWrapper;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SpeedUpResultAdapter.HeaderViewHolder headerViewHolder = this.holder;
+        JunkResultWrapper junkResultWrapper = this.item;
+        ItemClickListener<JunkResultWrapper> itemClickListener = headerViewHolder.clickListener;
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(v, junkResultWrapper, headerViewHolder.getAdapterPosition());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.clean.result.click;
+
+import android.view.View;
+
+import app.clean.support.ItemClickListener;
+
+import com.solroto.clean.model.JunkResultWrapper;
+import com.solroto.clean.ui.clean.adapter.SpeedUpResultAdapter;
+
+public final class SpeedUpItemPressListener implements View.OnClickListener {
+    public final SpeedUpResultAdapter.ItemViewHolder holder;
+    public final JunkResultWrapper item;
+
+    public SpeedUpItemPressListener(SpeedUpResultAdapter.ItemViewHolder holder, JunkResultWrapper junkResultWrapper) {
+        this.holder = holder;
+        this.item = junkResultWrapper;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SpeedUpResultAdapter.ItemViewHolder itemViewHolder = this.holder;
+        JunkResultWrapper junkResultWrapper = this.item;
+        ItemClickListener<JunkResultWrapper> itemClickListener = itemViewHolder.clickListener;
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(v, junkResultWrapper, itemViewHolder.getAdapterPosition());
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.clean.result.click;
+
+import android.view.View;
+
+import com.solroto.clean.ui.clean.adapter.SpeedUpResultAdapter;
+
+public final class SpeedUpToggleListener implements View.OnClickListener {
+    public final SpeedUpResultAdapter.ItemViewHolder holder;
+
+    public SpeedUpToggleListener(SpeedUpResultAdapter.ItemViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SpeedUpResultAdapter.ItemViewHolder itemViewHolder = this.holder;
+        itemViewHolder.expandLayout.setVisibility(itemViewHolder.expandLayout.getVisibility() == 8 ? 0 : 8);
+    }
+}

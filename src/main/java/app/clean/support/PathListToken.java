@@ -1,0 +1,11 @@
+package app.clean.support;
+
+import com.solroto.clean.ui.main.bean.PathData;
+
+import java.util.List;
+
+/**
+ * Type token capturing {@code List<PathData>}.
+ */
+public class PathListToken extends b.o.c.c.a<List<PathData>> {
+}

@@ -1,0 +1,4 @@
+package app.clean.support;
+
+public interface SettingsContract {
+}

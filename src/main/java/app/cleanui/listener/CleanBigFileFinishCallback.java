@@ -1,0 +1,32 @@
+package app.cleanui.listener;
+
+import android.content.Intent;
+
+import app.callback2.Callback;
+import app.core.StringDecoder;
+import app.event.BrareTroEvent;
+
+import com.jinshi.jz.R;
+import com.solroto.clean.ui.finish.NewBrareTroPlusActivity;
+import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
+
+public final class CleanBigFileFinishCallback implements Callback {
+    public final CleanBigFileActivity activity;
+
+    public CleanBigFileFinishCallback(CleanBigFileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        s.a.a.c.b().f(new BrareTroEvent());
+        Intent putExtra = new Intent().putExtra(StringDecoder.decode(""), activity.getString(R.string.deep_scaning));
+        try {
+            putExtra.setClass(activity, NewBrareTroPlusActivity.class);
+            activity.startActivity(putExtra);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        activity.finish();
+    }
+}

@@ -1,0 +1,7 @@
+package app.data.room;
+
+import androidx.room.Dao;
+
+@Dao
+public interface RecommendDao {
+}

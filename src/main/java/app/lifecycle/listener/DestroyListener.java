@@ -1,0 +1,6 @@
+package app.lifecycle.listener;
+
+public interface DestroyListener {
+
+	void onDestroy();
+}

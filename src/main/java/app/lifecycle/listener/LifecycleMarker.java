@@ -1,0 +1,4 @@
+package app.lifecycle.listener;
+
+public interface LifecycleMarker {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+public class Config {
+    public boolean enabled = false;
+}

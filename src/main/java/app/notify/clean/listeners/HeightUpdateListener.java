@@ -1,0 +1,27 @@
+package app.notify.clean.listeners;
+
+import android.animation.ValueAnimator;
+import android.widget.RelativeLayout;
+
+import com.solroto.clean.tool.notify.activity.NotityCleanAnimView;
+
+import java.util.Objects;
+
+public final class HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final NotityCleanAnimView animView;
+    public final RelativeLayout.LayoutParams layoutParams;
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        NotityCleanAnimView view = animView;
+        RelativeLayout.LayoutParams params = layoutParams;
+        Objects.requireNonNull(view);
+        params.height = (Integer) valueAnimator.getAnimatedValue();
+        view.animLayout.setLayoutParams(params);
+    }
+
+    public HeightUpdateListener(NotityCleanAnimView view, RelativeLayout.LayoutParams params) {
+        animView = view;
+        layoutParams = params;
+    }
+}

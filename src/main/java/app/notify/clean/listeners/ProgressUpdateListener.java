@@ -1,0 +1,28 @@
+package app.notify.clean.listeners;
+
+import android.animation.ValueAnimator;
+
+import app.callback.ProgressListener;
+
+import com.solroto.clean.tool.notify.activity.NotityCleanAnimView;
+
+import java.util.Objects;
+
+public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final NotityCleanAnimView animView;
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        NotityCleanAnimView view = animView;
+        Objects.requireNonNull(view);
+        int intValue = (Integer) valueAnimator.getAnimatedValue();
+        ProgressListener listener = view.progressListener;
+        if (listener != null) {
+            listener.onProgress(intValue);
+        }
+    }
+
+    public ProgressUpdateListener(NotityCleanAnimView view) {
+        animView = view;
+    }
+}

@@ -1,0 +1,9 @@
+package app.poppush;
+
+import app.data.model.ApiResponse;
+
+public class PopPushBase extends ApiResponse {
+
+    public int delay;
+
+}

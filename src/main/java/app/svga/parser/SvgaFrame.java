@@ -1,0 +1,143 @@
+package app.svga.parser;
+
+import android.graphics.Matrix;
+
+import app.clean.presenter.CoroutineUtils;
+
+import app.svga.model.RectD;
+
+import com.opensource.svgaplayer.proto.FrameEntity;
+import com.opensource.svgaplayer.proto.Layout;
+import com.opensource.svgaplayer.proto.ShapeEntity;
+import com.opensource.svgaplayer.proto.Transform;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.p.EmptyList;
+
+import n.t.c.Intrinsics;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SvgaFrame {
+
+    public double alpha;
+    public RectD layout;
+    public Matrix matrix;
+    public ClipPath clipPath;
+    public List<ShapeModel> shapes;
+
+    public SvgaFrame(JSONObject jSONObject) throws JSONException {
+        Intrinsics.f(jSONObject, "obj");
+        this.layout = new RectD(0.0d, 0.0d, 0.0d, 0.0d);
+        this.matrix = new Matrix();
+        this.shapes = EmptyList.INSTANCE;
+        this.alpha = jSONObject.optDouble("alpha", 0.0d);
+        JSONObject layoutJson = jSONObject.optJSONObject("layout");
+        if (layoutJson != null) {
+            this.layout = new RectD(
+                    layoutJson.optDouble("x", 0.0d),
+                    layoutJson.optDouble("y", 0.0d),
+                    layoutJson.optDouble("width", 0.0d),
+                    layoutJson.optDouble("height", 0.0d));
+        }
+        JSONObject transformJson = jSONObject.optJSONObject("transform");
+        if (transformJson != null) {
+            float[] values = new float[9];
+            float optDouble = (float) transformJson.optDouble("a", 1.0d);
+            float optDouble2 = (float) transformJson.optDouble("b", 0.0d);
+            float optDouble3 = (float) transformJson.optDouble("c", 0.0d);
+            float optDouble4 = (float) transformJson.optDouble("d", 1.0d);
+            float optDouble5 = (float) transformJson.optDouble("tx", 0.0d);
+            float optDouble6 = (float) transformJson.optDouble("ty", 0.0d);
+            // affine transform (a, b, c, d, tx, ty) laid out as a row-major 3x3 matrix
+            values[0] = optDouble;
+            values[1] = optDouble3;
+            values[2] = optDouble5;
+            values[3] = optDouble2;
+            values[4] = optDouble4;
+            values[5] = optDouble6;
+            values[6] = (float) 0.0d;
+            values[7] = (float) 0.0d;
+            values[8] = (float) 1.0d;
+            this.matrix.setValues(values);
+        }
+        String optString = jSONObject.optString("clipPath");
+        if (optString != null && optString.length() > 0) {
+            this.clipPath = new ClipPath(optString);
+        }
+        JSONArray optJSONArray = jSONObject.optJSONArray("shapes");
+        if (optJSONArray != null) {
+            ArrayList parsedShapes = new ArrayList();
+            int length = optJSONArray.length();
+            if (length >= 0) {
+                int i = 0;
+                int i2 = length;
+                while (true) {
+                    int i3 = i + 1;
+                    JSONObject shapeJson = optJSONArray.optJSONObject(i);
+                    if (shapeJson != null) {
+                        parsedShapes.add(new ShapeModel(shapeJson));
+                    }
+                    if (i3 > i2) {
+                        break;
+                    } else {
+                        i = i3;
+                    }
+                }
+            }
+            this.shapes = n.p.f_2.z(parsedShapes);
+        }
+    }
+
+    public SvgaFrame(FrameEntity protoObject) {
+        Intrinsics.f(protoObject, "obj");
+        this.layout = new RectD(0.0d, 0.0d, 0.0d, 0.0d);
+        this.matrix = new Matrix();
+        this.shapes = EmptyList.INSTANCE;
+        Float f = protoObject.alpha;
+        this.alpha = f != null ? f.floatValue() : 0.0d;
+        Layout frameLayout = protoObject.layout;
+        if (frameLayout != null) {
+            double floatValue = frameLayout.x != null ? frameLayout.x.floatValue() : 0.0d;
+            double floatValue2 = frameLayout.y != null ? frameLayout.y.floatValue() : 0.0d;
+            double floatValue3 = frameLayout.width != null ? frameLayout.width.floatValue() : 0.0d;
+            this.layout = new RectD(floatValue, floatValue2, floatValue3, (frameLayout.height != null ? frameLayout.height.floatValue() : 0.0d));
+        }
+        Transform transform = protoObject.transform;
+        if (transform != null) {
+            float[] values = new float[9];
+            float floatValue4 = transform.a != null ? transform.a.floatValue() : 1.0f;
+            float floatValue5 = transform.b != null ? transform.b.floatValue() : 0.0f;
+            float floatValue6 = transform.c != null ? transform.c.floatValue() : 0.0f;
+            float floatValue7 = transform.d != null ? transform.d.floatValue() : 1.0f;
+            float floatValue8 = transform.tx != null ? transform.tx.floatValue() : 0.0f;
+            float floatValue9 = transform.ty != null ? transform.ty.floatValue() : 0.0f;
+            values[0] = floatValue4;
+            values[1] = floatValue6;
+            values[2] = floatValue8;
+            values[3] = floatValue5;
+            values[4] = floatValue7;
+            values[5] = floatValue9;
+            values[6] = (float) 0.0d;
+            values[7] = (float) 0.0d;
+            values[8] = (float) 1.0d;
+            this.matrix.setValues(values);
+        }
+        String str = protoObject.clipPath;
+        if (str != null && str.length() > 0) {
+            this.clipPath = new ClipPath(str);
+        }
+        List<ShapeEntity> list = protoObject.shapes;
+        Intrinsics.b(list, "obj.shapes");
+        ArrayList arrayList = new ArrayList(CoroutineUtils.sizeOrDefault(list, 10));
+        for (ShapeEntity shapeEntity : list) {
+            Intrinsics.b(shapeEntity, "it");
+            arrayList.add(new ShapeModel(shapeEntity));
+        }
+        this.shapes = arrayList;
+    }
+}

@@ -1,0 +1,227 @@
+package app.tool.navigator;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ShortcutManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import app.clean.support.CleanPrefs;
+import app.clean.support.ToastUtils;
+import app.system.util.latency.WifiUtil;
+import app.core.StringDecoder;
+
+import com.jinshi.jz.R;
+import com.solroto.clean.ui.accountdetection.AccountDetectionActivity;
+import com.solroto.clean.ui.autov.AutomaticVirusActivity;
+import com.solroto.clean.ui.clean.activity.NowCleanActivity;
+import com.solroto.clean.ui.finish.NewBrareTroPlusActivity;
+import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
+import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
+import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity;
+import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
+import com.solroto.clean.ui.softwarecheck.SoftwareCheckActivity;
+import com.solroto.clean.ui.toolbox.PayEnvironmentActivity;
+import com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity;
+import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
+import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * 工具箱跳转（满足条件时直接进工具页，否则跳结果页）
+ */
+public final class ToolNavigator {
+    public static final WifiUtil wifiStateChecker = new WifiUtil();
+
+    public static final ToolNavigator.Launcher launcher;
+
+    public static final class Launcher {
+
+        public Launcher() {
+        }
+
+        public final void openOneKeySpeed(Context context) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            if (CleanPrefs.isOneKeySpeedAvailable()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+                Bundle bundle = new Bundle();
+                bundle.putString(StringDecoder.decrypt(""), context.getString(R.string.tool_one_key_speed));
+                Intent intent = new Intent(context, PhoneCleanActivity.class);
+                intent.putExtras(bundle);
+                context.startActivity(intent);
+            } else {
+                String string = context.getString(R.string.tool_one_key_speed);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decrypt(""));
+                this.openFinishPage(context, string);
+            }
+        }
+
+        public final void openPhoneCooling(Context context) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            if (CleanPrefs.isPhoneCoolingAvailable()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+                Intent intent = new Intent(context, PhoneCoolingActivity.class);
+                context.startActivity(intent);
+            } else {
+                String string = context.getString(R.string.tool_phone_temperature_low);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decrypt(""));
+                this.openFinishPage(context, string);
+            }
+        }
+
+        public final void openSuperPower(Context context) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            if (CleanPrefs.isSuperPowerAvailable()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+                this.startActivity(context, PhoneSuperPowerActivity.class);
+            } else {
+                String string = context.getString(R.string.tool_super_power_saving);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decrypt(""));
+                this.openFinishPage(context, string);
+            }
+        }
+
+        public final void openSuggestClean(Context context) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            if (CleanPrefs.isSuggestCleanAvailable()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+                this.startActivity(context, NowCleanActivity.class);
+            } else {
+                String string = context.getString(R.string.tool_suggest_clean);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decrypt(""));
+                this.openFinishPage(context, string);
+            }
+        }
+
+        public final void openAccountDetection(Context context) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            Class<?> cls;
+            if (CleanPrefs.isAccountDetectionAvailable()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+                cls = AccountDetectionActivity.class;
+                Intent intent = new Intent(context, cls);
+                context.startActivity(intent);
+            } else {
+                this.openDorveLia(context, 101);
+            }
+        }
+
+        public final void openSoftwareCheck(Context context) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            if (CleanPrefs.isSoftwareCheckAvailable()) {
+                Bundle bundle = new Bundle();
+                Intent intent = new Intent(context, SoftwareCheckActivity.class);
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(268435456);
+                }
+                intent.putExtras(bundle);
+                context.startActivity(intent);
+            } else {
+                String safeMode1 = context.getString(R.string.tool_soft_check);
+                Intent safeMode2 = new Intent().putExtra(StringDecoder.decrypt(""), safeMode1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(safeMode2, StringDecoder.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safeMode2, StringDecoder.decrypt(""));
+
+                try {
+                    safeMode2.setClass(context, NewBrareTroPlusActivity.class);
+                    context.startActivity(safeMode2);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        public final void openVirusKill(Context context) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            if (CleanPrefs.isVirusKillAvailable()) {
+                Bundle bundle = new Bundle();
+                Intent intent = new Intent(context, VirusKillOverallActivity.class);
+                intent.putExtras(bundle);
+                context.startActivity(intent);
+            } else {
+                this.openDorveLia(context, 107);
+            }
+        }
+
+        public final void openPayEnvironment(Context context) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            if (CleanPrefs.isPayEnvironmentAvailable()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+                Intent intent = new Intent(context, PayEnvironmentActivity.class);
+                context.startActivity(intent);
+            } else {
+                this.openDorveLia(context, 102);
+            }
+        }
+
+        public final void openAutomaticVirus(Context context) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            Bundle bundle = new Bundle();
+            Intent intent = new Intent(context, AutomaticVirusActivity.class);
+            intent.putExtras(bundle);
+            context.startActivity(intent);
+        }
+
+        public final void openWifiSecurity(Context context) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            if (!wifiStateChecker.isWifiConnected(context)) {
+                ToastUtils.show(StringDecoder.decrypt(""), Toast.LENGTH_SHORT);
+            } else if (CleanPrefs.isWifiSecurityScanAvailable()) {
+                Intent intent = new Intent(context, WiFiSecurityScanActivity.class);
+                context.startActivity(intent);
+            } else {
+                Intent intent = new Intent(context, WiFiSecurityResultActivity.class);
+                context.startActivity(intent);
+            }
+        }
+
+        public final boolean isShortcutPinned(Context context) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            if (Build.VERSION.SDK_INT >= 26) {
+                ShortcutManager sm = context.getSystemService(ShortcutManager.class);
+                return sm.isRequestPinShortcutSupported() && !sm.getPinnedShortcuts().isEmpty();
+            }
+            return false;
+        }
+
+        private void startActivity(Context context, Class<?> cls) {
+            Intent intent = new Intent(context, cls);
+            if (context != null) {
+                context.startActivity(intent);
+            }
+        }
+
+        public final void openFinishPage(Context context, String safeModeA) {
+            Bundle bundleA = new Bundle();
+            bundleA.putString(StringDecoder.decrypt(""), safeModeA);
+            bundleA.putBoolean(StringDecoder.decrypt(""), true);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundleA, StringDecoder.decrypt(""));
+            try {
+                Intent safeMode = new Intent();
+                safeMode.setClass(context, NewBrareTroPlusActivity.class);
+                if (context instanceof Application) {
+                    safeMode.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                safeMode.putExtras(bundleA);
+                context.startActivity(safeMode);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        public final void openDorveLia(Context context, int type) {
+            NewCleanDorveLiaPlusActivity.Companion.start(context, type, false);
+        }
+
+        public Launcher(DefaultConstructorMarker marker) {
+        }
+    }
+
+    static {
+        launcher = new ToolNavigator.Launcher(null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.toolbar;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.core.StringDecoder;
+import n.t.c.j_2;
+
+public final class BackClickListener implements View.OnClickListener {
+    public final Activity activity;
+
+    public BackClickListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        j_2.e(activity, StringDecoder.decode(""));
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,48 @@
+package app.torch;
+
+import android.content.Context;
+import android.hardware.camera2.CameraManager;
+import android.os.Build;
+import android.os.Handler;
+
+import app.core.StringDecoder;
+import n.t.c.j_2;
+
+public final class TorchOffTask implements Runnable {
+    public final Context context;
+
+    public TorchOffTask(Context context) {
+        this.context = context;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            Context context = this.context;
+            j_2.e(context, StringDecoder.decode(""));
+            j_2.e(context, StringDecoder.decode(""));
+            Object systemService = context.getSystemService(StringDecoder.decode(""));
+            if (systemService != null) {
+                CameraManager cameraManager = (CameraManager) systemService;
+                String cameraId = cameraManager.getCameraIdList()[0];
+                j_2.d(cameraId, StringDecoder.decode(""));
+                if (Build.VERSION.SDK_INT >= 23) {
+                    cameraManager.setTorchMode(cameraId, false);
+                }
+                TorchController.delayIndex++;
+                long longValue = TorchController.delays.get(TorchController.delayIndex % TorchController.delays.size()).longValue();
+                TorchController.delayIndex = TorchController.delayIndex % TorchController.delays.size();
+                ((Handler) TorchController.handler.getValue()).postDelayed(new TorchOnTask(context, longValue), longValue);
+            } else {
+                throw new NullPointerException(StringDecoder.decode(""));
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions such as CameraAccessException without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

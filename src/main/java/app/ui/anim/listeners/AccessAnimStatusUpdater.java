@@ -1,0 +1,29 @@
+package app.ui.anim.listeners;
+
+import android.animation.ValueAnimator;
+
+import com.solroto.clean.ui.main.activity.PhoneCleanStatusListener;
+import com.solroto.clean.ui.main.widget.AccessAnimView;
+
+import java.util.Objects;
+
+public final class AccessAnimStatusUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final AccessAnimView animView;
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        AccessAnimView animView = this.animView;
+        Objects.requireNonNull(animView);
+        int intValue = (int) valueAnimator.getAnimatedValue();
+        animView.bgLayout.setBackgroundColor(intValue);
+        AccessAnimView.StatusBarListener listener = animView.statusBarListener;
+        if (listener != null) {
+            ((PhoneCleanStatusListener) listener).activity.setStatusBarNum(intValue);
+        }
+    }
+
+    public AccessAnimStatusUpdater(AccessAnimView animView) {
+        this.animView = animView;
+
+    }
+}

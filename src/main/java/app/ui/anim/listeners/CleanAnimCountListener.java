@@ -1,0 +1,71 @@
+package app.ui.anim.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.os.Handler;
+
+import app.core.StringDecoder;
+
+import com.solroto.clean.ui.main.bean.CountEntity;
+import com.solroto.clean.ui.main.widget.CleanAnimView;
+
+/**
+ * 数字归零和文字颜色渐变动画
+ */
+public class CleanAnimCountListener implements Animator.AnimatorListener {
+    public final CleanAnimView view;
+    public final CountEntity entity;
+
+    public CleanAnimCountListener(CleanAnimView view, CountEntity entity) {
+        this.view = view;
+        this.entity = entity;
+    }
+
+    @Override public void onAnimationEnd(Animator animation) {
+        AnimatorSet animatorSet = view.animatorSet;
+        CountEntity tempIs = entity;
+        ValueAnimator animator = ObjectAnimator.ofFloat(new float[]{Float.valueOf(tempIs.getTotalSize()).floatValue(), 0.0F});
+        animator.setDuration(3000);
+
+        String flag = tempIs.getUnit();
+        animator.addUpdateListener(new CleanAnimTextUpdater(view, flag));
+        animator.addListener(new CleanAnimEndListener(view, animatorSet));
+
+        ValueAnimator valueAnimatorColor = ObjectAnimator.ofInt(view.valueView, StringDecoder.decode(""), -38814, -19919, -14038340);
+        valueAnimatorColor.setEvaluator(new ArgbEvaluator());
+        valueAnimatorColor.setDuration(1000);
+        valueAnimatorColor.setStartDelay(100);
+
+        ValueAnimator valueAnimatorColor1 = ObjectAnimator.ofInt(view.unitView, StringDecoder.decode(""), -38814, -19919, -14038340);
+        valueAnimatorColor1.setEvaluator(new ArgbEvaluator());
+        valueAnimatorColor1.setDuration(1000);
+        valueAnimatorColor1.setStartDelay(100);
+
+        valueAnimatorColor.addUpdateListener(new CleanAnimProgressUpdater(view));
+
+        AnimatorSet animatorSet1 = new AnimatorSet();
+        animatorSet1.playTogether(animator, valueAnimatorColor, valueAnimatorColor1);
+        animatorSet1.start();
+    }
+
+    @Override public void onAnimationStart(Animator animation) {
+
+        Handler handler = new Handler();
+        handler.postDelayed(new CleanAnimStarter(this), 600);
+    }
+
+
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+
+    }
+}

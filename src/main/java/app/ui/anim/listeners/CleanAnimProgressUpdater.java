@@ -1,0 +1,27 @@
+package app.ui.anim.listeners;
+
+import android.animation.ValueAnimator;
+
+import app.callback.ProgressListener;
+import com.solroto.clean.ui.main.widget.CleanAnimView;
+
+import java.util.Objects;
+
+public final class CleanAnimProgressUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final CleanAnimView animView;
+
+@Override
+public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        CleanAnimView animView = this.animView;
+        Objects.requireNonNull( animView);
+        int intValue = (Integer) valueAnimator.getAnimatedValue();
+        ProgressListener listener = animView.progressListener;
+        if (listener != null) {
+            listener.onProgress(intValue);
+        }
+    }
+   public CleanAnimProgressUpdater(CleanAnimView animView) {
+        this.animView = animView;
+
+    }
+}

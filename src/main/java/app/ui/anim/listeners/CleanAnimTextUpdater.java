@@ -1,0 +1,28 @@
+package app.ui.anim.listeners;
+
+import android.animation.ValueAnimator;
+
+import app.core.StringDecoder;
+import com.solroto.clean.ui.main.widget.CleanAnimView;
+
+import java.util.Objects;
+
+public final class CleanAnimTextUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final CleanAnimView animView;
+    public final String text;
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        CleanAnimView animView = this.animView;
+      String text2 = this.text;
+        Objects.requireNonNull(animView);
+        float floatValue = (Float) animator.getAnimatedValue();
+        animView.countView.setText(String.format(StringDecoder.decode("FEM="), Integer.valueOf(Math.round(floatValue))));
+      animView.unitView.setText(text2);
+    }
+
+    public CleanAnimTextUpdater(CleanAnimView cleanAnimView, String textBlocks) {
+        this.animView = cleanAnimView;
+        this.text = textBlocks;
+    }
+}

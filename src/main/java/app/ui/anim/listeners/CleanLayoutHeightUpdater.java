@@ -1,0 +1,28 @@
+package app.ui.anim.listeners;
+
+import android.animation.ValueAnimator;
+import android.widget.RelativeLayout;
+
+import com.solroto.clean.ui.main.widget.CleanAnimView;
+
+import java.util.Objects;
+
+public final class CleanLayoutHeightUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final CleanAnimView animView;
+    public final RelativeLayout.LayoutParams params;
+
+@Override
+public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        CleanAnimView animView = this.animView;
+   RelativeLayout.LayoutParams layoutParams = this.params;
+        Objects.requireNonNull( animView);
+        layoutParams.height = ( Integer) valueAnimator.getAnimatedValue();
+
+        animView.contentLayout.setLayoutParams(layoutParams);
+    }
+    public CleanLayoutHeightUpdater(CleanAnimView cleanAnimView, RelativeLayout.LayoutParams layoutParams) {
+        this.animView = cleanAnimView;
+        this.params = layoutParams;
+    }
+
+}

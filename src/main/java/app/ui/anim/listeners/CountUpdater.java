@@ -1,0 +1,72 @@
+package app.ui.anim.listeners;
+
+import android.animation.ValueAnimator;
+import android.util.Log;
+import android.widget.TextView;
+
+import app.clean.support.NumberUtils;
+import app.core.StringDecoder;
+import com.solroto.clean.ui.main.widget.AccessAnimView;
+
+import java.text.DecimalFormat;
+import java.util.Objects;
+
+public final class CountUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final  AccessAnimView animView ;
+    public final TextView valueView ;
+    public final TextView unitView ;
+    public final int targetValue;
+    public final int unitType;
+
+    @Override
+    public final void onAnimationUpdate( ValueAnimator valueAnimator) {
+        AccessAnimView animView = this.animView;
+        TextView valueView = this.valueView;
+        TextView unitView = this.unitView;
+        int targetValue = this.targetValue;
+        int unitType = this.unitType;
+        Objects.requireNonNull( animView);
+        int intValue =  (Integer) valueAnimator.getAnimatedValue();
+
+
+        valueView.setText("" + intValue);
+        unitView.setText(StringDecoder.decode(""));
+        java.lang.StringBuilder value = new java.lang.StringBuilder().append(StringDecoder.decode("")).append(valueAnimator.getAnimatedFraction());
+        Log.e(StringDecoder.decode(""), value.toString());
+        java.lang.StringBuilder k = new java.lang.StringBuilder().append(StringDecoder.decode("")).append(valueAnimator.getCurrentPlayTime());
+        Log.d(StringDecoder.decode(""), k.toString());
+        if (animView.animating && valueAnimator.getAnimatedFraction() > 0.933d) {
+            animView.animating = false;
+        }
+        if (intValue == targetValue) {
+            String text;
+            if (unitType == 1) {
+                text = String.valueOf(intValue);
+            }else {
+
+                double d1 = intValue / 1024;
+                DecimalFormat decimalFormat = NumberUtils.DECIMAL_FORMAT;
+                String formatted;
+                try {
+                    formatted = NumberUtils.DECIMAL_FORMAT.format(d1);
+                } catch (Exception e2) {
+                    formatted = StringDecoder.decode("");
+                }
+                text = String.valueOf(formatted);
+            }
+
+            valueView.setText(text);
+            unitView.setText(unitType == 1 ? StringDecoder.decode("") : StringDecoder.decode(""));
+        }
+    }
+
+    public CountUpdater(AccessAnimView animView, TextView valueView, TextView unitView, int targetValue, int unitType) {
+        this.animView = animView;
+        this.valueView = valueView;
+        this.unitView = unitView;
+        this.targetValue = targetValue;
+        this.unitType = unitType;
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package app.ui.click;
+
+import android.view.View;
+
+import n.t.b.Function1;
+
+public final class ViewClickListener extends DebouncedClickListener {
+    public final Function1 action;
+    public final View view;
+
+    public ViewClickListener(Function1 function1, View view) {
+
+        this.action = function1;
+        this.view = view;
+    }
+}

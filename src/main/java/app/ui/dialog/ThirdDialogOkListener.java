@@ -1,0 +1,22 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public final class ThirdDialogOkListener implements View.OnClickListener {
+    
+    public ThirdDialogOkListener(VideoPlayDialog dialog) {
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        VideoPlayDialog dialog = this.dialog;
+        dialog.dismissAllowingStateLoss();
+        VideoPlayDialog.OnConfirmListener listener = dialog.listener;
+        if (listener != null) {
+            listener.onConfirm();
+        }
+    }
+    
+    public final VideoPlayDialog dialog;
+}

@@ -1,0 +1,67 @@
+package app.ui.host;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.core.StringDecoder;
+
+import support.activity.result.RequestCodes;
+import support.activity.result.ResultFragment;
+
+import n.Unit;
+import n.t.b.Function1;
+import n.t.c.Intrinsics;
+import n.t.c.Lambda;
+
+/**
+ * 界面跳转 activity for result
+ */
+public final class ActivityResults {
+
+    public static final void launchForResult(ActivityHost host, Intent intent, final Function1<? super Intent, Unit> callback) {
+        Intrinsics.e(host, StringDecoder.decode("DURYWEAP"));
+        Intrinsics.e(intent, StringDecoder.decode(""));
+        final Activity activity = getActivity(host);
+        if (activity != null) {
+            final ResultFragment fragment = new ResultFragment();
+            int requestCode = RequestCodes.lastRequestCode + 1;
+            // Start again at 1 before the counter reaches Integer.MAX_VALUE
+            if (requestCode >= Integer.MAX_VALUE) {
+                requestCode = 1;
+            }
+            RequestCodes.lastRequestCode = requestCode;
+            final class ResultCallback extends Lambda implements Function1<Intent, Unit> {
+                @Override
+                public Unit invoke(Intent intent) {
+                    Intent it = intent;
+                    Function1<? super Intent, Unit> listener = callback;
+                    if (listener != null) {
+                        listener.invoke(it);
+                    }
+                    activity.getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+                    return Unit.a;
+                }
+
+                public ResultCallback() {
+                    super(1);
+                }
+            }
+            fragment.startForResult(requestCode, intent, new ResultCallback());
+            activity.getFragmentManager().beginTransaction().add(fragment, ResultFragment.class.getSimpleName()).commitAllowingStateLoss();
+        }
+    }
+
+    public static final FragmentActivity getActivity(ActivityHost host) {
+        Intrinsics.e(host, StringDecoder.decode("DURYWEAP"));
+        if (host instanceof FragmentActivity) {
+            return (FragmentActivity) host;
+        }
+        if (host instanceof Fragment) {
+            return ((Fragment) host).requireActivity();
+        }
+        return null;
+    }
+}

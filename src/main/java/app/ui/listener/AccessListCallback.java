@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import com.solroto.clean.ui.main.fragment.ToolFragment;
+
+import java.util.ArrayList;
+
+import l.a.t.c;
+
+public final class AccessListCallback implements c {
+    
+    public AccessListCallback(ToolFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void accept(Object data) {
+        ArrayList list = (ArrayList) data;
+        if (fragment.mView != null) {
+            fragment.getAccessListBelowSize(list);
+        }
+    }
+    
+    public final ToolFragment fragment;
+}

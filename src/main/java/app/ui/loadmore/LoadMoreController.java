@@ -1,0 +1,45 @@
+package app.ui.loadmore;
+
+import app.core.StringDecoder;
+
+import base.widget.list.paging.loadmore.LoadMoreHandle;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import n.Unit;
+import n.t.b.Function1;
+import n.t.c.Intrinsics;
+
+public final class LoadMoreController implements LoadMoreHandle {
+    public BaseQuickAdapter<?, ?> adapter;
+
+    public LoadMoreController(BaseQuickAdapter<?, ?> adapter) {
+        Intrinsics.e(adapter, StringDecoder.decode(""));
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void failLoadMore() {
+        this.adapter.getLoadMoreModule().loadMoreFail();
+    }
+
+    @Override
+    public void completeLoadMore() {
+        this.adapter.getLoadMoreModule().loadMoreComplete();
+    }
+
+    @Override
+    public void endLoadMore(boolean z) {
+        this.adapter.getLoadMoreModule().loadMoreEnd(z);
+    }
+
+    @Override
+    public void setLoadMoreListener(Function1<? super LoadMoreHandle, Unit> listener) {
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener(listener, this));
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean z) {
+        this.adapter.getLoadMoreModule().setEnableLoadMore(z);
+    }
+}

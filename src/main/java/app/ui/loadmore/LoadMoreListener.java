@@ -1,0 +1,31 @@
+package app.ui.loadmore;
+
+import app.core.StringDecoder;
+
+import base.widget.list.paging.loadmore.LoadMoreHandle;
+
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
+import n.Unit;
+import n.t.b.Function1;
+import n.t.c.Intrinsics;
+
+public final class LoadMoreListener implements OnLoadMoreListener {
+    public LoadMoreListener(Function1<? super LoadMoreHandle, Unit> callback, LoadMoreController loadMoreController) {
+        this.callback = callback;
+        this.host = loadMoreController;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        Function1<? super LoadMoreHandle, Unit> callback = this.callback;
+        LoadMoreController controller = this.host;
+        Intrinsics.e(controller, StringDecoder.decode(""));
+        if (callback != null) {
+            callback.invoke(controller);
+        }
+    }
+
+    public final Function1<? super LoadMoreHandle, Unit> callback;
+    public final LoadMoreController host;
+}

@@ -1,0 +1,7 @@
+package app.ui.ref;
+
+import android.content.Context;
+
+public interface ContextProvider {
+    Context getContext();
+}

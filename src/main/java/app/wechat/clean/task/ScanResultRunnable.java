@@ -1,0 +1,15 @@
+package app.wechat.clean.task;
+
+public final class ScanResultRunnable implements Runnable {
+
+    public final SaveSizesObserver owner;
+
+    public ScanResultRunnable(SaveSizesObserver owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.presenter.view.getScanResult();
+    }
+}

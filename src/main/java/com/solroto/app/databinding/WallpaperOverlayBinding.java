@@ -1,0 +1,110 @@
+package com.solroto.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.core.StringDecoder;
+
+import com.jinshi.jz.R;
+
+public final class WallpaperOverlayBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView bgRect1;
+
+  @NonNull
+  public final ImageView bgRect2;
+
+  @NonNull
+  public final TextView tvBottom;
+
+  @NonNull
+  public final TextView tvSubTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private WallpaperOverlayBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bgRect1,
+      @NonNull ImageView bgRect2, @NonNull TextView tvBottom, @NonNull TextView tvSubTitle,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.bgRect1 = bgRect1;
+    this.bgRect2 = bgRect2;
+    this.tvBottom = tvBottom;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WallpaperOverlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WallpaperOverlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wallpaper_overlay, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WallpaperOverlayBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bgRect1;
+      ImageView bgRect1 = (ImageView) rootView.findViewById(id);
+      if (bgRect1 == null) {
+        break missingId;
+      }
+
+      id = R.id.bgRect2;
+      ImageView bgRect2 = (ImageView) rootView.findViewById(id);
+      if (bgRect2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBottom;
+      TextView tvBottom = (TextView) rootView.findViewById(id);
+      if (tvBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSubTitle;
+      TextView tvSubTitle = (TextView) rootView.findViewById(id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new WallpaperOverlayBinding((ConstraintLayout) rootView, bgRect1, bgRect2, tvBottom,
+          tvSubTitle, tvTitle);
+    }
+    String missingId = StringDecoder.decode("")
+          .concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

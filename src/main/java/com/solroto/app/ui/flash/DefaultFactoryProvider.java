@@ -1,0 +1,21 @@
+package com.solroto.app.ui.flash;
+
+import androidx.activity.ComponentActivity;
+
+import n.t.b.Function0;
+import n.t.c.Lambda;
+
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public DefaultFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,263 @@
+package com.solroto.app.ui.main;
+
+import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewpager2.widget.ViewPager2;
+
+import analytics.event.report.LogReporter;
+
+import app.ads.ui.ExitDialog;
+import app.cache.MmkvStore;
+import app.core.StringDecoder;
+import app.ad.home.HomeInsertAdManager;
+import ui.tab.TabItem;
+import ui.bottomtab.BottomTabView;
+
+import cn.solroto.config.ConfigManager;
+
+import com.jinshi.jz.R;
+import com.solroto.app.databinding.ActivityMainBinding;
+import com.solroto.base.binding.BindingActivity;
+import com.solroto.methodchannel.MethodCall;
+import com.solroto.methodchannel.MethodChannel;
+import com.solroto.methodchannel.Result;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+
+import p.a.a.c;
+
+public final class MainActivity extends BindingActivity<ActivityMainBinding> {
+  private final Lazy viewModel;
+  
+  private MainTabAdapter adapter;
+  
+  private c navigationController;
+  
+  private final MethodChannel methodChannel;
+  
+  private final Function2<MethodCall, Function1<? super Result, Unit>, Unit> methodCallHandler;
+  
+  public MainActivity() {
+    MainActivity mainActivity = this;
+    ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(mainActivity);
+    this.viewModel = new ViewModelLazy<>(Reflection.a(MainViewModel.class), new ViewModelStoreProvider(mainActivity), viewModelFactoryProvider);
+    this.methodChannel = new MethodChannel(StringDecoder.decode(""));
+    // Selects the bottom tab whose id matches the integer argument of the call
+    final class TabSelectHandler extends Lambda implements Function2 {
+      TabSelectHandler() {
+        super(2);
+      }
+
+      @Override
+      public Object invoke(Object first, Object second) {
+        MethodCall call = (MethodCall) first;
+        Function1 callback = (Function1) second;
+        Intrinsics.e(call, StringDecoder.decode(""));
+        Intrinsics.e(callback, StringDecoder.decode(""));
+        if (Intrinsics.areEqual(call.getMethod(), StringDecoder.decode(""))) {
+          Object object = call.getArguments();
+          Integer integer;
+          if (object instanceof Integer) {
+            integer = (Integer)object;
+          } else {
+            integer = null;
+          }
+          if (integer != null) {
+            int i = integer.intValue();
+            Iterator<TabItem> iterator = MainActivity.this.getViewModel().getDefaultBottomTabs().iterator();
+            int index = 0;
+            while (true) {
+              if (!iterator.hasNext()) {
+                index = -1;
+                break;
+              }
+              TabItem tabItem = iterator.next();
+              if (tabItem.titleRes == i)
+                break;
+              index++;
+            }
+            if (index >= 0) {
+              c controller = MainActivity.this.navigationController;
+              if (controller != null) {
+                controller.q.setSelect(index);
+              } else {
+                String str = StringDecoder.decode("");
+                Intrinsics.m(str);
+              }
+            }
+            callback.invoke(new Result.Success(Boolean.TRUE));
+          }
+        }
+        return Unit.INSTANCE;
+      }
+    }
+    this.methodCallHandler = (Function2<MethodCall, Function1<? super Result, Unit>, Unit>) (Function2) new TabSelectHandler();
+  }
+  
+  private final MainViewModel getViewModel() {
+    return (MainViewModel)this.viewModel.getValue();
+  }
+  
+  private final void initData() {
+    this.methodChannel.addMethodCallHandler(this.methodCallHandler);
+  }
+  
+  private final void initView() {
+    getWindow().setStatusBarColor(0);
+    getWindow().getDecorView().setSystemUiVisibility(1280);
+    Iterable<TabItem> iterable = getViewModel().getDefaultBottomTabs();
+    Collection<TabItem> collection = new ArrayList();
+    Iterator<TabItem> iterator = iterable.iterator();
+    // Keep only the tabs that the remote config enables
+    while (iterator.hasNext()) {
+      Object object = iterator.next();
+      TabItem tabItem = (TabItem)object;
+      boolean visible = true;
+      int i = tabItem.titleRes;
+      if (i != 4) {
+        if (i == 5 && ConfigManager.INSTANCE.getAppConfig().getSwitch().getClean_tab() != 1)
+          visible = false; 
+      } else {
+        if (!ConfigManager.INSTANCE.getAppConfig().getTotalOpen() || ConfigManager.INSTANCE.getAppConfig().getSwitch().getInfo_tab() != 1)
+          visible = false; 
+      } 
+      if (visible)
+        collection.add(tabItem); 
+    } 
+    List<TabItem> list = (List<TabItem>)collection;
+    PageNavigationView pageNavigationView = ((ActivityMainBinding)getBinding()).navTab;
+    ArrayList<BottomTabView> arrayList = new ArrayList();
+    for (TabItem tabItem : list) {
+      BottomTabView bottomTabView = new BottomTabView(this, null, 0, 6);
+      int i = tabItem.iconRes;
+      int j = tabItem.selectedIconRes;
+      String str = tabItem.title;
+      bottomTabView.normalDrawable = ContextCompat.getDrawable(bottomTabView.getContext(), i);
+      bottomTabView.selectedDrawable = ContextCompat.getDrawable(bottomTabView.getContext(), j);
+      bottomTabView.titleView.setText(str);
+      arrayList.add(bottomTabView);
+    } 
+    int i = PageNavigationView.q;
+    if (arrayList.size() == 0)
+      throw new RuntimeException("must add a navigation item"); 
+    p.a.a.d.b_2 itemLayout = new p.a.a.d.b_2(pageNavigationView.getContext());
+    itemLayout.q.clear();
+    itemLayout.q.addAll(arrayList);
+    int size = itemLayout.q.size();
+    for (int itemIndex = 0; itemIndex < size; itemIndex++) {
+      p.a.a.e.a item = itemLayout.q.get(itemIndex);
+      item.setChecked(false);
+      itemLayout.addView(item);
+      item.setOnClickListener(new p.a.a.d.a(itemLayout, item));
+    } 
+    itemLayout.t = 0;
+    itemLayout.q.get(0).setChecked(true);
+    itemLayout.setPadding(0, pageNavigationView.r, 0, pageNavigationView.s);
+    pageNavigationView.removeAllViews();
+    pageNavigationView.addView(itemLayout);
+    pageNavigationView.t = new c(pageNavigationView.new b_2(null), itemLayout);
+    itemLayout.b(pageNavigationView.u);
+    c builtController = pageNavigationView.t;
+    Intrinsics.d(builtController, StringDecoder.decode(""));
+    this.navigationController = builtController;
+    this.adapter = new MainTabAdapter(this, list);
+    ViewPager2 viewPager2 = ((ActivityMainBinding)getBinding()).viewPager;
+    MainTabAdapter mainTabAdapter = this.adapter;
+    if (mainTabAdapter != null) {
+      viewPager2.setAdapter(mainTabAdapter);
+      ((ActivityMainBinding)getBinding()).viewPager.setOffscreenPageLimit(4);
+      ((ActivityMainBinding)getBinding()).viewPager.setUserInputEnabled(false);
+      c controller = this.navigationController;
+      if (controller != null) {
+        p.a.a.f.b_2 listener = (index, oldIndex) -> {
+                int j = list.get(index).titleRes;
+                if (j != 1) {
+                  if (j != 2) {
+                    if (j != 4) {
+                      if (j == 5) {
+                        LogReporter logReporter = LogReporter.INSTANCE;
+                        String str3 = StringDecoder.decode("");
+                        logReporter.report(str3);
+                      } 
+                    } else {
+                      LogReporter logReporter = LogReporter.INSTANCE;
+                      String str3 = StringDecoder.decode("");
+                      logReporter.report(str3);
+                    } 
+                  } else {
+                    LogReporter logReporter = LogReporter.INSTANCE;
+                    String str3 = StringDecoder.decode("");
+                    logReporter.report(str3);
+                  } 
+                } else {
+                  LogReporter logReporter = LogReporter.INSTANCE;
+                  String str3 = StringDecoder.decode("");
+                  logReporter.report(str3);
+                } 
+                ((ActivityMainBinding)getBinding()).viewPager.setCurrentItem(index, false);
+            };
+        controller.q.a(listener);
+        HomeInsertAdManager.INSTANCE.start();
+      } else {
+        String str = StringDecoder.decode("");
+        Intrinsics.m(str);
+      } 
+    } else {
+      String str = StringDecoder.decode("");
+      Intrinsics.m(str);
+    } 
+  }
+  
+  @Override
+  public void onBackPressed() {
+    if (ConfigManager.INSTANCE.getAppConfig().getSwitch().getExit_wp_setting() == 1) {
+      String str = StringDecoder.decode("");
+      String mmkvId = MmkvStore.MMKV_ID;
+      MMKV mmkv = MMKV.mmkvWithID(mmkvId, 2);
+      if (!mmkv.containsKey(str) || !mmkv.decodeBool(str)) {
+        String key = StringDecoder.decode("");
+        MMKV.mmkvWithID(mmkvId, 2).encode(key, true);
+      }
+    } 
+    String str1 = getString(R.string.ad_app_back);
+    Intrinsics.d(str1, StringDecoder.decode(""));
+    Intrinsics.e(str1, StringDecoder.decode(""));
+    if (!isFinishing())
+      (new ExitDialog(this, str1)).show();
+  }
+  
+  @Override
+  public void onCreate(Bundle paramBundle) {
+    super.onCreate(paramBundle);
+    initView();
+    initData();
+  }
+  
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    this.methodChannel.removeMethodCallHandler(this.methodCallHandler);
+  }
+  
+  @Override
+  public void onResume() {
+    super.onResume();
+    MmkvStore.putLong(StringDecoder.decode(""), System.currentTimeMillis());
+  }
+}

@@ -1,0 +1,38 @@
+package com.solroto.base.loading;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
+
+import lib.vmaction.ui.loading.ActionLoadingView;
+
+import app.core.StringDecoder;
+
+import com.solroto.base.vm.VMFragment;
+import com.ixnovik.vm_action.loading.FragmentActionLoading;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class LoadingFragment<VM extends LoadingViewModel, B extends ViewBinding> extends VMFragment<VM, B> implements ActionLoadingView {
+
+    @Override
+    public void initViewModel() {
+        getViewModel().enableActionLoading(this, this);
+    }
+
+    @Override
+    public void showActionLoading() {
+        FragmentActionLoading.Companion companion = FragmentActionLoading.Companion;
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        Intrinsics.d(fragmentManager, StringDecoder.decode(""));
+        // shown over the content view; the mask leaves the last argument at its default
+        FragmentActionLoading.Companion.show$default(companion, fragmentManager, android.R.id.content, 0, 4);
+    }
+
+    @Override
+    public void hideActionLoading() {
+        FragmentActionLoading.Companion companion = FragmentActionLoading.Companion;
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        Intrinsics.d(fragmentManager, StringDecoder.decode(""));
+        companion.hide(fragmentManager);
+    }
+}

@@ -1,0 +1,263 @@
+package com.solroto.clean;
+
+import android.annotation.SuppressLint;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.clean.support.CleanPrefs;
+import app.clean.support.ContextHolder;
+import app.core.StringDecoder;
+import app.core2.AppHolder;
+import app.core2.DatabaseInitializer;
+import app.core2.ForegroundCallbacks;
+import app.tool.navigator.ToolNavigator;
+
+import com.jinshi.jz.R;
+import com.solroto.clean.ui.clean.activity.SuperCleanActivity;
+import com.solroto.clean.ui.finish.NewBrareTroPlusActivity;
+import com.solroto.clean.ui.main.activity.NetWorkActivity;
+import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
+import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity;
+import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
+import com.solroto.clean.ui.viruskill.VirusKillActivity;
+import com.solroto.methodchannel.MethodCall;
+import com.solroto.methodchannel.MethodChannel;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import startup.main.init.MainProcessInitializer;
+
+public final class CleanModule extends ContextWrapper {
+
+    @SuppressLint("StaticFieldLeak")
+    private static Context context;
+
+    public static final Companion Companion = new Companion(null);
+
+    private final AppHolder appLifecyclesImpl;
+
+    private final MethodChannel methodChannel;
+
+    public CleanModule(Context context) {
+        super(context);
+
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+
+        this.appLifecyclesImpl = new AppHolder();
+
+        this.methodChannel = new MethodChannel(StringDecoder.decode(""));
+
+        initContext();
+
+
+        Application mApplication = (Application) context;
+        Objects.requireNonNull(appLifecyclesImpl);
+        // Name of the current process; stays empty when it cannot be found
+        String processName = "";
+        try {
+            List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) mApplication.getSystemService(StringDecoder.decode("")))
+                    .getRunningAppProcesses();
+            if (runningAppProcesses != null && runningAppProcesses.size() > 0) {
+                Iterator<ActivityManager.RunningAppProcessInfo> iterator = runningAppProcesses.iterator();
+                while (iterator.hasNext()) {
+                    ActivityManager.RunningAppProcessInfo info = iterator.next();
+                    if (info.pid == android.os.Process.myPid()) {
+                        processName = info.processName;
+                        break;
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+        AppHolder.application = mApplication;
+        if (processName.equals(mApplication.getPackageName())) {
+            MainProcessInitializer.initialize(mApplication);
+            AppHolder.handler.postDelayed(new DatabaseInitializer(appLifecyclesImpl, mApplication), 50L);
+        }
+        if (ForegroundCallbacks.instance == null) {
+            mApplication.registerActivityLifecycleCallbacks(ForegroundCallbacks.instance = new ForegroundCallbacks());
+        }
+        Objects.requireNonNull(ForegroundCallbacks.instance);
+        ForegroundCallbacks callbacks = ForegroundCallbacks.instance;
+
+        MethodChannel methodChannel = this.methodChannel;
+        // Routes method-channel calls to the matching tool screens
+        methodChannel.addMethodCallHandler(new Function2() {
+
+            public Object invoke(Object obj, Object obj2) {
+                invoke((MethodCall) obj, (Function1<Object, Unit>) ((Function1) obj2));
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(MethodCall methodCall, Function1<Object, Unit> function1) {
+                Intrinsics.checkNotNullParameter(methodCall, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(function1, StringDecoder.decode(""));
+                String method = methodCall.getMethod();
+                switch (method.hashCode()) {
+                    case -590273540:
+                        if (!method.equals(StringDecoder.decode(""))) {
+                            return;
+                        }
+                        Integer num = (Integer) methodCall.argument(StringDecoder.decode(""));
+                        Integer num2 = (Integer) methodCall.argument(StringDecoder.decode(""));
+                        SuperCleanActivity.start(CleanModule.this
+                                , num == null ? 0 : num.intValue()
+                                , num2 == null ? 0 : num2.intValue());
+                        return;
+                    case -456810913:
+                        if (!method.equals(StringDecoder.decode(""))) {
+                            return;
+                        }
+                        ToolNavigator.launcher.open(CleanModule.this);
+                        return;
+                    case 168143948:
+                        if (!method.equals(StringDecoder.decode(""))) {
+                            return;
+                        }
+                        if (CleanPrefs.isRecommendDue()) {
+                            Intent intent = new Intent(CleanModule.this, PhoneSuperPowerActivity.class);
+                            intent.addFlags(268435456);
+                            intent.putExtra(StringDecoder.decode(""), true);
+                            CleanModule.this.startActivity(intent);
+                            return;
+                        }
+                        Intent intent = new Intent();
+                        intent.addFlags(268435456);
+                        intent.putExtra(StringDecoder.decode(""), CleanModule.this.getString(R.string.tool_super_power_saving));
+                        intent.putExtra(StringDecoder.decode(""), "");
+                        intent.putExtra(StringDecoder.decode(""), "");
+                        intent.putExtra(StringDecoder.decode(""), true);
+                        Context context = CleanModule.this;
+                        Intrinsics.checkNotNullParameter(intent, StringDecoder.decode(""));
+                        if (context == null) {
+                            return;
+                        }
+                        try {
+                            intent.setClass(context, NewBrareTroPlusActivity.class);
+                            context.startActivity(intent);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        return;
+                    case 1407354668:
+                        if (!method.equals(StringDecoder.decode(""))) {
+                            return;
+                        }
+                        if (CleanPrefs.isTempCheckDue()) {
+                            Intent intent2 = new Intent(CleanModule.this, NetWorkActivity.class);
+                            intent2.addFlags(268435456);
+                            CleanModule.this.startActivity(intent2);
+                            return;
+                        }
+                        Intent intent3 = new Intent();
+                        intent3.addFlags(268435456);
+                        intent3.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+                        intent3.putExtra(StringDecoder.decode(""), true);
+                        Context context2 = CleanModule.this;
+                        Intrinsics.checkNotNullParameter(intent3, StringDecoder.decode(""));
+                        if (context2 == null) {
+                            return;
+                        }
+                        try {
+                            intent3.setClass(context2, NewBrareTroPlusActivity.class);
+                            context2.startActivity(intent3);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        return;
+                    case 1492207280:
+                        if (!method.equals(StringDecoder.decode(""))) {
+                            return;
+                        }
+                        Bundle bundle = new Bundle();
+                        bundle.putString(StringDecoder.decode(""), CleanModule.this.getString(R.string.tool_one_key_speed));
+                        Intent intent4 = new Intent(CleanModule.this, PhoneCleanActivity.class);
+                        intent4.addFlags(268435456);
+                        intent4.putExtra(StringDecoder.decode(""), true);
+                        CleanModule.this.startActivity(intent4, bundle);
+                        return;
+                    case 1603649068:
+                        if (!method.equals(StringDecoder.decode(""))) {
+                            return;
+                        }
+                        if (CleanPrefs.isLongSyncDue()) {
+                            Intent intent5 = new Intent(CleanModule.this, VirusKillActivity.class);
+                            intent5.addFlags(268435456);
+                            CleanModule.this.startActivity(intent5);
+                            return;
+                        }
+                        Intent intent6 = new Intent();
+                        intent6.addFlags(268435456);
+                        intent6.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+                        intent6.putExtra(StringDecoder.decode(""), true);
+                        Context context3 = CleanModule.this;
+                        Intrinsics.checkNotNullParameter(intent6, StringDecoder.decode(""));
+                        if (context3 == null) {
+                            return;
+                        }
+                        try {
+                            intent6.setClass(context3, NewBrareTroPlusActivity.class);
+                            context3.startActivity(intent6);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        return;
+                    case 1769082567:
+                        if (!method.equals(StringDecoder.decode(""))) {
+                            return;
+                        }
+                        Intent intent7 = new Intent(CleanModule.this, WiFiSecurityScanActivity.class);
+                        intent7.addFlags(268435456);
+                        intent7.putExtra(StringDecoder.decode(""), 111);
+                        CleanModule.this.startActivity(intent7);
+                        return;
+                    default:
+                        return;
+                }
+            }
+
+        });
+    }
+
+    private final void initContext() {
+        Companion companion = Companion;
+        context = this;
+        ContextHolder.appContext = companion.getContext();
+    }
+
+    public static final Context getContext() {
+        return Companion.getContext();
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public final Context getContext() {
+            Context context = CleanModule.context;
+            if (context != null) {
+                return context;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            throw null;
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+}

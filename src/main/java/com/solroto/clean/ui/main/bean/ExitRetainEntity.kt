@@ -1,0 +1,3 @@
+package com.solroto.clean.ui.main.bean
+
+data class ExitRetainEntity(var backTotalCount: Int, var popupCount: Int, var lastTime: Long)

@@ -1,0 +1,3 @@
+package com.solroto.clean.ui.main.bean
+
+data class InsideAdEntity(var time: Long, var count: Int)

@@ -1,0 +1,23 @@
+package com.solroto.clean.ui.securitycenter.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+import app.core.StringDecoder;
+
+import n.t.c.Intrinsics;
+
+public final class FixRowGridView extends GridView {
+    public FixRowGridView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.e(context, StringDecoder.decode(""));
+        Intrinsics.e(attributeSet, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onMeasure(int widthSpec, int heightSpec) {
+        // Measure at full content height so every row is shown
+        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(536870911, Integer.MIN_VALUE));
+    }
+}

@@ -1,0 +1,170 @@
+package com.solroto.clean.ui.toolbox;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.clean.main.ui.dialog.listener.ScanCallback;
+import toolbox.tasks.ScanFinishTask;
+import app.system.util.latency.WifiUtil;
+import app.widget.dialog.helper.AdReporter;
+
+import app.core.b_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.jinshi.jz.R;
+import com.solroto.clean.base.SimpleFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+public final class CameraScanFragment extends SimpleFragment {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_camera_scan;
+    }
+
+    private WifiUtil wifiUtil = new WifiUtil();
+    private long mCurrentProgress = 1;
+
+    private Handler mHandle = new Handler();
+    private Disposable mDisposable;
+
+    @Override
+    public void initView() {
+        View view = getView();
+        ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.back_title))).setOnClickListener(v -> {
+            backClick();
+        });
+        View view2 = getView();
+        ((AppCompatTextView) (view2 == null ? null : view2.findViewById(R.id.wifi_name))).setText(b_2.a("") + wifiUtil.getWifiName(mActivity));
+        SpannableString spannableString = new SpannableString(b_2.a(""));
+        spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.dimen_18sp)), 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        View view3 = getView();
+        ((AppCompatTextView) (view3 == null ? null : view3.findViewById(R.id.camera_num))).setText(spannableString);
+
+        View view4 = getView();
+        ((LottieAnimationView) (view4 == null ? null : view4.findViewById(R.id.camera_animation))).setImageAssetsFolder(b_2.a(""));
+        View view5 = getView();
+        ((LottieAnimationView) (view5 == null ? null : view5.findViewById(R.id.camera_animation))).setAnimation(b_2.a(""));
+        View view6 = getView();
+        ((LottieAnimationView) (view6 == null ? null : view6.findViewById(R.id.camera_animation))).setRepeatCount(2);
+        startProgress();
+    }
+
+    private void startProgress() {
+        View view = getView();
+        ((LottieAnimationView) (view == null ? null : view.findViewById(R.id.camera_animation))).playAnimation();
+        // Continue counting from the current progress up to 100
+        Observable.intervalRange(mCurrentProgress, 101 - mCurrentProgress, 0, 50, TimeUnit.MILLISECONDS)
+                .l(AndroidSchedulers.mainThread())
+                .a(new Observer<Long>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        mDisposable = d;
+                    }
+
+                    @Override
+                    public void onNext(Long aLong) {
+                        setMCurrentProgress(aLong);
+                        SpannableString spannableString = new SpannableString(b_2.a("") + aLong.longValue() + "");
+                        spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.dimen_18sp)), 5, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 5, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        View view = getView();
+                        ((androidx.appcompat.widget.AppCompatTextView) (view == null ? null : view.findViewById(R.id.camera_progress_text))).setText(spannableString);
+                        View view2 = getView();
+                        ((ProgressBar) (view2 == null ? null : view2.findViewById(R.id.camera_progress))).setProgress((int) aLong.longValue());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        mHandle.postDelayed(new ScanFinishTask(CameraScanFragment.this), 200L);
+                    }
+                });
+    }
+
+    private void backClick() {
+        // Pause the scan and ask whether to go on or leave
+        mDisposable.dispose();
+        LottieAnimationView view = (LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.camera_animation));
+        view.pauseAnimation();
+        AdReporter.showDialog(mActivity, b_2.a(""), b_2.a(""),
+                b_2.a(""), b_2.a(""), new ScanCallback() {
+                    @Override
+                    public void onContinue() {
+                        startProgress();
+                    }
+
+                    @Override
+                    public void onExit() {
+                        Activity activity = mActivity;
+                        if (activity != null) {
+                            activity.finish();
+                        }
+                    }
+                },
+                Color.parseColor(b_2.a("")),
+                Color.parseColor(b_2.a("")));
+    }
+
+    public final Handler getMHandle() {
+        return mHandle;
+    }
+
+    public final void onActivityBackPressed() {
+        backClick();
+    }
+
+    @Override
+    public void onDestroyView() {
+        LottieAnimationView view = (LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.camera_animation));
+        if (view != null) {
+            LottieAnimationView view1 = (LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.camera_animation));
+            if (view1.isAnimating()) {
+                LottieAnimationView view2 = (LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.camera_animation));
+                view2.cancelAnimation();
+            }
+        }
+        if (!mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public final long getMCurrentProgress() {
+        return mCurrentProgress;
+    }
+
+    public final void setMCurrentProgress(long mCurrentProgress) {
+        this.mCurrentProgress = mCurrentProgress;
+    }
+}

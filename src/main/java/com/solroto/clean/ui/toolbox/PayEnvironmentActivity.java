@@ -1,0 +1,54 @@
+package com.solroto.clean.ui.toolbox;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.clean.main.di.component.core.AppComponent;
+import app.clean.presenter.CoroutineUtils;
+import app.clean.main.ui.toolbox.presenter.PayEnvironmentPresenter;
+
+import com.jinshi.jz.R;
+import com.solroto.clean.base.BaseMvpActivity;
+
+public final class PayEnvironmentActivity extends BaseMvpActivity<PayEnvironmentPresenter> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_toolbox;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CoroutineUtils.prepareActivity(this);
+        addFragment(new PayEnvironmentFragment());
+    }
+
+    private void addFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commitAllowingStateLoss();
+    }
+
+
+    @Override
+    public void netError() {
+
+    }
+
+    @Override
+    public void inject(AppComponent appComponent) {
+        appComponent.inject(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,244 @@
+package com.solroto.clean.ui.toolbox;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clean.presenter.CoroutineUtils;
+import toolbox.tasks.JumpFinishTask;
+import toolbox.tasks.RefreshAdapterTask;
+import toolbox.model.CategorizedItem;
+import toolbox.model.PayStatus;
+import toolbox.model.ScanItem;
+import app.clean.support.CleanPrefs;
+import app.clean.support.PackageUtils;
+import app.support.text.builder.EventSender;
+
+import app.core.b_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.jinshi.jz.R;
+import com.solroto.clean.CleanModule;
+import com.solroto.clean.base.SimpleFragment;
+import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
+import com.solroto.clean.ui.toolbox.adapter.PayEnvironmentAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Lazy;
+import n.p.f_2;
+
+public final class PayEnvironmentFragment extends SimpleFragment {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_pay_environment;
+    }
+
+    private final String PINGDUODUO_PACKAGE = b_2.a("");
+    private final String TAOBAO_PACKAGE = b_2.a("");
+    private final List<ScanItem> animList = new ArrayList<>();
+    public Disposable mDisposable;
+    private int index;
+    private final Handler mHandle = new Handler();
+    private final List<CategorizedItem> mPayData = f_2.o(new CategorizedItem[]{
+            new CategorizedItem(R.mipmap.scan_waiting, b_2.a(""), PayStatus.WAITING),
+            new CategorizedItem(R.mipmap.scan_waiting, b_2.a(""), PayStatus.WAITING),
+            new CategorizedItem(R.mipmap.scan_waiting, b_2.a(""), PayStatus.WAITING),
+            new CategorizedItem(R.mipmap.scan_waiting, b_2.a(""), PayStatus.WAITING),
+            new CategorizedItem(R.mipmap.scan_waiting, b_2.a(""), PayStatus.WAITING)
+    });
+    private final Lazy adapter = CoroutineUtils.lazy(() -> new PayEnvironmentAdapter());
+
+
+    @Override
+    public void initView() {
+        View view1 = getView();
+        ((AppCompatTextView) (view1 == null ? null : view1.findViewById(R.id.back_title))).setOnClickListener(v -> {
+            if (mActivity != null) {
+                mActivity.onBackPressed();
+            }
+        });
+
+        View view2 = getView();
+        ((LottieAnimationView) (view2 == null ? null : view2.findViewById(R.id.pay_animation))).setImageAssetsFolder(b_2.a(""));
+        View view3 = getView();
+        ((LottieAnimationView) (view3 == null ? null : view3.findViewById(R.id.pay_animation))).setAnimation(b_2.a(""));
+        // Each available payment entry adds its own frame range to the animation
+        if (PackageUtils.checkPayAppInstalled()) {
+            ScanItem animItem = new ScanItem(b_2.a(""), 1, 25, 0);
+            animList.add(animItem);
+        }
+
+        Intent intent = new Intent(b_2.a(""), Uri.parse(b_2.a("")));
+        if (intent.resolveActivity(mActivity.getPackageManager()) != null) {
+            ScanItem animItem = new ScanItem(b_2.a(""), 26, 50, 0);
+            animList.add(animItem);
+
+        }
+        if (PackageUtils.isAppInstalled(TAOBAO_PACKAGE)) {
+            ScanItem animItem = new ScanItem(b_2.a(""), 51, 75, 0);
+            animList.add(animItem);
+
+        }
+        if (PackageUtils.isAppInstalled(PINGDUODUO_PACKAGE)) {
+            ScanItem animItem = new ScanItem(b_2.a(""), 76, 100, 0);
+            animList.add(animItem);
+        }
+        if (animList.size() == 0) {
+            playAnimation(new ScanItem(b_2.a(""), 26, 50, 4));
+        } else {
+            ScanItem item = animList.get(index);
+            if (animList.size() == 1) {
+                item.state = 4;
+            }
+            playAnimation(item);
+        }
+        View view4 = getView();
+        ((RecyclerView) (view4 == null ? null : view4.findViewById(R.id.recycle_view))).setLayoutManager(new BanScrollLayoutManager(mActivity, false));
+        View view5 = getView();
+        ((RecyclerView) (view5 == null ? null : view5.findViewById(R.id.recycle_view))).setHasFixedSize(true);
+        View view6 = getView();
+        ((RecyclerView) (view6 == null ? null : view6.findViewById(R.id.recycle_view))).setAdapter(getMAdapter());
+        getMAdapter().setPayData(mPayData);
+        Observable.intervalRange(0, 5, 0, 800, TimeUnit.MILLISECONDS)
+                .l(AndroidSchedulers.mainThread())
+                .a(new Observer<Long>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        setMDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(Long aLong) {
+                        getMAdapter().updateItemScan((int) aLong.longValue());
+                        getMHandle().postDelayed(new RefreshAdapterTask(PayEnvironmentFragment.this, aLong), 800L);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (mActivity != null && !mActivity.isFinishing()) {
+                            mHandle.postDelayed(new JumpFinishTask(PayEnvironmentFragment.this), 1600L);
+                            getMDisposable().dispose();
+                        }
+                    }
+                });
+    }
+
+    private void playAnimation(ScanItem item) {
+        View view = getView();
+        ((LottieAnimationView) (view == null ? null : view.findViewById(R.id.pay_animation))).setMinAndMaxFrame(item.iconRes, item.level);
+        if (item.state > 0) {
+            View view2 = getView();
+            ((LottieAnimationView) (view2 == null ? null : view2.findViewById(R.id.pay_animation))).setRepeatCount(item.state);
+        }
+        View view3 = getView();
+        ((LottieAnimationView) (view3 == null ? null : view3.findViewById(R.id.pay_animation))).removeAllAnimatorListeners();
+        View view4 = getView();
+        ((LottieAnimationView) (view4 == null ? null : view4.findViewById(R.id.pay_animation))).playAnimation();
+        View view5 = getView();
+        ((androidx.appcompat.widget.AppCompatTextView) (view5 == null ? null : view5.findViewById(R.id.pay_animation_label))).setText(item.title);
+        View view6 = getView();
+        ((LottieAnimationView) (view6 == null ? null : view6.findViewById(R.id.pay_animation))).addAnimatorListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                super.onAnimationEnd(animator);
+                // Move on to the next item; the last one repeats longer
+                if (animList.size() >= 2 && (getIndex() + 1) < animList.size()) {
+                    setIndex(getIndex() + 1);
+                    ScanItem item = animList.get(getIndex());
+                    int endIndex = animList.size() - 1;
+                    if (getIndex() == endIndex) {
+                        item.state = 4;
+                        playAnimation(item);
+                    } else {
+                        playAnimation(item);
+                    }
+                }
+            }
+        });
+    }
+
+    public final void jumpFinishPage() {
+        if (mActivity == null || mActivity.isFinishing()) {
+            return;
+        }
+        int scanPercentage = CleanPrefs.DEFAULT_MODE;
+        EventSender.send(EventSender.build("", CleanModule.getContext()), b_2.a(""));
+
+        NewCleanDorveLiaPlusActivity.Companion.start(mActivity, 102, true);
+
+        if (mActivity != null) {
+            mActivity.finish();
+        }
+    }
+
+    public final int getIndex() {
+        return index;
+    }
+
+    public final PayEnvironmentAdapter getMAdapter() {
+        return (PayEnvironmentAdapter) adapter.getValue();
+    }
+
+    public final Disposable getMDisposable() {
+        return mDisposable;
+    }
+
+    public final Handler getMHandle() {
+        return mHandle;
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if ((view == null ? null : view.findViewById(R.id.pay_animation)) != null) {
+            View view2 = getView();
+            LottieAnimationView view3 = (LottieAnimationView) (view2 == null ? null : view2.findViewById(R.id.pay_animation));
+            if (view3.isAnimating()) {
+                View view4 = getView();
+                LottieAnimationView view5 = (LottieAnimationView) (view4 == null ? null : view4.findViewById(R.id.pay_animation));
+                view5.cancelAnimation();
+            }
+        }
+        if (!getMDisposable().isDisposed()) {
+            getMDisposable().dispose();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public final void setIndex(int index) {
+        this.index = index;
+    }
+
+    public final void setMDisposable(Disposable mDisposable) {
+        this.mDisposable = mDisposable;
+    }
+}

@@ -1,0 +1,340 @@
+package com.solroto.clean.ui.toolbox;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.StringDecoder;
+import app.device.WifiSpeedInfo;
+import app.clean.presenter.CoroutineUtils;
+import toolbox.tasks.AddWifiScanItemTask;
+import toolbox.model.ItemDescriptor;
+import toolbox.model.KeyValuePair;
+import toolbox.model.PayStatus;
+import toolbox.model.ScanBatch;
+import app.clean.support.CleanPrefs;
+import app.clean.support.LogUtil;
+import app.clean.module.utils.NumberParser;
+import app.clean.module.utils.net.LanDeviceScanner;
+import app.system.util.latency.LatencyTester;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.jinshi.jz.R;
+import com.solroto.clean.base.SimpleFragment;
+import com.solroto.clean.ui.toolbox.adapter.ScanAdapter;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import l.a.i_2;
+import l.a.n_2;
+import l.a.r.a;
+
+import n.c;
+import n.p.f_2;
+import n.t.c.j_2;
+import n.y.e;
+
+public final class WiFiSecurityScanFragment extends SimpleFragment {
+
+    private final a mCompositeDisposable;
+    private final LatencyTester netPingManager;
+    private final List<ItemDescriptor> mScanItemList;
+    private final List<KeyValuePair> mOnlineDeviceList;
+    private final c mScanAdapterLazy;
+    private final Handler handler;
+    private int mScanIndex;
+    private long mNetDelay;
+
+    public WiFiSecurityScanFragment() {
+        ItemDescriptor[] objArr = new ItemDescriptor[6];
+        objArr[0] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
+        objArr[1] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
+        objArr[2] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
+        objArr[3] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
+        objArr[4] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
+        objArr[5] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
+        this.mScanItemList = f_2.o(objArr);
+        this.mOnlineDeviceList = new ArrayList();
+        this.mCompositeDisposable = new a();
+        this.mScanAdapterLazy = CoroutineUtils.createLazy(ScanAdapterFactory.INSTANCE);
+        this.handler = new Handler();
+        this.mNetDelay = NumberParser.randomInt(10, 1000);
+        this.netPingManager = new LatencyTester(this.mActivity, StringDecoder.decode(""), new LatencyTester.LatencyListener() {
+            @Override
+            public void onLatencyMeasured(long delay, int code) {
+                LogUtil.logError(j_2.k(StringDecoder.decode(""), delay));
+                WiFiSecurityScanFragment.this.setMNetDelay(delay);
+            }
+
+            @Override
+            public void onError(String message) {
+                LogUtil.logError(StringDecoder.decode(""));
+            }
+        });
+    }
+
+    private final ScanAdapter getMScanAdapter() {
+        return (ScanAdapter) this.mScanAdapterLazy.getValue();
+    }
+
+    private final void jumpWifiScanResult() {
+        Activity activity = this.mActivity;
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        CleanPrefs.saveScanResult(new ScanBatch(this.mNetDelay, this.mOnlineDeviceList));
+        Intent intent = new Intent(this.mActivity, WiFiSecurityResultActivity.class);
+        Activity activity2 = this.mActivity;
+        if (activity2 != null) {
+            activity2.startActivity(intent);
+        }
+        Activity activity3 = this.mActivity;
+        if (activity3 != null) {
+            activity3.finish();
+        }
+    }
+
+    private final void releaseResource() {
+        if ((getView() == null ? null : getView().findViewById(R.id.wifi_animation)) != null && ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.wifi_animation))).isAnimating()) {
+            ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.wifi_animation))).cancelAnimation();
+        }
+        this.netPingManager.release();
+        this.mCompositeDisposable.c();
+    }
+
+    private final void scanLocalAreaNetworkDevice() {
+        final LanDeviceScanner lanDeviceScanner = new LanDeviceScanner();
+        lanDeviceScanner.callback = list -> WiFiSecurityScanFragment.onDevicesFound(WiFiSecurityScanFragment.this, list);
+        lanDeviceScanner.start();
+        // Stop the LAN device scan after a fixed time
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                WiFiSecurityScanFragment.stopDeviceScan(lanDeviceScanner);
+            }
+        }, 4000L);
+    }
+
+    private static final void onDevicesFound(WiFiSecurityScanFragment wiFiSecurityScanFragment, List list) {
+        j_2.e(wiFiSecurityScanFragment, StringDecoder.decode(""));
+        List<KeyValuePair> list2 = wiFiSecurityScanFragment.mOnlineDeviceList;
+        j_2.d(list, StringDecoder.decode(""));
+        list2.addAll(list);
+    }
+
+    private static final void stopDeviceScan(LanDeviceScanner lanDeviceScanner) {
+        j_2.e(lanDeviceScanner, StringDecoder.decode(""));
+        lanDeviceScanner.stop();
+    }
+
+    private final void showWifiNetSpeedInfo() {
+        new DecimalFormat(StringDecoder.decode(""));
+        Activity activity = this.mActivity;
+        Context context = activity == null ? null : activity.getApplicationContext();
+        WifiSpeedInfo wifiSpeedInfo = new WifiSpeedInfo(context);
+        String wifiLinkSpeed = wifiSpeedInfo.getWifiLinkSpeed();
+        j_2.d(wifiLinkSpeed, StringDecoder.decode(""));
+        String speedText;
+        if (e.d(wifiLinkSpeed, StringDecoder.decode(""), false, 2)) {
+            // Drop the last four characters and divide the number by 8
+            speedText = Float.parseFloat(wifiLinkSpeed.subSequence(0, wifiLinkSpeed.length() - 4).toString()) / 8 + StringDecoder.decode("");
+        } else {
+            speedText = wifiSpeedInfo.getWifiLinkSpeed();
+            j_2.d(speedText, StringDecoder.decode(""));
+        }
+        int speed;
+        if (e.d(speedText, StringDecoder.decode(""), false, 2)) {
+            speed = (int) (Double.parseDouble(e.J(e.w(speedText, StringDecoder.decode(""), "", false, 4)).toString()) * 1024);
+        } else {
+            speed = NumberParser.randomInt(100, 500);
+        }
+        if (speed > 1024) {
+            ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.wifi_speed_value))).setText(String.valueOf(speed / 1024));
+            ((AppCompatTextView) (getView() != null ? getView().findViewById(R.id.wifi_speed_unit) : null)).setText(StringDecoder.decode(""));
+            return;
+        }
+        ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.wifi_speed_value))).setText(String.valueOf(speed));
+        ((AppCompatTextView) (getView() != null ? getView().findViewById(R.id.wifi_speed_unit) : null)).setText(StringDecoder.decode(""));
+    }
+
+    public final void addScanItem(ItemDescriptor itemDescriptor, boolean z) {
+        j_2.e(itemDescriptor, StringDecoder.decode(""));
+        if (getMScanAdapter().getItemCount() == 2) {
+            getMScanAdapter().removeTopData();
+        }
+        getMScanAdapter().addDataAtBottom(itemDescriptor);
+        getMScanAdapter().updateState();
+        if (z) {
+            this.handler.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    WiFiSecurityScanFragment.jumpAfterLastItem(WiFiSecurityScanFragment.this);
+                }
+            }, 900L);
+        }
+    }
+
+    private static final void jumpAfterLastItem(WiFiSecurityScanFragment wiFiSecurityScanFragment) {
+        j_2.e(wiFiSecurityScanFragment, StringDecoder.decode(""));
+        wiFiSecurityScanFragment.jumpWifiScanResult();
+    }
+
+    public final Handler getHandler() {
+        return this.handler;
+    }
+
+    public final a getMCompositeDisposable() {
+        return this.mCompositeDisposable;
+    }
+
+    public final long getMNetDelay() {
+        return this.mNetDelay;
+    }
+
+    public final List<ItemDescriptor> getMScanItemList() {
+        return this.mScanItemList;
+    }
+
+    @Override
+    public void initView() {
+        ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.back_title))).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                WiFiSecurityScanFragment.onBackTitleClick(WiFiSecurityScanFragment.this, view);
+            }
+        });
+        scanLocalAreaNetworkDevice();
+        ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.wifi_animation))).setImageAssetsFolder(StringDecoder.decode(""));
+        ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.wifi_animation))).setAnimation(StringDecoder.decode(""));
+        ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.wifi_animation))).addAnimatorListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                super.onAnimationEnd(animator);
+                ((LottieAnimationView) (WiFiSecurityScanFragment.this.getView() == null ? null : WiFiSecurityScanFragment.this.getView().findViewById(R.id.wifi_animation))).removeAllAnimatorListeners();
+                ((LottieAnimationView) (WiFiSecurityScanFragment.this.getView() == null ? null : WiFiSecurityScanFragment.this.getView().findViewById(R.id.wifi_animation))).setImageAssetsFolder(StringDecoder.decode(""));
+                ((LottieAnimationView) (WiFiSecurityScanFragment.this.getView() == null ? null : WiFiSecurityScanFragment.this.getView().findViewById(R.id.wifi_animation))).setAnimation(StringDecoder.decode(""));
+                ((LottieAnimationView) (WiFiSecurityScanFragment.this.getView() == null ? null : WiFiSecurityScanFragment.this.getView().findViewById(R.id.wifi_animation))).playAnimation();
+                ((LinearLayout) (WiFiSecurityScanFragment.this.getView() == null ? null : WiFiSecurityScanFragment.this.getView().findViewById(R.id.wifi_speed_info))).setVisibility(0);
+                WiFiSecurityScanFragment.this.showWifiNetSpeedInfo();
+            }
+        });
+        ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.wifi_animation))).playAnimation();
+        Handler handler = this.netPingManager.handler;
+        if (handler != null) {
+            handler.sendEmptyMessage(0);
+        }
+        ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.scan_recycler_view))).setLayoutManager(new BanScrollLayoutManager(this.mActivity, false));
+        ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.scan_recycler_view))).setHasFixedSize(true);
+        ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.scan_recycler_view))).setAdapter(getMScanAdapter());
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.mActivity, 1);
+        dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.inset_recyclerview_divider));
+        ((RecyclerView) (getView() != null ? getView().findViewById(R.id.scan_recycler_view) : null)).addItemDecoration(dividerItemDecoration);
+        addScanItem(new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_SECONDARY), false);
+        i_2.j(1L, 100L, 0L, 60L, TimeUnit.MILLISECONDS).l(l.a.q.b.a.a()).a(new n_2() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                j_2.e(error, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onNext(Object value) {
+                long longValue = ((Number) value).longValue();
+                if (longValue <= 30) {
+                    ((AppCompatTextView) (WiFiSecurityScanFragment.this.getView() == null ? null : WiFiSecurityScanFragment.this.getView().findViewById(R.id.scan_title))).setText(StringDecoder.decode(""));
+                } else if (31 <= longValue && longValue <= 60) {
+                    ((AppCompatTextView) (WiFiSecurityScanFragment.this.getView() == null ? null : WiFiSecurityScanFragment.this.getView().findViewById(R.id.scan_title))).setText(StringDecoder.decode(""));
+                } else if (longValue > 60) {
+                    ((AppCompatTextView) (WiFiSecurityScanFragment.this.getView() == null ? null : WiFiSecurityScanFragment.this.getView().findViewById(R.id.scan_title))).setText(StringDecoder.decode(""));
+                }
+                ((ProgressBar) (WiFiSecurityScanFragment.this.getView() != null ? WiFiSecurityScanFragment.this.getView().findViewById(R.id.wifi_progress) : null)).setProgress((int) longValue);
+            }
+
+            @Override
+            public void onSubscribe(l.a.r.b_2 disposable) {
+                j_2.e(disposable, StringDecoder.decode(""));
+                WiFiSecurityScanFragment.this.getMCompositeDisposable().b(disposable);
+            }
+        });
+        i_2.j(0L, this.mScanItemList.size(), 0L, 900L, TimeUnit.MILLISECONDS).l(l.a.q.b.a.a()).a(new n_2() {
+            @Override
+            public void onComplete() {
+                WiFiSecurityScanFragment.this.getHandler().postDelayed(new AddWifiScanItemTask(WiFiSecurityScanFragment.this), 800L);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                j_2.e(error, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onNext(Object value) {
+                ((Number) value).longValue();
+                ItemDescriptor itemDescriptor = WiFiSecurityScanFragment.this.getMScanItemList().get(WiFiSecurityScanFragment.this.mScanIndex);
+                WiFiSecurityScanFragment wiFiSecurityScanFragment = WiFiSecurityScanFragment.this;
+                int index = wiFiSecurityScanFragment.mScanIndex;
+                wiFiSecurityScanFragment.mScanIndex = index + 1;
+                wiFiSecurityScanFragment.addScanItem(itemDescriptor, false);
+            }
+
+            @Override
+            public void onSubscribe(l.a.r.b_2 disposable) {
+                j_2.e(disposable, StringDecoder.decode(""));
+                WiFiSecurityScanFragment.this.getMCompositeDisposable().b(disposable);
+            }
+        });
+    }
+
+    private static final void onBackTitleClick(WiFiSecurityScanFragment wiFiSecurityScanFragment, View view) {
+        j_2.e(wiFiSecurityScanFragment, StringDecoder.decode(""));
+        Activity activity = wiFiSecurityScanFragment.mActivity;
+        if (activity == null) {
+            return;
+        }
+        activity.onBackPressed();
+    }
+
+    public void _$_clearFindViewByIdCache() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_wifi_security;
+    }
+
+    @Override
+    public void onDestroyView() {
+        releaseResource();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public final void setMNetDelay(long mNetDelay) {
+        this.mNetDelay = mNetDelay;
+    }
+}

@@ -1,0 +1,78 @@
+package com.solroto.magnifier.module.main;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.os.BundleKt;
+
+import app.torch.TorchController;
+import app.ui.host.ActivityResults;
+import app.core.StringDecoder;
+import stats.report.core.LogReporter;
+
+import com.solroto.magnifier.module.camera.CameraActivity;
+import com.solroto.magnifier.module.personal.PersonalActivity;
+import com.solroto.magnifier.module.photo.ScalePictureActivity;
+
+import java.util.Arrays;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 菜单点击事件
+ */
+public final class MainMenuClickListener extends Lambda implements Function1 {
+    public final int index;
+    public final Object owner;
+
+    public MainMenuClickListener(final int index, final Object owner) {
+        super(1);
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        final int index = this.index;
+        switch (index) {
+            case 0: {
+                MagnifierMainFragment fragment = (MagnifierMainFragment) owner;
+                Pair[] pairs = new Pair[0];
+                Intent intent = new Intent(ActivityResults.getActivity(fragment), PersonalActivity.class);
+                intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
+                ActivityResults.startActivity(fragment, intent, null);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                //变焦
+                LogReporter.INSTANCE.onStart(StringDecoder.decode(""));
+                MagnifierMainFragment fragment = (MagnifierMainFragment) owner;
+                Pair[] pairs = new Pair[0];
+                Intent intent = new Intent(ActivityResults.getActivity(fragment), CameraActivity.class);
+                intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
+                ActivityResults.startActivity(fragment, intent, null);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                LogReporter.INSTANCE.onStart(StringDecoder.decode(""));
+                MagnifierMainFragment fragment = (MagnifierMainFragment) owner;
+                Pair[] pairs = new Pair[0];
+                Intent intent = new Intent(ActivityResults.getActivity(fragment), ScalePictureActivity.class);
+                intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
+                ActivityResults.startActivity(fragment, intent, null);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                LogReporter.INSTANCE.onStart(StringDecoder.decode(""));
+                TorchController torchController = TorchController.INSTANCE;
+                Context context = ((MagnifierMainFragment) this.owner).requireContext();
+                torchController.toggleTorch(context);
+                return Unit.INSTANCE;
+            }
+        }
+        throw null;
+    }
+}

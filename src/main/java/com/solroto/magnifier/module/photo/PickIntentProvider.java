@@ -1,0 +1,25 @@
+package com.solroto.magnifier.module.photo;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import app.core.StringDecoder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PickIntentProvider extends Lambda implements Function0 {
+    public static final PickIntentProvider INSTANCE = new PickIntentProvider();
+
+    @Override
+    public Object invoke() {
+        Intent intent = new Intent(StringDecoder.decode(""),
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecoder.decode(""));
+        return intent;
+    }
+
+    public PickIntentProvider() {
+        super(0);
+    }
+}

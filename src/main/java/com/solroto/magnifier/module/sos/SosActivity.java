@@ -1,0 +1,81 @@
+package com.solroto.magnifier.module.sos;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+
+import app.common.base.AppContext;
+import app.core.StringDecoder;
+import app.clean.presenter.CoroutineUtils;
+import app.torch.TorchController;
+
+import com.aries.ui.view.radius.RadiusTextView;
+import com.jinshi.jz.R;
+import com.solroto.base.binding.BindingActivity;
+import com.ixnovik.magnifier.databinding.MfActivitySosBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SosActivity extends BindingActivity<MfActivitySosBinding> {
+
+    private MediaPlayer mMediaPlayer;
+
+    @Override
+    public View createToolbar() {
+        return CoroutineUtils.createTitleBar(this, StringDecoder.decode(""), false, false, 6);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // 手电筒闪烁
+        TorchController torchController = TorchController.INSTANCE;
+        TorchController.blinkCount = 0;
+        torchController.switchTorch(this, false);
+        torchController.startBlink(this);
+
+        MediaPlayer mediaPlayer = null;
+        try {
+            mediaPlayer = MediaPlayer.create(AppContext.instance, R.raw.sos);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        mMediaPlayer = mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        }
+
+        // 关闭
+        RadiusTextView tvClose = getBinding().tvClose;
+        CoroutineUtils.setClickListener(tvClose, new CloseClickListener());
+    }
+
+    private final class CloseClickListener extends Lambda implements Function1 {
+
+        public CloseClickListener() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            finish();
+            return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        TorchController torchController = TorchController.INSTANCE;
+        torchController.getHandler().removeCallbacksAndMessages(null);
+        torchController.switchTorch(this, false);
+
+        if (mMediaPlayer != null) {
+            mMediaPlayer.stop();
+        }
+    }
+}

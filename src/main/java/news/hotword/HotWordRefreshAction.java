@@ -1,0 +1,19 @@
+package news.hotword;
+
+import ad.listener.AdRequestListener;
+
+public class HotWordRefreshAction implements l.a.t.c {
+
+    public final HotWordManager manager;
+    public final AdRequestListener callback;
+
+    public HotWordRefreshAction(HotWordManager manager, AdRequestListener callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object aLong) throws Exception {
+        manager.applyHotWord(callback);
+    }
+}

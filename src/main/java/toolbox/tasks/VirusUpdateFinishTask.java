@@ -1,0 +1,32 @@
+package toolbox.tasks;
+
+import android.app.Activity;
+
+import app.core.StringDecoder;
+
+import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
+import com.solroto.clean.ui.toolbox.VirusLibraryUpdateFragment;
+
+import n.t.c.j_2;
+
+public final class VirusUpdateFinishTask implements Runnable {
+    public final VirusLibraryUpdateFragment fragment;
+
+    public VirusUpdateFinishTask(VirusLibraryUpdateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        VirusLibraryUpdateFragment fragment = this.fragment;
+        j_2.e(fragment, StringDecoder.decode(""));
+        if (fragment.mActivity == null || fragment.mActivity.isFinishing()) {
+            return;
+        }
+        NewCleanDorveLiaPlusActivity.Companion.start(fragment.mActivity, 106, true);
+        Activity activity = fragment.mActivity;
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}
