@@ -28,14 +28,28 @@ shopt -s nullglob
 # up to date? (then javac finds R.java unchanged and compiles nothing again)
 stamp=$out/android-res.stamp
 inputs=$( { aapt2 version 2>&1; ls -l --time-style=+%s "$out"/aar/*.aar
-            find "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" "${BASH_SOURCE[0]}" \
+            find "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" "${BASH_SOURCE[0]}" "$base/build/Jetify.java" \
                  -type f -printf '%p %s %T@\n' | sort || true; } 2>&1 | md5sum | cut -d' ' -f1)
 if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$inputs" ] && [ -f "$out/resources.ap_" ] \
    && [ -d "$gen" ] && [ -f "$classes/.aar-classes" ]; then
   echo "android-res.sh: resources and AAR classes up to date"; exit 0
 fi
-rm -rf "$unpacked" "$flat" "$gen" "$stamp"
+rm -rf "$unpacked" "$flat" "$gen" "$stamp" "$out/aar-jetified"
 mkdir -p "$unpacked" "$flat" "$gen" "$classes"
+
+# AARs that still name android.support classes are rewritten to AndroidX first (Jetifier)
+jetify=()
+for aar in "$out"/aar/*.aar; do
+  case $(basename "$aar") in androidx.*|com.google.android.material.*) continue;; esac
+  mkdir -p "$out/aar-jetified"
+  unzip -p "$aar" classes.jar > "$out/aar-jetified/classes.jar" 2>/dev/null || true
+  unzip -p "$out/aar-jetified/classes.jar" > "$out/aar-jetified/classes" 2>/dev/null || true
+  if grep -aq 'android/support/' "$out/aar-jetified/classes"; then
+    jetify+=("$aar" "$out/aar-jetified/$(basename "$aar")")
+  fi
+done
+rm -f "$out/aar-jetified/classes.jar" "$out/aar-jetified/classes"
+[ ${#jetify[@]} -gt 0 ] && java -cp "$out/jetifier/*" "$base/build/Jetify.java" "${jetify[@]}"
 
 overlays=()   # -R: overlay semantics, the last one given wins: libraries first, the app last
 packages=()
@@ -44,9 +58,10 @@ assets=()     # -A: assets go into the resource apk too (Robolectric reads them 
 for aar in "$out"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$unpacked/$name
+  [ -f "$out/aar-jetified/$name.aar" ] && aar=$out/aar-jetified/$name.aar
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'
+    unzip -q -o "$jar" -d "$classes"
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     aapt2 compile --dir "$dir/res" -o "$flat/$name.zip"

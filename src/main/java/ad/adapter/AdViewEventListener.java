@@ -7,42 +7,45 @@ import androidx.activity.ComponentActivity;
 import app.cache.ThreadUtils;
 import app.core.StringDecoder;
 
+import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.ATNativeEventExListener;
+import com.anythink.nativead.api.NativeAd;
 import com.qq.e.comm.adevent.ADEvent;
 import com.solroto.adsdk.adapter.topon.TopOnNativeAdapter$checkLifecycle$1;
 
-import stats.event.report.LogReporter;
+import sdk.report.LogReporter;
 
-public final class AdViewEventListener implements b.e.f.b.e {
+public final class AdViewEventListener implements ATNativeEventExListener {
     public final NativeAdRender render;
 
-    public final b.e.f.b.i_2 adData;
+    public final NativeAd adData;
 
 
     public final NativeUnifiedAdWrapper nativeUnifiedAd;
 
-    public AdViewEventListener(NativeUnifiedAdWrapper nativeUnifiedADData, b.e.f.b.i_2 adData, NativeAdRender nativeAdRender) {
+    public AdViewEventListener(NativeUnifiedAdWrapper nativeUnifiedADData, NativeAd adData, NativeAdRender nativeAdRender) {
         this.nativeUnifiedAd = nativeUnifiedADData;
         this.adData = adData;
         this.render = nativeAdRender;
     }
 
     @Override
-    public final void a(ATNativeAdView atNativeAdView, int i) {
+    public final void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {
     }
 
     @Override
-    public void b(ATNativeAdView aTNativeAdView, b.e.d.f.b.h_2 adItem) {
+    public void onAdClicked(ATNativeAdView aTNativeAdView, ATAdInfo adItem) {
 
         if (null != nativeUnifiedAd.adListener) {
 
-            b.d.a.a.a.m0(3, nativeUnifiedAd.adListener);
+            nativeUnifiedAd.adListener.onADEvent(new ADEvent(3));
         }
 
     }
 
     @Override
-    public void c(ATNativeAdView aTNativeAdView, b.e.d.f.b.h_2 adItem) {
+    public void onAdImpressed(ATNativeAdView aTNativeAdView, ATAdInfo adItem) {
 
         nativeUnifiedAd.nativeAd = adItem;
 
@@ -61,8 +64,8 @@ public final class AdViewEventListener implements b.e.f.b.e {
 
         if (null != nativeUnifiedAd.adListener) {
             nativeUnifiedAd.adListener.onADEvent(new ADEvent(4, new Object[]{
-                    null == nativeUnifiedAd.nativeAd ? null : nativeUnifiedAd.nativeAd.d,
-                    null == nativeUnifiedAd.nativeAd ? null : nativeUnifiedAd.nativeAd.e
+                    null == nativeUnifiedAd.nativeAd ? null : nativeUnifiedAd.nativeAd.getNetworkFirmId(),
+                    null == nativeUnifiedAd.nativeAd ? null : nativeUnifiedAd.nativeAd.getEcpm()
             }));
 
         }
@@ -72,17 +75,17 @@ public final class AdViewEventListener implements b.e.f.b.e {
 
 
     @Override
-    public void d(ATNativeAdView atNativeAdView, b.e.d.f.b.h_2 adItem, boolean z) {
-        LogReporter.instance.report(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(z));
+    public void onDeeplinkCallback(ATNativeAdView atNativeAdView, ATAdInfo adItem, boolean z) {
+        LogReporter.INSTANCE.report(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(z));
     }
 
     @Override
-    public void e(ATNativeAdView atNativeAdView) {
+    public void onAdVideoEnd(ATNativeAdView atNativeAdView) {
 
     }
 
     @Override
-    public void f(ATNativeAdView atNativeAdView) {
+    public void onAdVideoStart(ATNativeAdView atNativeAdView) {
 
     }
 }

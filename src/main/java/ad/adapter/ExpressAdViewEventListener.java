@@ -2,12 +2,14 @@ package ad.adapter;
 
 import app.core.StringDecoder;
 
+import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.ATNativeEventExListener;
 import com.qq.e.comm.adevent.ADEvent;
 
-import stats.event.report.LogReporter;
+import sdk.report.LogReporter;
 
-public final class ExpressAdViewEventListener implements b.e.f.b.e {
+public final class ExpressAdViewEventListener implements ATNativeEventExListener {
 
     public final NativeExpressAdWrapper expressAd;
 
@@ -16,12 +18,12 @@ public final class ExpressAdViewEventListener implements b.e.f.b.e {
     }
 
     @Override
-    public void c(ATNativeAdView aTNativeAdView, b.e.d.f.b.h_2 adItem) {
+    public void onAdImpressed(ATNativeAdView aTNativeAdView, ATAdInfo adItem) {
         NativeExpressAdWrapper nativeExpressAdWrapper = expressAd;
         nativeExpressAdWrapper.nativeAd = adItem;
         if (null != nativeExpressAdWrapper.adListener) {
             nativeExpressAdWrapper.adListener.onADEvent(new ADEvent(5, new Object[]{
-                    adItem.d, null == expressAd.nativeAd ? null : Double.valueOf(expressAd.nativeAd.e)
+                    adItem.getNetworkFirmId(), null == expressAd.nativeAd ? null : Double.valueOf(expressAd.nativeAd.getEcpm())
             }));
         }
 
@@ -29,29 +31,29 @@ public final class ExpressAdViewEventListener implements b.e.f.b.e {
     }
 
     @Override
-    public void f(ATNativeAdView atNativeAdView) {
+    public void onAdVideoStart(ATNativeAdView atNativeAdView) {
 
     }
 
     @Override
-    public void e(ATNativeAdView atNativeAdView) {
+    public void onAdVideoEnd(ATNativeAdView atNativeAdView) {
 
     }
 
     @Override
-    public void b(ATNativeAdView aTNativeAdView, b.e.d.f.b.h_2 adItem) {
+    public void onAdClicked(ATNativeAdView aTNativeAdView, ATAdInfo adItem) {
         if (null != expressAd.adListener) {
-            b.d.a.a.a.m0(6, expressAd.adListener);
+            expressAd.adListener.onADEvent(new ADEvent(6));
         }
     }
 
     @Override
-    public void d(ATNativeAdView atNativeAdView, b.e.d.f.b.h_2 adItem, boolean z) {
-        LogReporter.instance.report(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(z));
+    public void onDeeplinkCallback(ATNativeAdView atNativeAdView, ATAdInfo adItem, boolean z) {
+        LogReporter.INSTANCE.report(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(z));
     }
 
     @Override
-    public void a(ATNativeAdView atNativeAdView, int i) {
+    public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {
 
     }
 }

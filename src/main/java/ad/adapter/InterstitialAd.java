@@ -19,9 +19,9 @@ import ad.listener.InterstitialAdCallback;
 
 import app.core.StringDecoder;
 
-import report.analytics.core.LogReporter;
+import sdk.report.LogReporter;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
 import com.qq.e.ads.cfg.VideoOption;
@@ -48,9 +48,9 @@ public final class InterstitialAd extends BaseInterstitialAd {
     public InterstitialAd(final Activity activity, final String appId,
                           final String placementId, final String extData) {
         super(activity, appId, placementId, extData);
-        j_2.e(activity,StringDecoder.decode(""));
-        j_2.e(appId,StringDecoder.decode(""));
-        j_2.e(placementId,StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity,StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId,StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId,StringDecoder.decode(""));
 
         this.activity = activity;
         loader = new InterstitialManager(activity,placementId);
@@ -152,7 +152,7 @@ public final class InterstitialAd extends BaseInterstitialAd {
 
             @Override
             public void onLoadResult(final AdItem adItem, final boolean b) {
-                LogReporter.instance.report(StringDecoder.decode(""),
+                LogReporter.INSTANCE.report(StringDecoder.decode(""),
                         StringDecoder.decode(""), String.valueOf(b));
             }
 
@@ -175,7 +175,7 @@ public final class InterstitialAd extends BaseInterstitialAd {
 
             @Override
             public void onVideoError(final AdErrorInfo adErrorInfo) {
-                j_2.e(adErrorInfo,StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(adErrorInfo,StringDecoder.decode(""));
                 UnifiedInterstitialMediaListener l = mediaListener;
                 if(l!=null){
                     l.onVideoError(new AdError(-1,adErrorInfo.message));
@@ -193,7 +193,7 @@ public final class InterstitialAd extends BaseInterstitialAd {
 
             @Override
             public void onLoadError(final AdErrorInfo adErrorInfo) {
-                j_2.e(adErrorInfo,StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(adErrorInfo,StringDecoder.decode(""));
                 UnifiedInterstitialADListener adl = adListener;
                 if(adl != null){
                     adl.onNoAD(new AdError(-1,adErrorInfo.message));

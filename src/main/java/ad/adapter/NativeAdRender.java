@@ -15,7 +15,10 @@ import android.widget.TextView;
 import app.cache.AppContextHolder;
 import app.cache.ScreenUtils;
 
+import com.anythink.nativead.api.ATNativeAdRenderer;
 import com.anythink.nativead.api.ATNativeImageView;
+import com.anythink.nativead.unitgroup.BaseNativeAd;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.jinshi.jz.R;
 import com.qq.e.ads.nativ.ADSize;
 
@@ -25,7 +28,7 @@ import java.util.List;
 /**
  * @Desc 模板渲染类. 要展示的View.
  */
-public class NativeAdRender implements b.e.f.b.b_2 {
+public class NativeAdRender implements ATNativeAdRenderer {
 
     // 初始化两种模板的布局id.
     public static final SparseIntArray layoutIds = new SparseIntArray() {
@@ -55,7 +58,7 @@ public class NativeAdRender implements b.e.f.b.b_2 {
      * 创建广告展示View.
      */
     @Override
-    public View a(Context context, int position) {
+    public View createView(Context context, int position) {
         if (null == rootView) {
             int layoutId = layoutIds.get(layoutType, R.layout.mad_native_ad_item_1);
             rootView = LayoutInflater.from(context).inflate(layoutId, null);
@@ -77,9 +80,9 @@ public class NativeAdRender implements b.e.f.b.b_2 {
      * 为第一步中创建的View填充数据.
      */
     @Override
-    public void b(View view, b.e.f.c.a ad) {
+    public void renderAdView(View view, BaseNativeAd ad) {
 
-        b.e.f.c.b.a adInfo = (b.e.f.c.b.a) ad;
+        CustomNativeAd adInfo = (CustomNativeAd) ad;
 
         clickableViews.clear();
 
@@ -98,11 +101,10 @@ public class NativeAdRender implements b.e.f.b.b_2 {
         View closeView = view.findViewById(R.id.closeView);
 
         // 设置关闭按钮的点击实践
-        b.e.f.c.b.a.a_2 extraInfo = new b.e.f.c.b.a.a_2();
-        extraInfo.a = closeView; //叉叉按钮View对象
-        extraInfo.b = null; // 自定义关闭事件回调
+        CustomNativeAd.ExtraInfo.Builder extraInfo = new CustomNativeAd.ExtraInfo.Builder();
+        extraInfo.setCloseView(closeView); //叉叉按钮View对象
 
-        adInfo.setExtraInfo(extraInfo); //设置关闭按钮
+        adInfo.setExtraInfo(extraInfo.build()); //设置关闭按钮
 
 
 

@@ -11,11 +11,11 @@ import app.adsdk.banner.api.BannerAdView;
 
 import app.core.StringDecoder;
 
-import app.dispatch.ad.event.EventSender;
+import common.event.EventSender;
 
-import report.analytics.core.LogReporter;
+import sdk.report.LogReporter;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
@@ -34,10 +34,10 @@ public final class NativeExpressAd extends BaseNativeExpressAd {
     public NativeExpressAd(final Context context, final ADSize adSize, final String appId,
                            final String placementId, final String extData) {
         super(context, adSize, appId, placementId, extData);
-        j_2.e(context,StringDecoder.decode(""));
-        j_2.e(adSize,StringDecoder.decode(""));
-        j_2.e(appId,StringDecoder.decode(""));
-        j_2.e(placementId,StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context,StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adSize,StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId,StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId,StringDecoder.decode(""));
 
         this.placementId = placementId;
         bannerView = new BannerAdView(context);
@@ -71,7 +71,7 @@ public final class NativeExpressAd extends BaseNativeExpressAd {
 
             @Override
             public void onLoadError(final AdErrorInfo adErrorInfo) {
-                j_2.e(adErrorInfo,StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(adErrorInfo,StringDecoder.decode(""));
                 ADListener l = adListener;
                 if (l != null) {
                     l.onADEvent(new ADEvent(1, new Object[]{-1,adErrorInfo.message}));
@@ -95,7 +95,7 @@ public final class NativeExpressAd extends BaseNativeExpressAd {
 
             @Override
             public void onLoadResult(final boolean b, final AdItem adItem, final boolean b1) {
-                LogReporter.instance.report(StringDecoder.decode(""),
+                LogReporter.INSTANCE.report(StringDecoder.decode(""),
                         StringDecoder.decode(""), String.valueOf(b1));
             }
 

@@ -6,9 +6,12 @@ import app.cache.ScreenUtils;
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
 
-import b.e.d.f.c0;
-
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.ATNativeNetworkListener;
+import com.anythink.nativead.api.NativeAd;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.comm.adevent.ADEvent;
@@ -30,9 +33,9 @@ public final class NativeExpressAdWrapper extends BaseNativeExpressAd {
 
     public final ADSize adSize;
 
-    public final b.e.f.b.a adLoader;
+    public final ATNative adLoader;
 
-    public b.e.d.f.b.h_2 nativeAd;
+    public ATAdInfo nativeAd;
 
     public ADListener adListener;
 
@@ -40,8 +43,8 @@ public final class NativeExpressAdWrapper extends BaseNativeExpressAd {
 
     @Override
     public final int getECPM() {
-        b.e.d.f.b.h_2 nativeAd = this.nativeAd;
-        return nativeAd == null ? -1 : (int) nativeAd.e;
+        ATAdInfo nativeAd = this.nativeAd;
+        return nativeAd == null ? -1 : (int) nativeAd.getEcpm();
     }
 
     @Override
@@ -52,9 +55,9 @@ public final class NativeExpressAdWrapper extends BaseNativeExpressAd {
         map.put(StringDecoder.decode(""), this.adSize.getHeight() > 0 ? this.adSize.getHeight() : width);
         map.put(StringDecoder.decode(""), this.adSize.getHeight() > 0 ? this.adSize.getHeight() : 0);
         map.put(StringDecoder.decode(""), this.adSize.getHeight() > 0 ? this.adSize.getHeight() : -2);
-        b.e.f.b.a loader = adLoader;
-        c0.b().c(loader.c, map);
-        adLoader.b();
+        ATNative loader = adLoader;
+        loader.setLocalExtra(map);
+        adLoader.makeAdRequest();
     }
 
     @Override
@@ -94,11 +97,11 @@ public final class NativeExpressAdWrapper extends BaseNativeExpressAd {
         this.adSize = adSize;
 
         //创建广告加载回调
-        this.adLoader = new b.e.f.b.a(context, placementId, new b.e.f.b.g_2() {
+        this.adLoader = new ATNative(context, placementId, new ATNativeNetworkListener() {
             @Override
-            public void a() {
+            public void onNativeAdLoaded() {
                 //加载完成后，获取广告数据
-                b.e.f.b.i_2 adData = NativeExpressAdWrapper.this.adLoader.a();
+                NativeAd adData = NativeExpressAdWrapper.this.adLoader.getNativeAd();
 
 
                 if (adData == null) {
@@ -109,25 +112,21 @@ public final class NativeExpressAdWrapper extends BaseNativeExpressAd {
 
                     ExpressAdViewEventListener eventListener = new ExpressAdViewEventListener(NativeExpressAdWrapper.this);
 
-                    if (!adData.i) {
-                            adData.e = eventListener;
-                    }
+                    adData.setNativeEventListener(eventListener);
 
 
                     ExpressAdClickListener eventListener1 = new ExpressAdClickListener(NativeExpressAdWrapper.this);
 
-                    if (!adData.i) {
-                            adData.f_4 = eventListener1;
-                    }
+                    adData.setDislikeCallbackListener(eventListener1);
 
                     ATNativeAdView atNativeAdView = new ATNativeAdView(context);
 
                     NativeAdRender nativeAdRender = new NativeAdRender(context, adSize, 2);
 
 
-                         adData.d(atNativeAdView, nativeAdRender);
+                         adData.renderAdView(atNativeAdView, nativeAdRender);
 
-                         adData.c(atNativeAdView, nativeAdRender.clickableViews, nativeAdRender.createCloseButtonParams());
+                         adData.prepare(atNativeAdView, nativeAdRender.clickableViews, nativeAdRender.createCloseButtonParams());
 
 
 
@@ -138,11 +137,11 @@ public final class NativeExpressAdWrapper extends BaseNativeExpressAd {
             }
 
             @Override
-            public void b(b.e.d.c.n_2 adErrorInfo) {
+            public void onNativeAdLoadFail(AdError adErrorInfo) {
 
                 if (null != adListener) {
                     adListener.onADEvent(new ADEvent(1, new Object[]{
-                            -1,  adErrorInfo.b_4
+                            -1,  adErrorInfo.getDesc()
                     }));
                 }
 

@@ -6,9 +6,12 @@ import app.cache.ScreenUtils;
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
 
-import b.e.d.f.c0;
-
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.ATNativeNetworkListener;
+import com.anythink.nativead.api.NativeAd;
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.comm.adevent.ADEvent;
@@ -26,9 +29,9 @@ public final class NativeUnifiedAdWrapper extends BaseNativeUnifiedAd {
     }
 
     public final Context context;
-    public final b.e.f.b.a adLoader;
+    public final ATNative adLoader;
 
-    public b.e.d.f.b.h_2 nativeAd;
+    public ATAdInfo nativeAd;
 
 
     public ADListener adListener;
@@ -49,8 +52,8 @@ public final class NativeUnifiedAdWrapper extends BaseNativeUnifiedAd {
         eo.put(StringDecoder.decode(""), -2);
 
 
-        c0.b().c(adLoader.c, eo);
-        adLoader.b();
+        adLoader.setLocalExtra(eo);
+        adLoader.makeAdRequest();
     }
 
     @Override
@@ -75,8 +78,8 @@ public final class NativeUnifiedAdWrapper extends BaseNativeUnifiedAd {
 
     @Override
     public final int getECPM() {
-        b.e.d.f.b.h_2 nativeAd = this.nativeAd;
-        return nativeAd == null ? -1 : (int) nativeAd.e;
+        ATAdInfo nativeAd = this.nativeAd;
+        return nativeAd == null ? -1 : (int) nativeAd.getEcpm();
     }
 
     @Override
@@ -92,13 +95,13 @@ public final class NativeUnifiedAdWrapper extends BaseNativeUnifiedAd {
         this.context = context;
 
         //创建广告加载回调
-        this.adLoader = new b.e.f.b.a(context, placementId, new b.e.f.b.g_2() {
+        this.adLoader = new ATNative(context, placementId, new ATNativeNetworkListener() {
             @Override
-            public void a() {
+            public void onNativeAdLoaded() {
                 final NativeUnifiedAdWrapper wrapper = NativeUnifiedAdWrapper.this;
 
                 //加载完成后，获取广告数据
-                b.e.f.b.i_2 adData = wrapper.adLoader.a();
+                NativeAd adData = wrapper.adLoader.getNativeAd();
 
 
                 if (adData == null) {
@@ -111,15 +114,11 @@ public final class NativeUnifiedAdWrapper extends BaseNativeUnifiedAd {
                     ), 1));
 
 
-                    if (!adData.i) {
-                        adData.e = eventListener;
-                    }
+                    adData.setNativeEventListener(eventListener);
 
                     NativeUnifiedClickListener clickListener = new NativeUnifiedClickListener(wrapper);
 
-                    if (!adData.i) {
-                        adData.f_4 = clickListener;
-                    }
+                    adData.setDislikeCallbackListener(clickListener);
 
 
                     //创建 ATNativeAdView
@@ -127,9 +126,9 @@ public final class NativeUnifiedAdWrapper extends BaseNativeUnifiedAd {
 
                     NativeAdRender nativeAdRender =  eventListener.render;
 
-                    adData.d(atNativeAdView, nativeAdRender);
+                    adData.renderAdView(atNativeAdView, nativeAdRender);
 
-                    adData.c(atNativeAdView, nativeAdRender.clickableViews, nativeAdRender.createCloseButtonParams());
+                    adData.prepare(atNativeAdView, nativeAdRender.clickableViews, nativeAdRender.createCloseButtonParams());
 
 
                     //拿到广告后，返回客户端渲染展示
@@ -142,7 +141,7 @@ public final class NativeUnifiedAdWrapper extends BaseNativeUnifiedAd {
             }
 
             @Override
-            public void b(b.e.d.c.n_2 adErrorInfo) {
+            public void onNativeAdLoadFail(AdError adErrorInfo) {
 
             }
         });

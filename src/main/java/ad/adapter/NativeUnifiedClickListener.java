@@ -1,8 +1,11 @@
 package ad.adapter;
 
+import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
+import com.qq.e.comm.adevent.ADEvent;
+import com.anythink.nativead.api.ATNativeDislikeListener;
 
-public final class NativeUnifiedClickListener extends b.e.f.b.d {
+public final class NativeUnifiedClickListener extends ATNativeDislikeListener {
     public final NativeUnifiedAdWrapper nativeUnifiedAd;
 
     public NativeUnifiedClickListener(NativeUnifiedAdWrapper nativeUnifiedADData) {
@@ -10,9 +13,9 @@ public final class NativeUnifiedClickListener extends b.e.f.b.d {
     }
 
     @Override
-    public void a(ATNativeAdView aTNativeAdView, b.e.d.f.b.h_2 adItem) {
+    public void onAdCloseButtonClick(ATNativeAdView aTNativeAdView, ATAdInfo adItem) {
         if (null != nativeUnifiedAd.adListener) {
-            b.d.a.a.a.m0(7, nativeUnifiedAd.adListener);
+            nativeUnifiedAd.adListener.onADEvent(new ADEvent(7));
         }
 
 

@@ -7,14 +7,16 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.e.d.c.n_2;
-import b.e.d.f.b.h_2;
-import b.e.d.f.c0;
-import b.e.i.b.o_2;
 import app.cache.ThreadUtils;
 import app.core.StringDecoder;
-import common.log.report.LogReporter;
+import sdk.report.LogReporter;
 
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATNetworkConfirmInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.splashad.api.ATSplashAd;
+import com.anythink.splashad.api.ATSplashAdExtraInfo;
+import com.anythink.splashad.api.ATSplashExListener;
 import com.qq.e.comm.adevent.ADEvent;
 import com.qq.e.comm.adevent.ADListener;
 import com.qq.e.comm.constants.LoadAdParams;
@@ -23,10 +25,10 @@ import com.qq.e.mediation.interfaces.BaseSplashAd;
 import java.util.HashMap;
 
 public final class SplashAdAdapter extends BaseSplashAd {
-    public final b.e.i.b.d splashAd;
+    public final ATSplashAd splashAd;
     public final long expireDuration;
     public ADListener listener;
-    public h_2 adInfo;
+    public ATAdInfo adInfo;
     public final Context context;
 
     public SplashAdAdapter(Context context, String appId, String posId, String ext) {
@@ -34,9 +36,9 @@ public final class SplashAdAdapter extends BaseSplashAd {
         this.context = context;
         // A loaded ad stays valid for 30 minutes.
         this.expireDuration = 1800000L;
-        this.splashAd = new b.e.i.b.d(context, posId, new b.e.i.b.l_2() {
+        this.splashAd = new ATSplashAd(context, posId, new ATSplashExListener() {
             @Override
-            public void b(h_2 info, boolean success) {
+            public void onDeeplinkCallback(ATAdInfo info, boolean success) {
                 String tag = StringDecoder.decode("");
                 String message = StringDecoder.decode("");
                 String result = String.valueOf(success);
@@ -44,20 +46,20 @@ public final class SplashAdAdapter extends BaseSplashAd {
             }
 
             @Override
-            public void c(h_2 info) {
+            public void onAdShow(ATAdInfo info) {
                 SplashAdAdapter.this.adInfo = info;
                 ADListener listener = SplashAdAdapter.this.listener;
                 if (listener != null) {
                     Object[] params = new Object[2];
-                    params[0] = info == null ? null : Integer.valueOf(info.d);
-                    h_2 priceInfo = SplashAdAdapter.this.adInfo;
-                    params[1] = priceInfo != null ? Double.valueOf(priceInfo.e) : null;
+                    params[0] = info == null ? null : Integer.valueOf(info.getNetworkFirmId());
+                    ATAdInfo priceInfo = SplashAdAdapter.this.adInfo;
+                    params[1] = priceInfo != null ? Double.valueOf(priceInfo.getEcpm()) : null;
                     listener.onADEvent(new ADEvent(6, params));
                 }
             }
 
             @Override
-            public void e(h_2 info, o_2 extraInfo) {
+            public void onAdDismiss(ATAdInfo info, ATSplashAdExtraInfo extraInfo) {
                 ADListener listener = SplashAdAdapter.this.listener;
                 if (listener != null) {
                     listener.onADEvent(new ADEvent(1));
@@ -65,7 +67,7 @@ public final class SplashAdAdapter extends BaseSplashAd {
             }
 
             @Override
-            public void f(h_2 info) {
+            public void onAdClick(ATAdInfo info) {
                 ADListener listener = SplashAdAdapter.this.listener;
                 if (listener != null) {
                     listener.onADEvent(new ADEvent(4));
@@ -73,15 +75,15 @@ public final class SplashAdAdapter extends BaseSplashAd {
             }
 
             @Override
-            public void g(n_2 error) {
+            public void onNoAdError(AdError error) {
                 ADListener listener = SplashAdAdapter.this.listener;
                 if (listener != null) {
-                    listener.onADEvent(new ADEvent(2, new Object[]{Integer.valueOf(-1), error.b_4}));
+                    listener.onADEvent(new ADEvent(2, new Object[]{Integer.valueOf(-1), error.getDesc()}));
                 }
             }
 
             @Override
-            public void h(boolean timeout) {
+            public void onAdLoaded(boolean timeout) {
                 ADListener listener = SplashAdAdapter.this.listener;
                 if (listener != null) {
                     listener.onADEvent(new ADEvent(7, new Long[]{Long.valueOf(SystemClock.elapsedRealtime() + SplashAdAdapter.this.expireDuration)}));
@@ -89,11 +91,11 @@ public final class SplashAdAdapter extends BaseSplashAd {
             }
 
             @Override
-            public void a(Context context, h_2 info, b.e.d.c.j_2 extra) {
+            public void onDownloadConfirm(Context context, ATAdInfo info, ATNetworkConfirmInfo extra) {
             }
 
             @Override
-            public void d() {
+            public void onAdLoadTimeout() {
             }
         });
     }
@@ -105,9 +107,9 @@ public final class SplashAdAdapter extends BaseSplashAd {
         Context context = this.context;
         hashMap.put(decode, Integer.valueOf(context.getApplicationContext().getResources().getDisplayMetrics().widthPixels));
         hashMap.put(StringDecoder.decode(""), Integer.valueOf(this.context.getApplicationContext().getResources().getDisplayMetrics().heightPixels));
-        b.e.i.b.d splashAd = this.splashAd;
-        c0.b().c(splashAd.b_4, hashMap);
-        this.splashAd.a(false);
+        ATSplashAd splashAd = this.splashAd;
+        splashAd.setLocalExtra(hashMap);
+        this.splashAd.loadAd();
     }
 
     @Override
@@ -121,11 +123,11 @@ public final class SplashAdAdapter extends BaseSplashAd {
 
     @Override
     public int getECPM() {
-        h_2 adItem = this.adInfo;
+        ATAdInfo adItem = this.adInfo;
         if (adItem == null) {
             return -1;
         }
-        return (int) adItem.e;
+        return (int) adItem.getEcpm();
     }
 
     @Override
@@ -135,8 +137,8 @@ public final class SplashAdAdapter extends BaseSplashAd {
 
     @Override
     public String getECPMLevel() {
-        h_2 adItem = this.adInfo;
-        return adItem != null ? String.valueOf(adItem.p) : "";
+        ATAdInfo adItem = this.adInfo;
+        return adItem != null ? String.valueOf(adItem.getEcpmLevel()) : "";
     }
 
     @Override
@@ -172,7 +174,7 @@ public final class SplashAdAdapter extends BaseSplashAd {
     public void showAd(ViewGroup viewGroup) {
         Activity topActivity = ThreadUtils.getTopActivity();
         if (topActivity != null) {
-            this.splashAd.b(topActivity, viewGroup);
+            this.splashAd.show(topActivity, viewGroup);
         }
     }
 
@@ -180,7 +182,7 @@ public final class SplashAdAdapter extends BaseSplashAd {
     public void showFullScreenAd(ViewGroup viewGroup) {
         Activity topActivity = ThreadUtils.getTopActivity();
         if (topActivity != null) {
-            this.splashAd.b(topActivity, viewGroup);
+            this.splashAd.show(topActivity, viewGroup);
         }
     }
 

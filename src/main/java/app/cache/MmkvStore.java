@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.util.text.outline.EventSender;
+import app.common.EventSender;
 import app.core.StringDecoder;
 
 import com.tencent.mmkv.MMKV;

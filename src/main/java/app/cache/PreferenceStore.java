@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.core.StringDecoder;
 
-import app.support.ByteCodec;
+import app.common.prefs.ByteCodec;
 
 public class PreferenceStore {
     public SharedPreferences.Editor editor;

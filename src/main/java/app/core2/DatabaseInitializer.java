@@ -13,7 +13,7 @@ import app.core2.data.repository.DefaultRepository;
 import app.task.delay.scheduler.ScheduledTask;
 import app.task.delay.scheduler.TaskScheduler;
 
-import ads.sdk.report.util.AdReporter;
+import app.ads.AdReporter;
 
 import com.solroto.clean.room.AppDataBase;
 import com.solroto.clean.room.clean.AppPathDataBase;

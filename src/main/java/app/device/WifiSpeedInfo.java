@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.RequiresPermission;
 
 import app.core.StringDecoder;
-import report.ads.AdReporter;
+import app.ads.AdReporter;
 
 public class WifiSpeedInfo {
     public static final String WIFI_TAG = StringDecoder.decode("");

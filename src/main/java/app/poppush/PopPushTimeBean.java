@@ -1,14 +1,14 @@
 package app.poppush;
 
-import b.o.c.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class PopPushTimeBean implements Serializable {
 
-    @c("functionValTime")
+    @SerializedName("functionValTime")
     private int functionTime;
 
-    @c("popValTime")
+    @SerializedName("popValTime")
     private int popTime;
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.igexin.sdk.message.GTNotificationMessage;
 
-import n.n_2;
-import n.t.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class NotificationCallbacks {
-    public static p_2<? super Context, ? super GTNotificationMessage, n_2> callback;
+    public static Function2<? super Context, ? super GTNotificationMessage, Unit> callback;
 }

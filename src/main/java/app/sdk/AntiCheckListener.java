@@ -9,7 +9,7 @@ import app.core.StringDecoder;
 
 import com.solroto.anti.AntiSdk;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AntiCheckListener implements ActivityTracker.ActivityStateListener {
     public final Application application;
@@ -25,12 +25,12 @@ public final class AntiCheckListener implements ActivityTracker.ActivityStateLis
 
     @Override
     public final void onFirstResume(Activity activity) {
-        Intrinsics.e(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     }
 
     @Override
     public final void onResumed(Activity activity) {
-        Intrinsics.e(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         AntiSdk.check(this.application);
     }
 }

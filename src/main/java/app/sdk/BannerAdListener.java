@@ -8,7 +8,7 @@ import app.core.StringDecoder;
 
 import com.solroto.adsdk.model.AdInfo;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdListener extends AdEventListener {
     public final ViewGroup container;
@@ -19,7 +19,7 @@ public final class BannerAdListener extends AdEventListener {
 
     @Override
     public void displayAd(AdInfo adInfo) {
-        Intrinsics.e(adInfo, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
         adInfo.showAd(this.container);
     }
 }

@@ -10,15 +10,15 @@ import cn.solroto.api.model.TrackEventParam;
 import com.solroto.anti.EventCallback;
 import com.tencent.mmkv.MMKV;
 
-import j.a.a.EventReporter;
+import track.event.EventTracker;
 
-import j.a.c.LogReporter;
+import sdk.report.LogReporter;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyEventTracker implements EventCallback {
     public static final DailyEventTracker INSTANCE = new DailyEventTracker();
@@ -48,9 +48,9 @@ public final class DailyEventTracker implements EventCallback {
             MmkvStore.putString(StringDecoder.decode(""), "");
             decodeString = "";
         }
-        Intrinsics.d(decodeString, StringDecoder.decode(""));
-        if (!n.y.e.b(decodeString, String.valueOf(i), false, 2)) {
-            EventReporter eventReporter = EventReporter.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(decodeString, StringDecoder.decode(""));
+        if (!kotlin.text.StringsKt.contains(decodeString, String.valueOf(i), false)) {
+            EventTracker eventReporter = EventTracker.INSTANCE;
             String decode = StringDecoder.decode("");
             Integer valueOf = Integer.valueOf(i);
             eventReporter.track(TrackEventParam.Companion.device(decode, null, valueOf));

@@ -11,7 +11,7 @@ import app.channel.MethodCallHandler;
 import app.common.CommonUtils;
 import app.core.ErrorConsumer;
 import app.core.UnitLambda;
-import app.flags.FeatureFlags;
+import lib.privacy.store.FeatureFlags;
 
 import cn.solroto.wifi.WifiModule;
 
@@ -20,6 +20,8 @@ import com.solroto.clean.CleanModule;
 import com.solroto.methodchannel.MethodChannel;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import sdk.analytics.ActivityTracker;
 import sdk.analytics.AnalyticsConfig;
@@ -85,7 +87,7 @@ abstract public class BaseApplication extends Application {
             LogReporter.umengKey = umengKey;
             LogReporter.channel = umengChannel;
             UMConfigure.preInit(application, umengKey, umengChannel);
-            CommonUtils.errorHandler = ErrorConsumer.INSTANCE;
+            RxJavaPlugins.setErrorHandler(ErrorConsumer.INSTANCE);
             try {
                 if (Build.VERSION.SDK_INT >= 28) {
                     String name = (String) application.processName.getValue();
@@ -100,7 +102,7 @@ abstract public class BaseApplication extends Application {
             CommonUtils.startSdks(application, application);
             Log.d(decode(""), decode(""));
             if (Intrinsics.areEqual((String) processName.getValue(), getPackageName())) {
-                Iterable list = f_2.o(new Class[]{WifiModule.class, CleanModule.class});
+                Iterable list = CollectionsKt.listOf(new Class[]{WifiModule.class, CleanModule.class});
                 ArrayList arrayList = new ArrayList(CommonUtils.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
@@ -114,7 +116,7 @@ abstract public class BaseApplication extends Application {
 
                 Objects.requireNonNull(featureFlags);
                 boolean reportLaunch = false;
-                if (((Boolean) FeatureFlags.greenDao.getValue(featureFlags, FeatureFlags.properties[2])).booleanValue()
+                if (((Boolean) FeatureFlags.delegate.getValue(featureFlags, FeatureFlags.$$delegatedProperties[2])).booleanValue()
                         || CommonUtils.isFirstLaunch()) {
                     reportLaunch = true;
                 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.qihoo.loader.a.B$1;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishTaskRunnable implements Runnable {
     public final B$1 activity;
@@ -16,7 +16,7 @@ public final class FinishTaskRunnable implements Runnable {
     @Override
     public final void run() {
         Activity owner = this.activity;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.finishAndRemoveTask();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.core.StringDecoder;
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -16,7 +16,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity activity = this.activity;
-        j_2.e(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.onBackPressed();
     }
 }

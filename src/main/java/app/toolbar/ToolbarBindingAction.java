@@ -6,12 +6,12 @@ import android.view.View;
 import com.solroto.widget.databinding.SpringToolbarBinding;
 
 import app.core.StringDecoder;
-import n.n_2;
-import n.t.b.l_2;
-import n.t.c.j_2;
-import n.t.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToolbarBindingAction extends k_2 implements l_2 {
+public final class ToolbarBindingAction extends Lambda implements Function1 {
     public final Activity activity;
     public final boolean showBack;
     public final boolean tintBack;
@@ -28,14 +28,14 @@ public final class ToolbarBindingAction extends k_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((SpringToolbarBinding) o);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public void invoke(SpringToolbarBinding springToolbarBinding) {
-        j_2.e(springToolbarBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(springToolbarBinding, StringDecoder.decode(""));
         springToolbarBinding.title.setText(this.text);
         View view = springToolbarBinding.back;
-        j_2.d(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         view.setVisibility(this.showBack ? 0 : 8);
         if (this.tintBack) {
             springToolbarBinding.back.setColorFilter(-1);

@@ -3,10 +3,10 @@ package app.torch;
 import android.os.Handler;
 import android.os.Looper;
 
-import n.t.b.a;
-import n.t.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainHandlerFactory extends k_2 implements a {
+public final class MainHandlerFactory extends Lambda implements Function0 {
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
 
     public MainHandlerFactory() {

@@ -9,16 +9,16 @@ import java.util.List;
 
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
-import n.p.f_2;
-import n.t.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TorchController {
     public static int delayIndex;
     public static boolean torchOn;
-    public static final n.c handler = CoroutineUtils.createLazy(MainHandlerFactory.INSTANCE);
+    public static final kotlin.Lazy handler = CoroutineUtils.createLazy(MainHandlerFactory.INSTANCE);
     public static final TorchController INSTANCE = new TorchController();
     // Flash timings in milliseconds, cycled by the torch tasks
-    public static final List<Long> delays = f_2.o(300L, 300L, 300L, 1000L, 1000L, 1000L, 300L, 300L, 300L, 3000L);
+    public static final List<Long> delays = CollectionsKt.listOf(300L, 300L, 300L, 1000L, 1000L, 1000L, 300L, 300L, 300L, 3000L);
 
     public final Handler getHandler() {
         return (Handler) handler.getValue();
@@ -31,13 +31,13 @@ public final class TorchController {
 
     public final void toggleTorch(Context context) {
         try {
-            j_2.e(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             torchOn = !torchOn;
             Object systemService = context.getSystemService(StringDecoder.decode(""));
             if (systemService != null) {
                 CameraManager cameraManager = (CameraManager) systemService;
                 String cameraId = cameraManager.getCameraIdList()[0];
-                j_2.d(cameraId, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(cameraId, StringDecoder.decode(""));
                 if (Build.VERSION.SDK_INT >= 23) {
                     cameraManager.setTorchMode(cameraId, torchOn);
                     CoroutineUtils.showMessage(torchOn ? StringDecoder.decode("") : StringDecoder.decode(""));
@@ -52,12 +52,12 @@ public final class TorchController {
 
     public final void setTorch(Context context, boolean enabled) {
         try {
-            j_2.e(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Object systemService = context.getSystemService(StringDecoder.decode(""));
             if (systemService != null) {
                 CameraManager cameraManager = (CameraManager) systemService;
                 String cameraId = cameraManager.getCameraIdList()[0];
-                j_2.d(cameraId, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(cameraId, StringDecoder.decode(""));
                 if (Build.VERSION.SDK_INT >= 23) {
                     cameraManager.setTorchMode(cameraId, enabled);
                 }

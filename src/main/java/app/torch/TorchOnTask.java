@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 
 import app.core.StringDecoder;
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TorchOnTask implements Runnable {
     public final Context context;
@@ -22,13 +22,13 @@ public final class TorchOnTask implements Runnable {
         try {
             Context context = this.context;
             long delayMillis = this.delayMillis;
-            j_2.e(context, StringDecoder.decode(""));
-            j_2.e(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Object systemService = context.getSystemService(StringDecoder.decode(""));
             if (systemService != null) {
                 CameraManager cameraManager = (CameraManager) systemService;
                 String cameraId = cameraManager.getCameraIdList()[0];
-                j_2.d(cameraId, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(cameraId, StringDecoder.decode(""));
                 if (Build.VERSION.SDK_INT >= 23) {
                     cameraManager.setTorchMode(cameraId, true);
                 }

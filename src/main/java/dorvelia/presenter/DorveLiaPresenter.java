@@ -6,7 +6,7 @@ import app.data.model.PresenterModel;
 
 import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import security.tool.api.ToolProvider;
 
@@ -17,8 +17,8 @@ public final class DorveLiaPresenter implements Presenter {
     @Override
     public void attach(PresenterModel model) {
         NewCleanDorveLiaPlusActivity activity = (NewCleanDorveLiaPlusActivity) model;
-        j_2.e(activity, StringDecoder.decode(""));
-        j_2.e(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         this.activity = activity;
     }
 
@@ -32,7 +32,7 @@ public final class DorveLiaPresenter implements Presenter {
         if (activity != null) {
             return activity;
         }
-        j_2.m(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         // the call above always throws; this line is never reached
         throw null;
     }

@@ -2,7 +2,7 @@ package news.hotword;
 
 import ad.listener.AdRequestListener;
 
-public class HotWordRefreshAction implements l.a.t.c {
+public class HotWordRefreshAction implements io.reactivex.functions.Consumer {
 
     public final HotWordManager manager;
     public final AdRequestListener callback;

@@ -2,9 +2,9 @@ package toolbox.model;
 
 import app.core.StringDecoder;
 
-import support.text.EventSender;
+import app.common.EventSender;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategorizedItem {
     public final int id;
@@ -12,15 +12,15 @@ public final class CategorizedItem {
     public PayStatus category;
 
     public CategorizedItem(int id, String label, PayStatus category) {
-        j_2.e(label, StringDecoder.decode(""));
-        j_2.e(category, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(label, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(category, StringDecoder.decode(""));
         this.id = id;
         this.label = label;
         this.category = category;
     }
 
     public final void setCategory(PayStatus category) {
-        j_2.e(category, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(category, StringDecoder.decode(""));
         this.category = category;
     }
 
@@ -33,7 +33,7 @@ public final class CategorizedItem {
             return false;
         }
         CategorizedItem that = (CategorizedItem) other;
-        return id == that.id && j_2.a(label, that.label) && category == that.category;
+        return id == that.id && Intrinsics.areEqual(label, that.label) && category == that.category;
     }
 
     @Override

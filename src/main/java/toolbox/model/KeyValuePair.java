@@ -2,17 +2,17 @@ package toolbox.model;
 
 import app.core.StringDecoder;
 
-import support.text.EventSender;
+import app.common.EventSender;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyValuePair {
     public String key;
     public String value;
 
     public KeyValuePair(String key, String value) {
-        j_2.e(key, StringDecoder.decode(""));
-        j_2.e(value, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(""));
         this.key = key;
         this.value = value;
     }
@@ -26,7 +26,7 @@ public final class KeyValuePair {
             return false;
         }
         KeyValuePair that = (KeyValuePair) other;
-        return j_2.a(key, that.key) && j_2.a(value, that.value);
+        return Intrinsics.areEqual(key, that.key) && Intrinsics.areEqual(value, that.value);
     }
 
     @Override

@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.core.StringDecoder;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanBatch {
     public long id;
     public List<KeyValuePair> items;
 
     public ScanBatch(long id, List<KeyValuePair> items) {
-        j_2.e(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
         this.id = id;
         this.items = items;
     }
@@ -25,7 +25,7 @@ public final class ScanBatch {
             return false;
         }
         ScanBatch that = (ScanBatch) other;
-        return id == that.id && j_2.a(items, that.items);
+        return id == that.id && Intrinsics.areEqual(items, that.items);
     }
 
     @Override

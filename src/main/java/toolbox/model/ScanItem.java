@@ -2,9 +2,9 @@ package toolbox.model;
 
 import app.core.StringDecoder;
 
-import support.text.EventSender;
+import app.common.EventSender;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanItem {
     public final String title;
@@ -13,7 +13,7 @@ public final class ScanItem {
     public int state;
 
     public ScanItem(String title, int iconRes, int level, int state) {
-        j_2.e(title, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
         this.title = title;
         this.iconRes = iconRes;
         this.level = level;
@@ -29,7 +29,7 @@ public final class ScanItem {
             return false;
         }
         ScanItem that = (ScanItem) other;
-        return j_2.a(title, that.title) && iconRes == that.iconRes && level == that.level && state == that.state;
+        return Intrinsics.areEqual(title, that.title) && iconRes == that.iconRes && level == that.level && state == that.state;
     }
 
     @Override

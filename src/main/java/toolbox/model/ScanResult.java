@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.core.StringDecoder;
 
-import support.text.EventSender;
+import app.common.EventSender;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResult {
     public final long type;
@@ -15,30 +15,30 @@ public final class ScanResult {
     public IntKey keyValue;
 
     public ScanResult(IntValue[] payloads) {
-        j_2.e(payloads, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(payloads, StringDecoder.decode(""));
         this.type = 2L;
     }
 
     public ScanResult(ScanDetail[] entries) {
-        j_2.e(entries, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(entries, StringDecoder.decode(""));
         this.type = 3L;
         // only the first entry is kept
         ScanDetail entry = entries[0];
-        j_2.e(entry, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(entry, StringDecoder.decode(""));
         this.group = entry;
     }
 
     public ScanResult(ScanGroup summary) {
-        j_2.e(summary, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(summary, StringDecoder.decode(""));
         this.type = 1L;
-        j_2.e(summary, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(summary, StringDecoder.decode(""));
         this.item = summary;
     }
 
     public ScanResult(IntKey code) {
-        j_2.e(code, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(code, StringDecoder.decode(""));
         this.type = 0L;
-        j_2.e(code, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(code, StringDecoder.decode(""));
         this.keyValue = code;
     }
 
@@ -133,12 +133,12 @@ public final class ScanResult {
         public final String extra;
 
         public ScanDetail(String title, String description, String host, String ssid, String bssid, String extra) {
-            j_2.e(title, StringDecoder.decode(""));
-            j_2.e(description, StringDecoder.decode(""));
-            j_2.e(host, StringDecoder.decode(""));
-            j_2.e(ssid, StringDecoder.decode(""));
-            j_2.e(bssid, StringDecoder.decode(""));
-            j_2.e(extra, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(description, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(host, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(ssid, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(bssid, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(extra, StringDecoder.decode(""));
             this.title = title;
             this.description = description;
             this.host = host;
@@ -156,7 +156,7 @@ public final class ScanResult {
                 return false;
             }
             ScanDetail that = (ScanDetail) other;
-            return j_2.a(title, that.title) && j_2.a(description, that.description) && j_2.a(host, that.host) && j_2.a(ssid, that.ssid) && j_2.a(bssid, that.bssid) && j_2.a(extra, that.extra);
+            return Intrinsics.areEqual(title, that.title) && Intrinsics.areEqual(description, that.description) && Intrinsics.areEqual(host, that.host) && Intrinsics.areEqual(ssid, that.ssid) && Intrinsics.areEqual(bssid, that.bssid) && Intrinsics.areEqual(extra, that.extra);
         }
 
         @Override
@@ -188,9 +188,9 @@ public final class ScanResult {
         public List<KeyValuePair> entries;
 
         public ScanGroup(String name, String summary, List<KeyValuePair> entries) {
-            j_2.e(name, StringDecoder.decode(""));
-            j_2.e(summary, StringDecoder.decode(""));
-            j_2.e(entries, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(name, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(summary, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(entries, StringDecoder.decode(""));
             this.name = name;
             this.summary = summary;
             this.entries = entries;
@@ -205,7 +205,7 @@ public final class ScanResult {
                 return false;
             }
             ScanGroup that = (ScanGroup) other;
-            return j_2.a(name, that.name) && j_2.a(summary, that.summary) && j_2.a(entries, that.entries);
+            return Intrinsics.areEqual(name, that.name) && Intrinsics.areEqual(summary, that.summary) && Intrinsics.areEqual(entries, that.entries);
         }
 
         @Override

@@ -4,21 +4,22 @@ import java.util.List;
 
 import app.core.StringDecoder;
 
-import support.text.EventSender;
+import app.common.EventSender;
+import app.common.clean.ui.wifi.model.ScanState;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanSnapshot {
     public final long timestamp;
     public final int count;
     public final String source;
-    public final FileSizeFormatter state;
+    public final ScanState state;
     public final List<ScanResult> items;
 
-    public ScanSnapshot(long timestamp, int count, String source, FileSizeFormatter state, List<ScanResult> items) {
-        j_2.e(source, StringDecoder.decode(""));
-        j_2.e(state, StringDecoder.decode(""));
-        j_2.e(items, StringDecoder.decode(""));
+    public ScanSnapshot(long timestamp, int count, String source, ScanState state, List<ScanResult> items) {
+        Intrinsics.checkNotNullParameter(source, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
         this.timestamp = timestamp;
         this.count = count;
         this.source = source;
@@ -35,7 +36,7 @@ public final class ScanSnapshot {
             return false;
         }
         ScanSnapshot that = (ScanSnapshot) other;
-        return timestamp == that.timestamp && count == that.count && j_2.a(source, that.source) && state == that.state && j_2.a(items, that.items);
+        return timestamp == that.timestamp && count == that.count && Intrinsics.areEqual(source, that.source) && state == that.state && Intrinsics.areEqual(items, that.items);
     }
 
     @Override

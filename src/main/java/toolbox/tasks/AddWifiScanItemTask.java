@@ -4,7 +4,7 @@ import app.core.StringDecoder;
 
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanFragment;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import toolbox.model.ItemDescriptor;
 import toolbox.model.PayStatus;
@@ -19,7 +19,7 @@ public final class AddWifiScanItemTask implements Runnable {
     @Override
     public final void run() {
         WiFiSecurityScanFragment fragment = this.fragment;
-        j_2.e(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         fragment.addScanItem(new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.SCANNING), true);
     }
 }

@@ -4,7 +4,7 @@ import app.core.StringDecoder;
 
 import com.solroto.clean.ui.toolbox.PayEnvironmentFragment;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JumpFinishTask implements Runnable {
     public final PayEnvironmentFragment fragment;
@@ -16,7 +16,7 @@ public final class JumpFinishTask implements Runnable {
     @Override
     public final void run() {
         PayEnvironmentFragment fragment = this.fragment;
-        j_2.e(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         fragment.jumpFinishPage();
     }
 }

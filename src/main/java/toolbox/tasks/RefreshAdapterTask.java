@@ -4,7 +4,7 @@ import app.core.StringDecoder;
 
 import com.solroto.clean.ui.toolbox.PayEnvironmentFragment;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshAdapterTask implements Runnable {
     public final PayEnvironmentFragment fragment;
@@ -20,7 +20,7 @@ public final class RefreshAdapterTask implements Runnable {
 
         PayEnvironmentFragment fragment = this.fragment;
         long position = this.position;
-        j_2.e(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         fragment.getMAdapter().updateItemSafe((int) position);
     }
 }

@@ -9,9 +9,9 @@ import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
 import com.solroto.clean.ui.toolbox.CameraScanFragment;
 
-import support.prefs.ByteCodec;
+import app.common.prefs.ByteCodec;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanFinishTask implements Runnable {
     public final CameraScanFragment fragment;
@@ -23,11 +23,11 @@ public final class ScanFinishTask implements Runnable {
     @Override
     public final void run() {
         CameraScanFragment fragment = this.fragment;
-        j_2.e(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         if (fragment.mActivity == null || fragment.mActivity.isFinishing()) {
             return;
         }
-        int str_deep_security_check = CleanPrefs.DEFAULT_MODE;
+        int str_deep_security_check = CleanPrefs.DEFAULT_STATE;
         // remember when the scan finished
         ByteCodec.getPreferences(CleanModule.getContext(), StringDecoder.decode(""))
                 .edit()

@@ -7,7 +7,7 @@ import app.core.StringDecoder;
 import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
 import com.solroto.clean.ui.toolbox.VirusLibraryUpdateFragment;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VirusUpdateFinishTask implements Runnable {
     public final VirusLibraryUpdateFragment fragment;
@@ -19,7 +19,7 @@ public final class VirusUpdateFinishTask implements Runnable {
     @Override
     public final void run() {
         VirusLibraryUpdateFragment fragment = this.fragment;
-        j_2.e(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         if (fragment.mActivity == null || fragment.mActivity.isFinishing()) {
             return;
         }

@@ -3,7 +3,7 @@ package ui.tab;
 import androidx.annotation.DrawableRes;
 import androidx.fragment.app.Fragment;
 
-import app.support.EventSender;
+import app.common.EventSender;
 
 import java.util.Objects;
 

@@ -17,7 +17,7 @@ public final class AdEventTask implements Runnable{
         GdtSplashAd splashAd = this.splashAd;
         int eventType = this.eventType;
         Object[] args = this.args;
-        Intrinsics.e(splashAd, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(splashAd, StringDecoder.decode(""));
         ADListener listener = splashAd.adListener;
         if (listener != null) {
             listener.onADEvent(new ADEvent(eventType, args));

@@ -13,7 +13,7 @@ import com.qq.e.mediation.interfaces.BaseNativeExpressAd;
 
 import app.core.StringDecoder;
 
-import app.shared.ad.event.EventSender;
+import common.event.EventSender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,10 +25,10 @@ public final class GdtBannerAd extends BaseNativeExpressAd implements UnifiedBan
 
     public GdtBannerAd(Activity activity, ADSize adSize, String str, String str2, String str3) {
         super(activity, adSize, str, str2, str3);
-        Intrinsics.e(activity, StringDecoder.decode(""));
-        Intrinsics.e(adSize, StringDecoder.decode(""));
-        Intrinsics.e(str, StringDecoder.decode(""));
-        Intrinsics.e(str2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adSize, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
         this.activity = activity;
         this.placementId = str2;
         this.bannerView = new UnifiedBannerView(activity, str2, this);
@@ -89,7 +89,7 @@ public final class GdtBannerAd extends BaseNativeExpressAd implements UnifiedBan
 
     @Override 
     public void onNoAD(AdError adError) {
-        Intrinsics.e(adError, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adError, StringDecoder.decode(""));
         ADListener aDListener = this.adListener;
         if (aDListener != null) {
             aDListener.onADEvent(new com.qq.e.comm.adevent.ADEvent(1, new Object[]{Integer.valueOf(adError.getErrorCode()), adError.getErrorMsg()}));

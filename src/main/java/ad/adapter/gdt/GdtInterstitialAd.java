@@ -25,9 +25,9 @@ public final class GdtInterstitialAd extends BaseInterstitialAd {
 
     public GdtInterstitialAd(Activity activity, String appId, String placementId, String str3) {
         super(activity, appId, placementId, str3);
-        Intrinsics.e(activity, StringDecoder.decode(""));
-        Intrinsics.e(appId, StringDecoder.decode(""));
-        Intrinsics.e(placementId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
         this.activity = activity;
         this.placementId = placementId;
         this.interstitialAd = new UnifiedInterstitialAD(activity, placementId, new UnifiedInterstitialADListener() {
@@ -81,7 +81,7 @@ public final class GdtInterstitialAd extends BaseInterstitialAd {
 
             @Override 
             public void onNoAD(AdError adError) {
-                Intrinsics.e(adError, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(adError, StringDecoder.decode(""));
                 UnifiedInterstitialADListener unifiedInterstitialADListener = GdtInterstitialAd.this.listener;
                 if (unifiedInterstitialADListener != null) {
                     unifiedInterstitialADListener.onNoAD(adError);

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.core.StringDecoder;
 
-import app.shared.ad.event.EventSender;
+import common.event.EventSender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,10 +29,10 @@ public final class GdtNativeExpressAd extends BaseNativeExpressAd {
 
     public GdtNativeExpressAd(Context context, ADSize adSize, String str, String str2, String str3) {
         super(context, adSize, str, str2, str3);
-        Intrinsics.e(context, StringDecoder.decode(""));
-        Intrinsics.e(adSize, StringDecoder.decode(""));
-        Intrinsics.e(str, StringDecoder.decode(""));
-        Intrinsics.e(str2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adSize, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
         this.context = context;
         this.adSize = adSize;
         this.placementId = str2;
@@ -94,7 +94,7 @@ public final class GdtNativeExpressAd extends BaseNativeExpressAd {
 
             @Override 
             public void onNoAD(AdError adError) {
-                Intrinsics.e(adError, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(adError, StringDecoder.decode(""));
                 ADListener aDListener = GdtNativeExpressAd.this.adListener;
                 if (aDListener != null) {
                     aDListener.onADEvent(new com.qq.e.comm.adevent.ADEvent(1, new Object[]{Integer.valueOf(adError.getErrorCode()), adError.getErrorMsg()}));

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.core.StringDecoder;
 
-import app.shared.ad.event.EventSender;
+import common.event.EventSender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,9 +23,9 @@ public final class GdtRewardVideoAd extends BaseRewardAd {
 
     public GdtRewardVideoAd(Context context, String appId, String placementId, String extra) {
         super(context, appId, placementId, extra);
-        Intrinsics.e(context, StringDecoder.decode(""));
-        Intrinsics.e(appId, StringDecoder.decode(""));
-        Intrinsics.e(placementId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
         this.rewardVideoAd = new RewardVideoAD(context, placementId, new RewardVideoADListener() {
             @Override 
             public void onADClick() {
@@ -69,7 +69,7 @@ public final class GdtRewardVideoAd extends BaseRewardAd {
 
             @Override 
             public void onError(AdError adError) {
-                Intrinsics.e(adError, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(adError, StringDecoder.decode(""));
                 ADListener aDListener = GdtRewardVideoAd.this.adListener;
                 if (aDListener != null) {
                     aDListener.onADEvent(new com.qq.e.comm.adevent.ADEvent(9, new Object[]{Integer.valueOf(adError.getErrorCode()), adError.getErrorMsg()}));
@@ -110,7 +110,7 @@ public final class GdtRewardVideoAd extends BaseRewardAd {
     @Override
     public String getECPMLevel() {
         String eCPMLevel = this.rewardVideoAd.getECPMLevel();
-        Intrinsics.d(eCPMLevel, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(eCPMLevel, StringDecoder.decode(""));
         return eCPMLevel;
     }
 

@@ -19,8 +19,8 @@ public final class GdtSdkInitializer {
     public static final GdtSdkInitializer instance = new GdtSdkInitializer();
 
     public static final synchronized void init(Context context, String appId) {
-        Intrinsics.e(context, StringDecoder.decode(""));
-        Intrinsics.e(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
         try {
             if (TextUtils.isEmpty(appId)) {
                 return;
@@ -50,7 +50,7 @@ public final class GdtSdkInitializer {
     // Maps the configured channel to the SDK's channel code, 999 when none matches.
     public final int getChannelCode() {
         String config = AdDefaults.config;
-        Intrinsics.d(config, StringDecoder.decode(""));
-        return !n.y.e.d(config, StringDecoder.decode(""), false, 2) ? n.y.e.d(config, StringDecoder.decode(""), false, 2) ? 3 : n.y.e.d(config, StringDecoder.decode(""), false, 2) ? 4 : n.y.e.d(config, StringDecoder.decode(""), false, 2) ? 5 : n.y.e.d(config, StringDecoder.decode(""), false, 2) ? 6 : n.y.e.d(config, StringDecoder.decode(""), false, 2) ? 7 : n.y.e.d(config, StringDecoder.decode(""), false, 2) ? 8 : n.y.e.d(config, StringDecoder.decode(""), false, 2) ? 9 : n.y.e.d(config, StringDecoder.decode(""), false, 2) ? 10 : n.y.e.d(config, StringDecoder.decode(""), false, 2) ? 12 : 999 : 2;
+        Intrinsics.checkNotNullExpressionValue(config, StringDecoder.decode(""));
+        return !kotlin.text.StringsKt.endsWith(config, StringDecoder.decode(""), false) ? kotlin.text.StringsKt.endsWith(config, StringDecoder.decode(""), false) ? 3 : kotlin.text.StringsKt.endsWith(config, StringDecoder.decode(""), false) ? 4 : kotlin.text.StringsKt.endsWith(config, StringDecoder.decode(""), false) ? 5 : kotlin.text.StringsKt.endsWith(config, StringDecoder.decode(""), false) ? 6 : kotlin.text.StringsKt.endsWith(config, StringDecoder.decode(""), false) ? 7 : kotlin.text.StringsKt.endsWith(config, StringDecoder.decode(""), false) ? 8 : kotlin.text.StringsKt.endsWith(config, StringDecoder.decode(""), false) ? 9 : kotlin.text.StringsKt.endsWith(config, StringDecoder.decode(""), false) ? 10 : kotlin.text.StringsKt.endsWith(config, StringDecoder.decode(""), false) ? 12 : 999 : 2;
     }
 }

@@ -30,9 +30,9 @@ public final class GdtSplashAd extends BaseSplashAd {
 
     public GdtSplashAd(Context context, String appId, String placementId, String str3) {
         super(context, appId, placementId, str3);
-        Intrinsics.e(context, StringDecoder.decode(""));
-        Intrinsics.e(appId, StringDecoder.decode(""));
-        Intrinsics.e(placementId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
         this.context = context;
         this.placementId = placementId;
         this.splashAd = new SplashAD(context, placementId, new SplashADListener() {
@@ -74,7 +74,7 @@ public final class GdtSplashAd extends BaseSplashAd {
 
             @Override 
             public void onNoAD(AdError adError) {
-                Intrinsics.e(adError, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(adError, StringDecoder.decode(""));
                 GdtSplashAd gdtSplashAd = GdtSplashAd.this;
                 int errorCode = adError.getErrorCode();
                 synchronized (gdtSplashAd) {

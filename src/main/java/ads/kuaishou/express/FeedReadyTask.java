@@ -9,6 +9,6 @@ public final class FeedReadyTask implements Runnable {
 
     @Override
     public final void run() {
-        this.target.ready = true;
+        this.target.closed = true;
     }
 }

@@ -2,7 +2,7 @@ package ads.kuaishou.express;
 
 import android.content.Context;
 
-import lib.sdk.SdkUtils;
+import app.platform.sdk.ads.AdReporter;
 
 import app.clean.presenter.CoroutineUtils;
 
@@ -32,13 +32,13 @@ public final class KsMultiFeedExpressAd extends BaseNativeExpressAd {
 
     public KsMultiFeedExpressAd(Context context, ADSize adSize, String appId, String posId, String some) {
         super(context, adSize, appId, posId, some);
-        n.t.c.Intrinsics.e(context, decode(""));
-        n.t.c.Intrinsics.e(adSize, decode(""));
-        n.t.c.Intrinsics.e(appId, decode(""));
-        n.t.c.Intrinsics.e(posId, decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adSize, decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appId, decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(posId, decode(""));
         this.context = context;
         this.posId = posId;
-        SdkUtils.initKsSdk(context.getString(R.string.KS_APPID));
+        AdReporter.init(context.getString(R.string.KS_APPID));
     }
 
     public final Context getContext() {
@@ -74,7 +74,7 @@ public final class KsMultiFeedExpressAd extends BaseNativeExpressAd {
         KsAdSDK.getLoadManager().loadConfigFeedAd(ksSceneTemp2, new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int code, String msg) {
-                n.t.c.Intrinsics.e(msg, decode(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, decode(""));
                 ADListener callback = KsMultiFeedExpressAd.this.adListener;
                 if (callback != null) {
                     callback.onADEvent(new ADEvent(1, new Object[]{code, msg}));
@@ -135,6 +135,6 @@ public final class KsMultiFeedExpressAd extends BaseNativeExpressAd {
 
     @Override
     public void setVideoOption(VideoOption videoOption) {
-        n.t.c.Intrinsics.e(videoOption, decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoOption, decode(""));
     }
 }

@@ -1,6 +1,6 @@
 package ads.kuaishou.express;
 
-import lib.helper.EventSender;
+import common.event.EventSender;
 
 import com.kwad.sdk.api.KsFeedAd;
 import com.qq.e.comm.adevent.ADListener;

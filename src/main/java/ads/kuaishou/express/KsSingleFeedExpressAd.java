@@ -3,7 +3,7 @@ package ads.kuaishou.express;
 import android.content.Context;
 import android.view.View;
 
-import lib.sdk.SdkUtils;
+import app.platform.sdk.ads.AdReporter;
 
 import app.cache.Logger2;
 
@@ -31,13 +31,13 @@ public final class KsSingleFeedExpressAd extends BaseNativeExpressAd {
 
     public KsSingleFeedExpressAd(Context context, ADSize adSize, String appId, String posId, String extra) {
         super(context, adSize, appId, posId, extra);
-        n.t.c.Intrinsics.e(context, decode(""));
-        n.t.c.Intrinsics.e(adSize, decode(""));
-        n.t.c.Intrinsics.e(appId, decode(""));
-        n.t.c.Intrinsics.e(posId, decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adSize, decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appId, decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(posId, decode(""));
         this.context = context;
         this.posId = posId;
-        SdkUtils.initKsSdk(context.getString(R.string.KS_APPID));
+        AdReporter.init(context.getString(R.string.KS_APPID));
     }
 
     public final Context getContext() {
@@ -73,7 +73,7 @@ public final class KsSingleFeedExpressAd extends BaseNativeExpressAd {
         KsAdSDK.getLoadManager().loadConfigFeedAd(ksSceneTemp, new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int code, String msg) {
-                n.t.c.Intrinsics.e(msg, decode(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, decode(""));
                 Logger2.logDebug(decode("") + code + decode("") + msg);
                 ADListener adListenerTemp = KsSingleFeedExpressAd.this.adListener;
                 if (adListenerTemp != null) {
@@ -133,6 +133,6 @@ public final class KsSingleFeedExpressAd extends BaseNativeExpressAd {
 
     @Override
     public void setVideoOption(VideoOption videoOption) {
-        n.t.c.Intrinsics.e(videoOption, decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoOption, decode(""));
     }
 }

@@ -10,7 +10,7 @@ import app.main.sdk.ads.util.ActivityHelper;
 
 import app.core.StringDecoder;
 
-import app.platform.ad.init.AdReporter;
+import app.platform.sdk.ads.AdReporter;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsRewardVideoAd;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.core.StringDecoder;
 
-import app.dispatch.ad.event.EventSender;
+import common.event.EventSender;
 
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.qq.e.comm.adevent.ADEvent;

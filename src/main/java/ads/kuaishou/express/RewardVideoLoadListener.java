@@ -8,7 +8,7 @@ import app.cache.Logger2;
 
 import app.core.StringDecoder;
 
-import app.dispatch.ad.event.EventSender;
+import common.event.EventSender;
 
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsRewardVideoAd;

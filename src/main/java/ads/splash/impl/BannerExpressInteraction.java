@@ -2,7 +2,7 @@ package ads.splash.impl;
 
 import android.view.View;
 
-import app.common.ad.event.EventSender;
+import common.event.EventSender;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.qq.e.comm.adevent.ADListener;

@@ -17,8 +17,8 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SplashInteractionListener host = this.host;
         Runnable action = this.action;
-        host.loadListener.wrapper.mainHandler
+        host.loadListener.splashAd.mainHandler
                 .removeCallbacks(action);
-        SplashAdWrapper.notifyClosed(host.loadListener.wrapper);
+        SplashAdWrapper.notifyClosed(host.loadListener.splashAd);
     }
 }

@@ -18,8 +18,8 @@ import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.util.AdError;
 import com.qq.e.mediation.interfaces.BaseInterstitialAd;
 
-import n.NotImplementedError;
-import n.t.c.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullScreenInterstitialAd extends BaseInterstitialAd {
 
@@ -32,10 +32,10 @@ public final class FullScreenInterstitialAd extends BaseInterstitialAd {
 	public boolean adShown;
 
 	public FullScreenInterstitialAd(Activity act, String pSlotId, String rlId, String value) {
+		super(act, pSlotId, rlId, value);
 		Intrinsics.checkNotNullParameter(act, StringDecoder.decode(""));
 		Intrinsics.checkNotNullParameter(pSlotId, StringDecoder.decode(""));
 		Intrinsics.checkNotNullParameter(rlId, StringDecoder.decode(""));
-		super(act, pSlotId, rlId, value);
 
 		this.activity = act;
 		this.codeId = rlId;

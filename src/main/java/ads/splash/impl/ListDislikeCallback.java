@@ -1,6 +1,6 @@
 package ads.splash.impl;
 
-import app.common.ad.event.EventSender;
+import common.event.EventSender;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.qq.e.comm.adevent.ADListener;

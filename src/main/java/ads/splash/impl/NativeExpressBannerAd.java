@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.sdk.ads.util.ActivityTracker;
+import app.cache.ThreadUtils;
 import app.cache.AppContextHolder;
-import app.cache.AppInfoUtils;
 import app.cache.ScreenUtils;
 import app.core.StringDecoder;
 
@@ -24,7 +23,7 @@ import com.solroto.adsdk.model.ErrorCode;
 
 import java.util.List;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeExpressBannerAd extends BaseNativeExpressAd {
 
@@ -33,11 +32,11 @@ public final class NativeExpressBannerAd extends BaseNativeExpressAd {
     public ADListener listener;
 
     public NativeExpressBannerAd(Context context, ADSize size, String pSlotId, String rlId, String value) {
+        super(context, size, pSlotId, rlId, value);
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(size, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(pSlotId, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(rlId, StringDecoder.decode(""));
-        super(context, size, pSlotId, rlId, value);
 
         this.codeId = rlId;
         adNative = TTAdSdk.getAdManager().createAdNative(context);
@@ -57,8 +56,7 @@ public final class NativeExpressBannerAd extends BaseNativeExpressAd {
                 .setExpressViewAcceptedSize(ScreenUtils.dpToPx(ScreenUtils.getScreenWidth()), 0)
                 .setImageAcceptedSize(640, 320)
                 .build();
-        String tag = AppInfoUtils.tag;
-        Context t = ActivityTracker.getTopActivity();
+        Context t = ThreadUtils.getTopActivity();
         if (t == null) {
             t = AppContextHolder.getContext();
         }
@@ -96,7 +94,7 @@ public final class NativeExpressBannerAd extends BaseNativeExpressAd {
 
                                 ttNativeExpressAd.render();
 
-                                Activity topActivity = ActivityTracker.getTopActivity();
+                                Activity topActivity = ThreadUtils.getTopActivity();
                                 if (topActivity != null) {
                                     ttNativeExpressAd.setDislikeCallback(
                                             topActivity,

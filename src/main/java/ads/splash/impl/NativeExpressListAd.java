@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.sdk.ads.util.ActivityTracker;
+import app.cache.ThreadUtils;
 import app.cache.AppContextHolder;
-import app.cache.AppInfoUtils;
 import app.cache.ScreenUtils;
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeExpressListAd extends BaseNativeExpressAd {
 
@@ -36,11 +35,11 @@ public final class NativeExpressListAd extends BaseNativeExpressAd {
     public ADListener listener;
 
     public NativeExpressListAd(Context context, ADSize size, String publisherId, String codeId_, String s) {
+        super(context, size, publisherId, codeId_, s);
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(size, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(publisherId, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(codeId_, StringDecoder.decode(""));
-        super(context, size, publisherId, codeId_, s);
 
         this.codeId = codeId_;
         adNative = TTAdSdk.getAdManager().createAdNative(context);
@@ -60,9 +59,8 @@ public final class NativeExpressListAd extends BaseNativeExpressAd {
                 .setExpressViewAcceptedSize(ScreenUtils.dpToPx(ScreenUtils.getScreenWidth()), 0)
                 .setImageAcceptedSize(640, 320)
                 .build();
-        String tag = AppInfoUtils.tag;
 
-        Context t = ActivityTracker.getTopActivity();
+        Context t = ThreadUtils.getTopActivity();
         if (t == null) {
             t = AppContextHolder.getContext();
         }
@@ -97,7 +95,7 @@ public final class NativeExpressListAd extends BaseNativeExpressAd {
 
                         ttAd.render();
 
-                        Activity activity = ActivityTracker.getTopActivity();
+                        Activity activity = ThreadUtils.getTopActivity();
                         if (activity != null) {
                             ttAd.setDislikeCallback(activity, new ListDislikeCallback(listAd));
                         }

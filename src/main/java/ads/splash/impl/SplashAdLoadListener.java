@@ -23,15 +23,15 @@ public class SplashAdLoadListener implements TTAdNative.SplashAdListener {
 
     @Override
     public void onError(int code, String msg) {
-        Logger2.logDebug(StringDecoder.decrypt("") + code
-                + StringDecoder.decrypt("") + msg);
-        Log.d(SplashAdWrapper.TAG, StringDecoder.decrypt("") + code + StringDecoder.decrypt("") + msg);
+        Logger2.logDebug(StringDecoder.decode("") + code
+                + StringDecoder.decode("") + msg);
+        Log.d(SplashAdWrapper.TAG, StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
         SplashAdWrapper.notifyFailed(splashAd, 5004);
     }
 
     @Override
     public void onSplashAdLoad(TTSplashAd ttSplashAd) {
-        Log.d(SplashAdWrapper.TAG, StringDecoder.decrypt("") + ttSplashAd);
+        Log.d(SplashAdWrapper.TAG, StringDecoder.decode("") + ttSplashAd);
         if (ttSplashAd == null) {
             SplashAdWrapper.notifyFailed(splashAd, 5004);
             return;
@@ -51,7 +51,7 @@ public class SplashAdLoadListener implements TTAdNative.SplashAdListener {
 
     @Override
     public void onTimeout() {
-        Log.d(SplashAdWrapper.TAG, StringDecoder.decrypt(""));
+        Log.d(SplashAdWrapper.TAG, StringDecoder.decode(""));
         SplashAdWrapper.notifyFailed(splashAd, 4011);
     }
 }

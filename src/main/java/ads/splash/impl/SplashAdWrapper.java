@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.common.util.event.EventSender;
+import common.event.EventSender;
 import app.platform.sdk.ads.AdReporter;
 
 import app.core.StringDecoder;
@@ -26,7 +26,7 @@ public class SplashAdWrapper extends BaseSplashAd {
     public final static String TAG;
 
     static {
-        StringDecoder.decrypt("");
+        StringDecoder.decode("");
         TAG = SplashAdWrapper.class.getSimpleName();
     }
 

@@ -3,7 +3,7 @@ package ads.splash.impl;
 import android.util.Log;
 import android.view.View;
 
-import app.common.util.event.EventSender;
+import common.event.EventSender;
 
 import app.core.StringDecoder;
 
@@ -21,7 +21,7 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
 
     @Override
     public void onAdClicked(View view, int type) {
-        Log.d(SplashAdWrapper.TAG, StringDecoder.decrypt("") + type);
+        Log.d(SplashAdWrapper.TAG, StringDecoder.decode("") + type);
         if (!loadListener.splashAd.finished && (loadListener.splashAd.adListener != null)) {
             EventSender.sendEvent(4, loadListener.splashAd.adListener);
         }
@@ -40,7 +40,7 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
 
     @Override
     public void onAdShow(View view, int type) {
-        Log.d(SplashAdWrapper.TAG, StringDecoder.decrypt("") + type);
+        Log.d(SplashAdWrapper.TAG, StringDecoder.decode("") + type);
         if (!loadListener.splashAd.finished && (loadListener.splashAd.adListener != null)) {
             EventSender.sendEvent(3, loadListener.splashAd.adListener);
         }
@@ -58,13 +58,13 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
 
     @Override
     public void onAdSkip() {
-        Log.d(SplashAdWrapper.TAG, StringDecoder.decrypt(""));
+        Log.d(SplashAdWrapper.TAG, StringDecoder.decode(""));
         SplashAdWrapper.notifyClosed(loadListener.splashAd);
     }
 
     @Override
     public void onAdTimeOver() {
-        Log.d(SplashAdWrapper.TAG, StringDecoder.decrypt(""));
+        Log.d(SplashAdWrapper.TAG, StringDecoder.decode(""));
         SplashAdWrapper.notifyClosed(loadListener.splashAd);
     }
 }

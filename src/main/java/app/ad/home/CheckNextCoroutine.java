@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.solroto.app.ad.AppInteractionAdManager$checkNext$1", f = "AppInteractionAdManager.kt", l = {78}, m = "invokeSuspend")
-public final class CheckNextCoroutine extends SuspendLambda implements Function2 {
+public final class CheckNextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConfig.HomeInsertAd homeInsertAd;
     public int label;
 

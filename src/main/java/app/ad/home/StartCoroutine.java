@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.solroto.app.ad.AppInteractionAdManager$start$1", f = "AppInteractionAdManager.kt", l = {43}, m = "invokeSuspend")
-public final class StartCoroutine extends SuspendLambda implements Function2 {
+public final class StartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public StartCoroutine(Continuation<? super StartCoroutine> dVar) {

@@ -13,19 +13,19 @@ public class AdProvider {
 
     public final String tag = StringDecoder.decode("");
     public AdActionHandler listener;
-    public l.a.r.b_2 loadDisposable;
-    public l.a.r.b_2 timeoutDisposable;
+    public io.reactivex.disposables.Disposable loadDisposable;
+    public io.reactivex.disposables.Disposable timeoutDisposable;
     public int requestCount = 0;
     public boolean failed;
     public boolean destroyed;
     public volatile boolean loading = false;
     public AdInfo loadedAd;
-    public l.a.j_2<AdInfo> emitter;
+    public io.reactivex.ObservableEmitter<AdInfo> emitter;
 
     public static void release(AdProvider provider) {
         Objects.requireNonNull(provider);
         try {
-            if (provider.loadDisposable != null && !provider.loadDisposable.g()) {
+            if (provider.loadDisposable != null && !provider.loadDisposable.isDisposed()) {
                 provider.loadDisposable.dispose();
             }
             ThreadUtils.runOnUiThread(new ProviderDestroyTask(provider));

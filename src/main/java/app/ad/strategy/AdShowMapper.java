@@ -6,7 +6,7 @@ import app.core.StringDecoder;
 import app.cache.Logger2;
 import com.solroto.adsdk.model.AdInfo;
 
-public final class AdShowMapper implements l.a.t.d {
+public final class AdShowMapper implements io.reactivex.functions.Function {
 
     public final AdProvider provider;
     public final ViewGroup container;
@@ -26,10 +26,10 @@ public final class AdShowMapper implements l.a.t.d {
             adProvider.loading = true;
             Logger2.logDebug(StringDecoder.decode("") + adInfo.getAdPositionId() + StringDecoder.decode("") + adInfo.getUnion());
             adInfo.showAd(viewGroup);
-            return l.a.i_2.f();
+            return io.reactivex.Observable.empty();
         }
         adProvider.requestCount++;
         Logger2.logDebug(StringDecoder.decode("") + adInfo.getAdPositionId() + StringDecoder.decode("") + adInfo.getUnion());
-        return l.a.i_2.d(new AdSubscriber(adProvider, adInfo));
+        return io.reactivex.Observable.create(new AdSubscriber(adProvider, adInfo));
     }
 }

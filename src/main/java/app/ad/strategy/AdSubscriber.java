@@ -4,7 +4,7 @@ import app.core.StringDecoder;
 import app.cache.Logger2;
 import com.solroto.adsdk.model.AdInfo;
 
-public final class AdSubscriber implements l.a.k_2 {
+public final class AdSubscriber implements io.reactivex.ObservableOnSubscribe {
 
     public final AdProvider provider;
     public final AdInfo adInfo;
@@ -15,7 +15,7 @@ public final class AdSubscriber implements l.a.k_2 {
     }
 
     @Override
-    public final void a(l.a.j_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         AdProvider adProvider = this.provider;
         AdInfo adInfo = this.adInfo;
         if (adProvider.loading) {
@@ -24,10 +24,10 @@ public final class AdSubscriber implements l.a.k_2 {
             Logger2.logDebug(StringDecoder.decode("") + adInfo.getAdPositionId() + StringDecoder.decode("") + adInfo.getUnion());
             return;
         }
-        if (adProvider.timeoutDisposable != null && !adProvider.timeoutDisposable.g()) {
+        if (adProvider.timeoutDisposable != null && !adProvider.timeoutDisposable.isDisposed()) {
             adProvider.timeoutDisposable.dispose();
         }
         Logger2.logDebug(StringDecoder.decode("") + adInfo.getAdPositionId() + StringDecoder.decode("") + adInfo.getUnion());
-        ((l.a.u.e.b.e.a) emitter).onNext(adInfo);
+        ((io.reactivex.ObservableEmitter) emitter).onNext(adInfo);
     }
 }

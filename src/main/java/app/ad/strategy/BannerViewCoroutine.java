@@ -58,7 +58,7 @@ public final class BannerViewCoroutine extends SuspendLambda implements Function
 
 	@Override
 	public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-		return ((BannerViewCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+		return ((BannerViewCoroutine) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

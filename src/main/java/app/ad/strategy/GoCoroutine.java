@@ -7,20 +7,20 @@ import app.core.StringDecoder;
 import com.solroto.adsdk.model.AdSize;
 import com.solroto.adsdk.model.AdType;
 
-import n.n_2;
-import n.r.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-@n.r.j.a.e(c = "com.solroto.adsdk.provider.MadStrategyProvider$go$1", f = "MadStrategyProvider.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider$go$1", f = "MadStrategyProvider.kt", l = {
         35}, m = "invokeSuspend")
-public final class GoCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
+public final class GoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final AdSize size;
     public final AdEventListener listener;
     public final AdType adType;
     public final String placementId;
 
-    public GoCoroutine(String str, AdSize adSize, AdType adType, AdEventListener adEventListener, d<? super GoCoroutine> d1) {
-        super(2, (d) d1);
+    public GoCoroutine(String str, AdSize adSize, AdType adType, AdEventListener adEventListener, Continuation<? super GoCoroutine> d1) {
+        super(2, (Continuation) d1);
         this.placementId = str;
         this.size = adSize;
         this.adType = adType;
@@ -29,7 +29,7 @@ public final class GoCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object result = n.r.i.a.COROUTINE_SUSPENDED;
+        Object result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 CoroutineUtils.throwOnFailure(obj);
@@ -44,16 +44,16 @@ public final class GoCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d<n_2> create(Object obj, d<?> continuation) {
-        return (d<n_2>) (d) new GoCoroutine(this.placementId, this.size, this.adType, this.listener, (d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GoCoroutine(this.placementId, this.size, this.adType, this.listener, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return new GoCoroutine(this.placementId, this.size, this.adType, this.listener, (d) continuation).invokeSuspend(n_2.a);
+        return new GoCoroutine(this.placementId, this.size, this.adType, this.listener, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 }

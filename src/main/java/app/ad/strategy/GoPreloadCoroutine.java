@@ -5,40 +5,40 @@ import com.solroto.adsdk.model.AdType;
 
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
-import o.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
-@n.r.j.a.e(c = "com.solroto.adsdk.provider.MadStrategyProvider$goPreload$2", f = "MadStrategyProvider.kt", l = 41, m = "invokeSuspend")
-public final class GoPreloadCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider$goPreload$2", f = "MadStrategyProvider.kt", l = 41, m = "invokeSuspend")
+public final class GoPreloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
     public final String positionId;
     public final AdSize size;
     public final AdType type;
-    public final n.t.b.l_2<Boolean, n.n_2> callback;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
-    public GoPreloadCoroutine(String positionId, AdSize size, AdType type, n.t.b.l_2<? super Boolean, n.n_2> callback, n.r.d<? super GoPreloadCoroutine> completion) {
-        super(2, (n.r.d) completion);
+    public GoPreloadCoroutine(String positionId, AdSize size, AdType type, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback, kotlin.coroutines.Continuation<? super GoPreloadCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.positionId = positionId;
         this.size = size;
         this.type = type;
-        this.callback = (n.t.b.l_2<Boolean, n.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) callback;
     }
 
     @Override
-    public final n.r.d<n.n_2> create(Object value, n.r.d<?> completion) {
-        return (n.r.d<n.n_2>) (n.r.d) new GoPreloadCoroutine(positionId, size, type, callback, (n.r.d) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GoPreloadCoroutine(positionId, size, type, callback, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public Object invoke(Object scopeValue, Object completionValue) {
-        c0 scope = (c0) scopeValue;
-        n.r.d completion = (n.r.d) completionValue;
-        return new GoPreloadCoroutine(positionId, size, type, callback, completion).invokeSuspend(n.n_2.a);
+        CoroutineScope scope = (CoroutineScope) scopeValue;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionValue;
+        return new GoPreloadCoroutine(positionId, size, type, callback, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        final Object suspended = n.r.i.a.COROUTINE_SUSPENDED;
+        final Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
@@ -54,6 +54,6 @@ public final class GoPreloadCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
                 return suspended;
             }
         }
-        return n.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

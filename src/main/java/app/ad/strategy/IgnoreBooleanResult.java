@@ -1,6 +1,6 @@
 package app.ad.strategy;
 
-public final class IgnoreBooleanResult extends n.t.c.k_2 implements n.t.b.l_2 {
+public final class IgnoreBooleanResult extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IgnoreBooleanResult instance = new IgnoreBooleanResult();
 
@@ -11,6 +11,6 @@ public final class IgnoreBooleanResult extends n.t.c.k_2 implements n.t.b.l_2 {
     @Override
     public Object invoke(Object aBoolean) {
         ((Boolean) aBoolean).booleanValue();
-        return n.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class InterstitialStatusCoroutine extends SuspendLambda implements 
 
 	@Override
 	public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-		return ((InterstitialStatusCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+		return ((InterstitialStatusCoroutine) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.sdk.AdHelper;
 
-public final class LoadAdSubscriber implements l.a.k_2 {
+public final class LoadAdSubscriber implements io.reactivex.ObservableOnSubscribe {
 
     public final AdProvider provider;
     public final String positionId;
@@ -15,7 +15,7 @@ public final class LoadAdSubscriber implements l.a.k_2 {
     }
 
     @Override
-    public final void a(l.a.j_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         AdProvider adProvider = this.provider;
         String str = this.positionId;
         Objects.requireNonNull(adProvider);

@@ -1,20 +1,20 @@
 package app.ad.strategy;
 
-@n.r.j.a.e(c = "com.solroto.adsdk.provider.MadStrategyProvider", f = "MadStrategyProvider.kt", l = {316}, m = "loadBanner")
-public final class LoadBannerContinuation extends n.r.j.a.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider", f = "MadStrategyProvider.kt", l = {316}, m = "loadBanner")
+public final class LoadBannerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public Object first;
-    public Object second;
-    public Object third;
-    public Object fourth;
+    public Object savedAd;
+    public Object savedCodeId;
+    public Object savedInfo;
+    public Object savedLayer;
     public Object result;
 
     public int label;
 
     public final MadStrategyProvider provider;
 
-    public LoadBannerContinuation(MadStrategyProvider provider, n.r.d<? super LoadBannerContinuation> completion) {
-        super((n.r.d) completion);
+    public LoadBannerContinuation(MadStrategyProvider provider, kotlin.coroutines.Continuation<? super LoadBannerContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.provider = provider;
     }
 

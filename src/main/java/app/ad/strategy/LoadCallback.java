@@ -13,10 +13,10 @@ import java.util.concurrent.TimeUnit;
 public class LoadCallback extends AdEventListener {
 
     public final AdProvider provider;
-    public final l.a.j_2 emitter;
+    public final io.reactivex.ObservableEmitter emitter;
     public final String positionId;
 
-    public LoadCallback(AdProvider provider, l.a.j_2 emitter, String positionId) {
+    public LoadCallback(AdProvider provider, io.reactivex.ObservableEmitter emitter, String positionId) {
         this.provider = provider;
         this.emitter = emitter;
         this.positionId = positionId;
@@ -34,18 +34,18 @@ public class LoadCallback extends AdEventListener {
     public void closeAd(AdInfo adInfo) {
         provider.loading = false;
         if (provider.emitter != null) {
-            ((l.a.u.e.b.e.a) provider.emitter).onNext(provider.loadedAd);
-            ((l.a.u.e.b.e.a) provider.emitter).onComplete();
+            ((io.reactivex.ObservableEmitter) provider.emitter).onNext(provider.loadedAd);
+            ((io.reactivex.ObservableEmitter) provider.emitter).onComplete();
             provider.emitter = null;
         } else if (provider.requestCount == 2) {
             AdProvider.release(provider);
         } else if (provider.requestCount == 1) {
             if (provider.timeoutDisposable == null) {
-                provider.timeoutDisposable = l.a.i_2.q(2000L, TimeUnit.MILLISECONDS)
-                        .m(new TimeoutConsumer(this), l.a.u.b.a.e, l.a.u.b.a.c, l.a.u.b.a.d);
+                provider.timeoutDisposable = io.reactivex.Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                        .subscribe(new TimeoutConsumer(this));
             } else if (provider.emitter != null) {
-                ((l.a.u.e.b.e.a) provider.emitter).onNext(provider.loadedAd);
-                ((l.a.u.e.b.e.a) provider.emitter).onComplete();
+                ((io.reactivex.ObservableEmitter) provider.emitter).onNext(provider.loadedAd);
+                ((io.reactivex.ObservableEmitter) provider.emitter).onComplete();
                 provider.emitter = null;
             } else {
                 AdProvider.release(provider);
@@ -88,8 +88,8 @@ public class LoadCallback extends AdEventListener {
     @Override
     public void displayAd(AdInfo adInfo) {
         Logger2.logDebug(StringDecoder.decode("") + adInfo.getAdPositionId());
-        ((l.a.u.e.b.e.a) emitter).onNext(adInfo);
-        ((l.a.u.e.b.e.a) emitter).onComplete();
+        ((io.reactivex.ObservableEmitter) emitter).onNext(adInfo);
+        ((io.reactivex.ObservableEmitter) emitter).onComplete();
         AdActionHandler listener = provider.listener;
         if (listener != null) {
             listener.onAdResult(positionId, adInfo);

@@ -11,25 +11,25 @@ import com.solroto.adsdk.model.AdSize;
 
 import java.util.Iterator;
 
-import n.n_2;
-import n.r.d;
-import n.t.c.w;
-import o.a.c0;
-import o.a.i1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-@n.r.j.a.e(c = "com.solroto.adsdk.provider.MadStrategyProvider$goKt$loadRes$1", f = "MadStrategyProvider.kt", l = {118,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider$goKt$loadRes$1", f = "MadStrategyProvider.kt", l = {118,
         119, 120, 121, 122, 123}, m = "invokeSuspend")
-public final class LoadResCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
+public final class LoadResCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdSize size;
     public final AdEventListener listener;
     public final AdInfo adInfo;
-    public final w<AdLayerModel> layerRef;
+    public final ObjectRef<AdLayerModel> layerRef;
     public Object iterator;
     public Object scope;
     public int label;
 
-    public LoadResCoroutine(w<AdLayerModel> layerModelRef, AdSize adSize, AdEventListener adEventListener, AdInfo adInfo, d<? super LoadResCoroutine> d1) {
-        super(2, (d) d1);
+    public LoadResCoroutine(ObjectRef<AdLayerModel> layerModelRef, AdSize adSize, AdEventListener adEventListener, AdInfo adInfo, Continuation<? super LoadResCoroutine> d1) {
+        super(2, (Continuation) d1);
         this.layerRef = layerModelRef;
         this.size = adSize;
         this.listener = adEventListener;
@@ -38,16 +38,16 @@ public final class LoadResCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
 
     @Override
     public Object invoke(Object scopeArg, Object continuation) {
-        c0 scopeValue = (c0) scopeArg;
-        LoadResCoroutine coroutine = new LoadResCoroutine(this.layerRef, this.size, this.listener, this.adInfo, (d) continuation);
+        CoroutineScope scopeValue = (CoroutineScope) scopeArg;
+        LoadResCoroutine coroutine = new LoadResCoroutine(this.layerRef, this.size, this.listener, this.adInfo, (Continuation) continuation);
         coroutine.scope = scopeValue;
-        return coroutine.invokeSuspend(n_2.a);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = n.r.i.a.COROUTINE_SUSPENDED;
-        c0 scopeValue;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineScope scopeValue;
         Iterator iterator;
         resumed:
         {
@@ -55,50 +55,50 @@ public final class LoadResCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
             switch (label) {
                 case 0:
                     CoroutineUtils.throwOnFailure(result);
-                    scopeValue = (c0) this.scope;
-                    iterator = ((AdLayerModel) this.layerRef.q).getAd_list().iterator();
+                    scopeValue = (CoroutineScope) this.scope;
+                    iterator = ((AdLayerModel) this.layerRef.element).getAd_list().iterator();
                     break resumed;
                 case 1:
                     iterator = (Iterator) this.iterator;
-                    scopeValue = (c0) this.scope;
+                    scopeValue = (CoroutineScope) this.scope;
                     CoroutineUtils.throwOnFailure(result);
                     success = (Boolean) result;
                     break;
                 case 2:
                     iterator = (Iterator) this.iterator;
-                    scopeValue = (c0) this.scope;
+                    scopeValue = (CoroutineScope) this.scope;
                     CoroutineUtils.throwOnFailure(result);
                     success = (Boolean) result;
                     break;
                 case 3:
                     iterator = (Iterator) this.iterator;
-                    scopeValue = (c0) this.scope;
+                    scopeValue = (CoroutineScope) this.scope;
                     CoroutineUtils.throwOnFailure(result);
                     success = (Boolean) result;
                     break;
                 case 4:
                     iterator = (Iterator) this.iterator;
-                    scopeValue = (c0) this.scope;
+                    scopeValue = (CoroutineScope) this.scope;
                     CoroutineUtils.throwOnFailure(result);
                     success = (Boolean) result;
                     break;
                 case 5:
                     iterator = (Iterator) this.iterator;
-                    scopeValue = (c0) this.scope;
+                    scopeValue = (CoroutineScope) this.scope;
                     CoroutineUtils.throwOnFailure(result);
                     success = (Boolean) result;
                     break;
                 case 6:
                     iterator = (Iterator) this.iterator;
-                    scopeValue = (c0) this.scope;
+                    scopeValue = (CoroutineScope) this.scope;
                     CoroutineUtils.throwOnFailure(result);
                     success = (Boolean) result;
                     break;
                 default:
                     throw new IllegalStateException(StringDecoder.decode(""));
             }
-            n.r.f_2 coroutineContext = scopeValue.getCoroutineContext();
-            i1 job = coroutineContext.get(i1.a.q);
+            kotlin.coroutines.CoroutineContext coroutineContext = scopeValue.getCoroutineContext();
+            Job job = coroutineContext.get(Job.Key);
             if (job == null ? false : !job.isActive()) {
                 return Boolean.FALSE;
             }
@@ -112,12 +112,12 @@ public final class LoadResCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
             }
             AdCodeIdModel codeIdModel = (AdCodeIdModel) iterator.next();
             // the ordinal of the layer's ad type picks the loader for this source
-            int ordinal = ((AdLayerModel) this.layerRef.q).getAd_type().ordinal();
+            int ordinal = ((AdLayerModel) this.layerRef.element).getAd_type().ordinal();
             boolean success;
             switch (ordinal) {
                 case 0: {
                     MadStrategyProvider provider = MadStrategyProvider.INSTANCE;
-                    AdLayerModel layer = layerRef.q;
+                    AdLayerModel layer = layerRef.element;
                     AdEventListener callback = listener;
                     AdInfo info = adInfo;
                     this.scope = scopeValue;
@@ -132,7 +132,7 @@ public final class LoadResCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
                 }
                 case 1: {
                     MadStrategyProvider provider = MadStrategyProvider.INSTANCE;
-                    AdLayerModel layer = layerRef.q;
+                    AdLayerModel layer = layerRef.element;
                     AdEventListener callback = listener;
                     AdInfo info = adInfo;
                     this.scope = scopeValue;
@@ -147,7 +147,7 @@ public final class LoadResCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
                 }
                 case 2: {
                     MadStrategyProvider provider = MadStrategyProvider.INSTANCE;
-                    AdLayerModel layer = layerRef.q;
+                    AdLayerModel layer = layerRef.element;
                     AdEventListener callback = listener;
                     AdInfo info = adInfo;
                     this.scope = scopeValue;
@@ -162,7 +162,7 @@ public final class LoadResCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
                 }
                 case 4: {
                     MadStrategyProvider provider = MadStrategyProvider.INSTANCE;
-                    AdLayerModel layer = layerRef.q;
+                    AdLayerModel layer = layerRef.element;
                     AdEventListener callback = listener;
                     AdInfo info = adInfo;
                     this.scope = scopeValue;
@@ -177,7 +177,7 @@ public final class LoadResCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
                 }
                 case 5: {
                     MadStrategyProvider provider = MadStrategyProvider.INSTANCE;
-                    AdLayerModel layer = layerRef.q;
+                    AdLayerModel layer = layerRef.element;
                     AdSize sizeValue = size;
                     AdEventListener callback = listener;
                     AdInfo info = adInfo;
@@ -193,7 +193,7 @@ public final class LoadResCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
                 }
                 case 6: {
                     MadStrategyProvider provider = MadStrategyProvider.INSTANCE;
-                    AdLayerModel layer = layerRef.q;
+                    AdLayerModel layer = layerRef.element;
                     AdEventListener callback = listener;
                     AdInfo info = adInfo;
                     this.scope = scopeValue;
@@ -210,8 +210,8 @@ public final class LoadResCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
                     success = false;
                     break;
             }
-            n.r.f_2 coroutineContext = scopeValue.getCoroutineContext();
-            i1 job = coroutineContext.get(i1.a.q);
+            kotlin.coroutines.CoroutineContext coroutineContext = scopeValue.getCoroutineContext();
+            Job job = coroutineContext.get(Job.Key);
             if (job == null ? false : !job.isActive()) {
                 break;
             }
@@ -223,9 +223,9 @@ public final class LoadResCoroutine extends n.r.j.a.i_2 implements n.t.b.p_2 {
     }
 
     @Override
-    public final d<n_2> create(Object scopeArg, d<?> d1) {
-        LoadResCoroutine coroutine = new LoadResCoroutine(this.layerRef, this.size, this.listener, this.adInfo, (d) d1);
+    public final Continuation<Unit> create(Object scopeArg, Continuation<?> d1) {
+        LoadResCoroutine coroutine = new LoadResCoroutine(this.layerRef, this.size, this.listener, this.adInfo, (Continuation) d1);
         coroutine.scope = scopeArg;
-        return (d<n_2>) (d) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 }

@@ -8,14 +8,14 @@ public final class LoadSelfRenderContinuation extends ContinuationImpl {
     public Object savedSecond;
     public Object savedThird;
     public Object savedFourth;
-    public Object savedResult;
-    public int state;
+    public Object result;
+    public int label;
 
     // Resumes loadNativeAd with the saved state
     @Override
     public final Object invokeSuspend(Object result) {
-        savedResult = result;
-        state |= 1 << 31;
+        this.result = result;
+        label |= 1 << 31;
         return MadStrategyProvider.loadNativeAd(provider, null, null, null, null, this);
     }
 

@@ -9,14 +9,14 @@ public final class LoadSplashContinuation extends ContinuationImpl {
     public Object savedArg3;
     public Object savedArg4;
     public Object savedArg5;
-    public Object savedResult;
-    public int state;
+    public Object result;
+    public int label;
 
     // Resumes loadSplashAd with the saved state
     @Override
     public final Object invokeSuspend(Object result) {
-        savedResult = result;
-        state |= 1 << 31;
+        this.result = result;
+        label |= 1 << 31;
         return MadStrategyProvider.loadSplashAd(provider, null, null, null, null, this);
     }
 

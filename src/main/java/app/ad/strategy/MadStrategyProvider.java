@@ -7,9 +7,9 @@ import android.util.Log;
 import android.view.View;
 
 import ads.interstitial.BaiduInterstitialAd;
-import ads.kuaishou.express.KsBannerExpressAd;
-import ads.kuaishou.express.KsFeedExpressAd;
 import ads.kuaishou.express.KsInterstitialAd;
+import ads.kuaishou.express.KsMultiFeedExpressAd;
+import ads.kuaishou.express.KsSingleFeedExpressAd;
 import ads.kuaishou.express.KsSplashAd;
 import ads.kuaishou.express.RewardAd;
 import ads.rewardvideo.RewardVideoAdWrapper;
@@ -40,9 +40,9 @@ import app.cache.ThreadUtils;
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
 import app.report.AdReporter;
-import app.text.StringBuilders;
+import app.common.EventSender;
 import track.event.EventTracker;
-import track.log.LogReporter;
+import sdk.report.LogReporter;
 
 import cn.solroto.api.model.TrackEventParam;
 import cn.solroto.config.ConfigManager;
@@ -65,28 +65,28 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import n.n_2;
-import n.r.d;
-import n.t.c.w;
-import o.a.c0;
-import o.a.g_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.TimeoutKt;
 
 /**
  * Loads ads for a placement, trying each configured ad source of the placement in turn.
  */
 public final class MadStrategyProvider {
     public static final MadStrategyProvider INSTANCE = new MadStrategyProvider();
-    public static final c0 scope = CoroutineUtils.createScope(o.a.l2.m_2.c);
+    public static final CoroutineScope scope = CoroutineUtils.createScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher);
 
     public final void loadAd(String placementId, AdSize size, AdType adType, AdEventListener listener) {
         CoroutineUtils.launch$default(scope, null, null, new GoCoroutine(placementId, size, adType, listener, null), 3, null);
     }
 
-    public final Object loadAdSuspend(String placementId, AdSize size, AdType adType, AdEventListener listener, boolean canFromCache, d<? super n_2> continuation) {
+    public final Object loadAdSuspend(String placementId, AdSize size, AdType adType, AdEventListener listener, boolean canFromCache, Continuation<? super Unit> continuation) {
         String resumedPlacementId = placementId;
         AdEventListener resumedListener = listener;
-        @n.r.j.a.e(c = "com.solroto.adsdk.provider.MadStrategyProvider", f = "MadStrategyProvider.kt", l = 115, m = "goKt")
-        final class LoadAdContinuation extends n.r.j.a.c {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider", f = "MadStrategyProvider.kt", l = 115, m = "goKt")
+        final class LoadAdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object savedPlacementId;
             public Object savedListener;
             public Object savedLayerRef;
@@ -100,7 +100,7 @@ public final class MadStrategyProvider {
                 return MadStrategyProvider.this.loadAdSuspend(null, null, null, null, false, this);
             }
 
-            public LoadAdContinuation(d continuation) {
+            public LoadAdContinuation(Continuation continuation) {
                 super(continuation);
             }
         }
@@ -119,9 +119,9 @@ public final class MadStrategyProvider {
             frame = new LoadAdContinuation(continuation);
         }
         Object result = frame.result;
-        n.r.i.a suspended = n.r.i.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
-        w<AdLayerModel> listResponse;
+        ObjectRef<AdLayerModel> listResponse;
         Exception failure;
         timedOut:
         {
@@ -129,7 +129,7 @@ public final class MadStrategyProvider {
                 if (state != 1) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
-                listResponse = (w<AdLayerModel>) frame.savedLayerRef;
+                listResponse = (ObjectRef<AdLayerModel>) frame.savedLayerRef;
                 resumedListener = (AdEventListener) frame.savedListener;
                 resumedPlacementId = (String) frame.savedPlacementId;
                 try {
@@ -143,10 +143,10 @@ public final class MadStrategyProvider {
                 if (!ConfigManager.INSTANCE.getAppConfig().getTotalOpen()) {
                     ErrorCode errorCode = ErrorCode.CONFIG_CLOSED;
                     listener.onAdEvent(errorCode.errorCode, errorCode.errorMsg);
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 Logger2.logDebug(StringDecoder.decode("") + placementId);
-                LogReporter.INSTANCE.record(StringBuilders.of(placementId).append(StringDecoder.decode("")).toString());
+                LogReporter.INSTANCE.record(EventSender.builderOf(placementId).append(StringDecoder.decode("")).toString());
                 EventTracker.INSTANCE.track(TrackEventParam.ad(StringDecoder.decode(""), placementId));
                 AdLayerModel model = null;
                 if (canFromCache) {
@@ -161,17 +161,17 @@ public final class MadStrategyProvider {
                         AdReporter.reportSuccess(placementId);
                         listener.displayAd(adInfo);
                         adInfo.setCacheCallback(listener);
-                        return n_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                listResponse = new w<>();
-                Map<String, AdLayerModel> layerCache = AdCache.layerCache;
+                listResponse = new ObjectRef<>();
+                Map<String, AdLayerModel> layerCache = AdCache.layerModelCache;
                 AdLayerModel cachedLayer = layerCache.get(placementId);
                 if (cachedLayer != null) {
                     model = cachedLayer;
                 } else {
                     String key = StringDecoder.decode("") + placementId;
-                    MMKV mmkv = MMKV.mmkvWithID(MmkvStore.MMKV_ID, 2);
+                    MMKV mmkv = MMKV.mmkvWithID(MmkvStore.storeId, 2);
                     String json;
                     if (mmkv.containsKey(key)) {
                         json = mmkv.decodeString(key);
@@ -185,40 +185,40 @@ public final class MadStrategyProvider {
                         }
                     }
                 }
-                listResponse.q = model;
+                listResponse.element = model;
                 if (model == null) {
-                    listResponse.q = AdSlotConfig.splashIds.contains(placementId)
-                            ? new AdLayerModel(placementId, 0L, 0L, AdType.SPLASH,
-                            CoroutineUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), placementId)), 6, null)
-                            : AdSlotConfig.bannerIds.contains(placementId)
-                            ? new AdLayerModel(placementId, 0L, 0L, AdType.BANNER,
-                            CoroutineUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), placementId)), 6, null)
-                            : AdSlotConfig.interactionIds.contains(placementId)
-                            ? new AdLayerModel(placementId, 0L, 0L, AdType.INTERACTION,
-                            CoroutineUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), placementId)), 6, null)
-                            : AdSlotConfig.rewardVideoIds.contains(placementId)
-                            ? new AdLayerModel(placementId, 0L, 0L, AdType.REWARD_VIDEO,
-                            CoroutineUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), placementId)), 6, null)
-                            : new AdLayerModel(placementId, 0L, 0L, adType,
-                            CoroutineUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), placementId)), 6, null);
+                    listResponse.element = AdSlotConfig.AD_START_SLOTS.contains(placementId)
+                            ? new AdLayerModel(placementId, 60 * 1000L, 60 * 1000L, AdType.SPLASH,
+                            CoroutineUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), placementId)))
+                            : AdSlotConfig.CHAT_BANNER_SLOTS.contains(placementId)
+                            ? new AdLayerModel(placementId, 60 * 1000L, 60 * 1000L, AdType.BANNER,
+                            CoroutineUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), placementId)))
+                            : AdSlotConfig.HOME_INSERT_SLOTS.contains(placementId)
+                            ? new AdLayerModel(placementId, 60 * 1000L, 60 * 1000L, AdType.INTERACTION,
+                            CoroutineUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), placementId)))
+                            : AdSlotConfig.REWARD_SLOTS.contains(placementId)
+                            ? new AdLayerModel(placementId, 60 * 1000L, 60 * 1000L, AdType.REWARD_VIDEO,
+                            CoroutineUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), placementId)))
+                            : new AdLayerModel(placementId, 60 * 1000L, 60 * 1000L, adType,
+                            CoroutineUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), placementId)));
                 }
-                if (((AdLayerModel) listResponse.q).getAd_list().isEmpty()) {
+                if (((AdLayerModel) listResponse.element).getAd_list().isEmpty()) {
                     ErrorCode errorCode2 = ErrorCode.AD_POSITION_NOT_AVAILABLE;
                     listener.onAdEvent(errorCode2.errorCode, errorCode2.errorMsg);
                     Logger2.logDebug(StringDecoder.decode("") + placementId + StringDecoder.decode(""));
                     AdReporter.reportFailure(placementId, errorCode2.errorCode, errorCode2.errorMsg);
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
-                Logger2.logDebug(StringDecoder.decode("") + placementId + StringDecoder.decode("") + ((AdLayerModel) listResponse.q).getAd_type() + "" + ((AdLayerModel) listResponse.q).getAd_list());
-                AdInfo adInfo3 = new AdInfo(placementId, ((AdLayerModel) listResponse.q).getAd_type(), size, null, null, null, null, null, null, false, 1016, null);
+                Logger2.logDebug(StringDecoder.decode("") + placementId + StringDecoder.decode("") + ((AdLayerModel) listResponse.element).getAd_type() + "" + ((AdLayerModel) listResponse.element).getAd_list());
+                AdInfo adInfo3 = new AdInfo(placementId, ((AdLayerModel) listResponse.element).getAd_type(), size, "", "", null, null, null, null, false);
                 try {
-                    long timeout = ((AdLayerModel) listResponse.q).getTimeout();
+                    long timeout = ((AdLayerModel) listResponse.element).getTimeout();
                     LoadResCoroutine loadResCoroutine = new LoadResCoroutine(listResponse, size, listener, adInfo3, null);
                     frame.savedPlacementId = placementId;
                     frame.savedListener = listener;
                     frame.savedLayerRef = listResponse;
                     frame.label = 1;
-                    result = g_2.b(timeout, loadResCoroutine, frame);
+                    result = TimeoutKt.withTimeout(timeout, loadResCoroutine, frame);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -230,10 +230,10 @@ public final class MadStrategyProvider {
             try {
                 if ((Boolean) result) {
                     Logger2.logDebug(new StringBuilder().append(StringDecoder.decode("")).append(resumedPlacementId).append('/')
-                            .append(((AdLayerModel) listResponse.q).getAd_type()).append('/')
-                            .append(((AdLayerModel) listResponse.q).getAd_list()).toString());
+                            .append(((AdLayerModel) listResponse.element).getAd_type()).append('/')
+                            .append(((AdLayerModel) listResponse.element).getAd_list()).toString());
                     AdReporter.reportSuccess(resumedPlacementId);
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             } catch (Exception e) {
                 failure = e;
@@ -242,31 +242,31 @@ public final class MadStrategyProvider {
             ErrorCode errorCode3 = ErrorCode.AD_LOAD_EMPTY;
             resumedListener.onAdEvent(errorCode3.errorCode, errorCode3.errorMsg);
             AdReporter.reportFailure(resumedPlacementId, errorCode3.errorCode, errorCode3.errorMsg);
-            return n_2.a;
+            return Unit.INSTANCE;
         }
         ErrorCode errorCode4 = ErrorCode.AD_REQUEST_TIME_OUT;
         resumedListener.onAdEvent(errorCode4.errorCode, errorCode4.errorMsg);
         AdReporter.reportFailure(resumedPlacementId, errorCode4.errorCode, errorCode4.errorMsg);
-        Logger2.logError(StringDecoder.decode("") + resumedPlacementId + StringDecoder.decode("") + ((AdLayerModel) listResponse.q).getAd_type() + "" + ((AdLayerModel) listResponse.q).getAd_list(), failure);
-        return n_2.a;
+        Logger2.logError(StringDecoder.decode("") + resumedPlacementId + StringDecoder.decode("") + ((AdLayerModel) listResponse.element).getAd_type() + "" + ((AdLayerModel) listResponse.element).getAd_list(), failure);
+        return Unit.INSTANCE;
     }
 
-    public static final Object loadNativeExpressAd(MadStrategyProvider madStrategyProvider, AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel, AdEventListener adEventListener, AdInfo adInfo, d continuation) {
-        LoadNativeExpressAdCoroutine frame;
+    public static final Object loadNativeExpressAd(MadStrategyProvider madStrategyProvider, AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel, AdEventListener adEventListener, AdInfo adInfo, Continuation continuation) {
+        LoadBannerContinuation frame;
         resolveFrame:
         {
-            if (continuation instanceof LoadNativeExpressAdCoroutine) {
-                frame = (LoadNativeExpressAdCoroutine) continuation;
+            if (continuation instanceof LoadBannerContinuation) {
+                frame = (LoadBannerContinuation) continuation;
                 int resumedLabel = frame.label;
                 if ((resumedLabel & Integer.MIN_VALUE) != 0) {
                     frame.label = resumedLabel - Integer.MIN_VALUE;
                     break resolveFrame;
                 }
             }
-            frame = new LoadNativeExpressAdCoroutine(madStrategyProvider, continuation);
+            frame = new LoadBannerContinuation(madStrategyProvider, continuation);
         }
         Object result = frame.result;
-        Object suspended = n.r.i.a.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         View view = null;
         BaseNativeExpressAd nativeExpressAd = null;
@@ -300,7 +300,7 @@ public final class MadStrategyProvider {
                     }
                     ADSize expressSize = new ADSize(-1, -2);
                     String string = topActivity.getString(R.string.TOPON_APPID);
-                    nativeExpressAd = new NativeExpressAd(topActivity, expressSize, string, code_id, "");
+                    nativeExpressAd = new NativeExpressAdWrapper(topActivity, expressSize, string, code_id, "");
                     break;
                 }
                 case 1080628670: {
@@ -320,7 +320,7 @@ public final class MadStrategyProvider {
                     }
                     ADSize expressSize = new ADSize(-1, -2);
                     String string = topActivity.getString(R.string.KS_APPID);
-                    nativeExpressAd = new KsFeedExpressAd(topActivity, expressSize, string, code_id, "");
+                    nativeExpressAd = new KsMultiFeedExpressAd(topActivity, expressSize, string, code_id, "");
                     break;
                 }
                 case 1732951811: {
@@ -356,13 +356,13 @@ public final class MadStrategyProvider {
         try {
             if (state == 0) {
                 long source_timeout = adLayerModel.getSource_timeout();
-                LoadBannerViewCoroutine loadBannerViewCoroutine = new LoadBannerViewCoroutine(nativeExpressAd, adCodeIdModel, adInfo, adLayerModel, adEventListener, null);
+                NativeTemplateViewCoroutine loadBannerViewCoroutine = new NativeTemplateViewCoroutine(nativeExpressAd, adInfo, adLayerModel, adCodeIdModel, adEventListener, null);
                 frame.savedAd = adLayerModel;
                 frame.savedCodeId = adCodeIdModel;
                 frame.savedInfo = adEventListener;
                 frame.savedLayer = adInfo;
                 frame.label = 1;
-                result = g_2.b(source_timeout, loadBannerViewCoroutine, frame);
+                result = TimeoutKt.withTimeout(source_timeout, loadBannerViewCoroutine, frame);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -385,22 +385,22 @@ public final class MadStrategyProvider {
         return Boolean.FALSE;
     }
 
-    public static final Object loadInterstitialAd(MadStrategyProvider madStrategyProvider, AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel, AdEventListener adEventListener, AdInfo adInfo, d continuation) {
-        LoadInterstitialCoroutine loadInterstitialCoroutine;
+    public static final Object loadInterstitialAd(MadStrategyProvider madStrategyProvider, AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel, AdEventListener adEventListener, AdInfo adInfo, Continuation continuation) {
+        InterstitialLoadCoroutine loadInterstitialCoroutine;
         resolveFrame:
         {
-            if (continuation instanceof LoadInterstitialCoroutine) {
-                loadInterstitialCoroutine = (LoadInterstitialCoroutine) continuation;
+            if (continuation instanceof InterstitialLoadCoroutine) {
+                loadInterstitialCoroutine = (InterstitialLoadCoroutine) continuation;
                 int resumedLabel = loadInterstitialCoroutine.label;
                 if ((resumedLabel & Integer.MIN_VALUE) != 0) {
                     loadInterstitialCoroutine.label = resumedLabel - Integer.MIN_VALUE;
                     break resolveFrame;
                 }
             }
-            loadInterstitialCoroutine = new LoadInterstitialCoroutine(madStrategyProvider, continuation);
+            loadInterstitialCoroutine = new InterstitialLoadCoroutine(madStrategyProvider, continuation);
         }
         Object result = loadInterstitialCoroutine.result;
-        Object suspended = n.r.i.a.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = loadInterstitialCoroutine.label;
         BaseInterstitialAd baseInterstitialAd;
         AdLayerModel layerModel;
@@ -492,7 +492,7 @@ public final class MadStrategyProvider {
                 loadInterstitialCoroutine.savedLayer = adInfo;
                 loadInterstitialCoroutine.savedHandler = baseInterstitialAd;
                 loadInterstitialCoroutine.label = 1;
-                result = g_2.b(source_timeout, interstitialStatusCoroutine, loadInterstitialCoroutine);
+                result = TimeoutKt.withTimeout(source_timeout, interstitialStatusCoroutine, loadInterstitialCoroutine);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -517,22 +517,22 @@ public final class MadStrategyProvider {
         return Boolean.FALSE;
     }
 
-    public static final Object loadBannerAd(MadStrategyProvider madStrategyProvider, AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel, AdSize adSize, AdEventListener adEventListener, AdInfo adInfo, d continuation) {
-        LoadBannerCoroutine loadBannerCoroutine;
+    public static final Object loadBannerAd(MadStrategyProvider madStrategyProvider, AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel, AdSize adSize, AdEventListener adEventListener, AdInfo adInfo, Continuation continuation) {
+        NativeTemplateLoadCoroutine loadBannerCoroutine;
         resolveFrame:
         {
-            if (continuation instanceof LoadBannerCoroutine) {
-                loadBannerCoroutine = (LoadBannerCoroutine) continuation;
+            if (continuation instanceof NativeTemplateLoadCoroutine) {
+                loadBannerCoroutine = (NativeTemplateLoadCoroutine) continuation;
                 int resumedLabel = loadBannerCoroutine.label;
                 if ((resumedLabel & Integer.MIN_VALUE) != 0) {
                     loadBannerCoroutine.label = resumedLabel - Integer.MIN_VALUE;
                     break resolveFrame;
                 }
             }
-            loadBannerCoroutine = new LoadBannerCoroutine(madStrategyProvider, continuation);
+            loadBannerCoroutine = new NativeTemplateLoadCoroutine(madStrategyProvider, continuation);
         }
         Object result = loadBannerCoroutine.result;
-        Object suspended = n.r.i.a.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = loadBannerCoroutine.label;
         View view = null;
         BaseNativeExpressAd bannerAd = null;
@@ -568,7 +568,7 @@ public final class MadStrategyProvider {
                     int height = adSize.getHeight();
                     ADSize expressSize = new ADSize(width, height);
                     String string = adContext.getString(R.string.TOPON_APPID);
-                    bannerAd = new NativeExpressAdWrapper(adContext, expressSize, string, code_id, "");
+                    bannerAd = new NativeExpressAd(adContext, expressSize, string, code_id, "");
                     break;
                 }
                 case 1080628670: {
@@ -580,7 +580,7 @@ public final class MadStrategyProvider {
                     int height = adSize.getHeight();
                     ADSize expressSize = new ADSize(width, height);
                     String string = adContext.getString(R.string.YLH_APPID);
-                    bannerAd = new GdtBannerAd(adContext, expressSize, string, code_id, "");
+                    bannerAd = new GdtBannerAd((Activity) adContext, expressSize, string, code_id, "");
                     break;
                 }
                 case 1138387213: {
@@ -592,7 +592,7 @@ public final class MadStrategyProvider {
                     int height = adSize.getHeight();
                     ADSize expressSize = new ADSize(width, height);
                     String string = adContext.getString(R.string.KS_APPID);
-                    bannerAd = new KsBannerExpressAd(adContext, expressSize, string, code_id, "");
+                    bannerAd = new KsSingleFeedExpressAd(adContext, expressSize, string, code_id, "");
                     break;
                 }
                 case 1732951811: {
@@ -630,13 +630,13 @@ public final class MadStrategyProvider {
         try {
             if (state == 0) {
                 long source_timeout = adLayerModel.getSource_timeout();
-                BannerViewStatus bannerViewStatus = new BannerViewStatus(bannerAd, adInfo, adLayerModel, adCodeIdModel, adEventListener, null);
+                BannerViewCoroutine bannerViewStatus = new BannerViewCoroutine(bannerAd, adCodeIdModel, adInfo, adLayerModel, adEventListener, null);
                 loadBannerCoroutine.savedAd = adLayerModel;
                 loadBannerCoroutine.savedCodeId = adCodeIdModel;
                 loadBannerCoroutine.savedInfo = adEventListener;
                 loadBannerCoroutine.savedLayer = adInfo;
                 loadBannerCoroutine.label = 1;
-                result = g_2.b(source_timeout, bannerViewStatus, loadBannerCoroutine);
+                result = TimeoutKt.withTimeout(source_timeout, bannerViewStatus, loadBannerCoroutine);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -659,22 +659,22 @@ public final class MadStrategyProvider {
         return Boolean.FALSE;
     }
 
-    public static final Object loadRewardVideoAd(MadStrategyProvider madStrategyProvider, AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel, AdEventListener adEventListener, AdInfo adInfo, d continuation) {
-        LoadRewardVideoAdCoroutine loadRewardVideoAdCoroutine;
+    public static final Object loadRewardVideoAd(MadStrategyProvider madStrategyProvider, AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel, AdEventListener adEventListener, AdInfo adInfo, Continuation continuation) {
+        RewardVideoLoadCoroutine loadRewardVideoAdCoroutine;
         resolveFrame:
         {
-            if (continuation instanceof LoadRewardVideoAdCoroutine) {
-                loadRewardVideoAdCoroutine = (LoadRewardVideoAdCoroutine) continuation;
+            if (continuation instanceof RewardVideoLoadCoroutine) {
+                loadRewardVideoAdCoroutine = (RewardVideoLoadCoroutine) continuation;
                 int resumedLabel = loadRewardVideoAdCoroutine.label;
                 if ((resumedLabel & Integer.MIN_VALUE) != 0) {
                     loadRewardVideoAdCoroutine.label = resumedLabel - Integer.MIN_VALUE;
                     break resolveFrame;
                 }
             }
-            loadRewardVideoAdCoroutine = new LoadRewardVideoAdCoroutine(madStrategyProvider, continuation);
+            loadRewardVideoAdCoroutine = new RewardVideoLoadCoroutine(madStrategyProvider, continuation);
         }
         Object result = loadRewardVideoAdCoroutine.result;
-        Object suspended = n.r.i.a.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = loadRewardVideoAdCoroutine.label;
         BaseRewardAd baseRewardAd;
         AdLayerModel layerModel;
@@ -766,7 +766,7 @@ public final class MadStrategyProvider {
                 loadRewardVideoAdCoroutine.savedLayer = adInfo;
                 loadRewardVideoAdCoroutine.savedHandler = baseRewardAd;
                 loadRewardVideoAdCoroutine.label = 1;
-                result = g_2.b(source_timeout, rewardVideoStatus, loadRewardVideoAdCoroutine);
+                result = TimeoutKt.withTimeout(source_timeout, rewardVideoStatus, loadRewardVideoAdCoroutine);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -791,22 +791,22 @@ public final class MadStrategyProvider {
         return Boolean.FALSE;
     }
 
-    public static final Object loadNativeAd(MadStrategyProvider madStrategyProvider, AdLayerModel model, AdCodeIdModel union, AdEventListener listener, AdInfo info, d continuation) {
-        LoadNativeAdCoroutine loadNativeAdCoroutine;
+    public static final Object loadNativeAd(MadStrategyProvider madStrategyProvider, AdLayerModel model, AdCodeIdModel union, AdEventListener listener, AdInfo info, Continuation continuation) {
+        LoadSelfRenderContinuation loadNativeAdCoroutine;
         resolveFrame:
         {
-            if (continuation instanceof LoadNativeAdCoroutine) {
-                loadNativeAdCoroutine = (LoadNativeAdCoroutine) continuation;
+            if (continuation instanceof LoadSelfRenderContinuation) {
+                loadNativeAdCoroutine = (LoadSelfRenderContinuation) continuation;
                 int resumedLabel = loadNativeAdCoroutine.label;
                 if ((resumedLabel & Integer.MIN_VALUE) != 0) {
                     loadNativeAdCoroutine.label = resumedLabel - Integer.MIN_VALUE;
                     break resolveFrame;
                 }
             }
-            loadNativeAdCoroutine = new LoadNativeAdCoroutine(madStrategyProvider, continuation);
+            loadNativeAdCoroutine = new LoadSelfRenderContinuation(madStrategyProvider, continuation);
         }
         Object result = loadNativeAdCoroutine.result;
-        Object suspended = n.r.i.a.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = loadNativeAdCoroutine.label;
         View view = null;
         NativeUnifiedAdWrapper unifiedAd = null;
@@ -853,7 +853,7 @@ public final class MadStrategyProvider {
                 loadNativeAdCoroutine.savedThird = listener;
                 loadNativeAdCoroutine.savedFourth = info;
                 loadNativeAdCoroutine.label = 1;
-                result = g_2.b(source_timeout, statusFrame, loadNativeAdCoroutine);
+                result = TimeoutKt.withTimeout(source_timeout, statusFrame, loadNativeAdCoroutine);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -876,22 +876,22 @@ public final class MadStrategyProvider {
         return Boolean.FALSE;
     }
 
-    public static final Object loadSplashAd(MadStrategyProvider madStrategyProvider, AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel, AdEventListener adEventListener, AdInfo adInfo, d continuation) {
-        LoadSplashAdCoroutine loadSplashAdCoroutine;
+    public static final Object loadSplashAd(MadStrategyProvider madStrategyProvider, AdLayerModel adLayerModel, AdCodeIdModel adCodeIdModel, AdEventListener adEventListener, AdInfo adInfo, Continuation continuation) {
+        LoadSplashContinuation loadSplashAdCoroutine;
         resolveFrame:
         {
-            if (continuation instanceof LoadSplashAdCoroutine) {
-                loadSplashAdCoroutine = (LoadSplashAdCoroutine) continuation;
+            if (continuation instanceof LoadSplashContinuation) {
+                loadSplashAdCoroutine = (LoadSplashContinuation) continuation;
                 int resumedLabel = loadSplashAdCoroutine.label;
                 if ((resumedLabel & Integer.MIN_VALUE) != 0) {
                     loadSplashAdCoroutine.label = resumedLabel - Integer.MIN_VALUE;
                     break resolveFrame;
                 }
             }
-            loadSplashAdCoroutine = new LoadSplashAdCoroutine(madStrategyProvider, continuation);
+            loadSplashAdCoroutine = new LoadSplashContinuation(madStrategyProvider, continuation);
         }
         Object result = loadSplashAdCoroutine.result;
-        Object suspended = n.r.i.a.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = loadSplashAdCoroutine.label;
         BaseSplashAd baseSplashAd;
         AdLayerModel layerModel;
@@ -980,7 +980,7 @@ public final class MadStrategyProvider {
                 loadSplashAdCoroutine.savedArg4 = adInfo;
                 loadSplashAdCoroutine.savedArg5 = baseSplashAd;
                 loadSplashAdCoroutine.label = 1;
-                result = g_2.b(source_timeout, splashStatus, loadSplashAdCoroutine);
+                result = TimeoutKt.withTimeout(source_timeout, splashStatus, loadSplashAdCoroutine);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.cache.Logger2;
 import app.core.StringDecoder;
-import app.event.EventSender;
+import common.event.EventSender;
 import app.report.AdReporter;
 
 import com.qq.e.comm.adevent.ADEvent;

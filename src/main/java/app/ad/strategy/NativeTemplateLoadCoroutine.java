@@ -15,19 +15,19 @@ public final class NativeTemplateLoadCoroutine extends ContinuationImpl {
 
 	public Object savedLayer;
 
-	public Object savedHandler;
+	public Object result;
 
-	public int labelBits;
+	public int label;
 
 	public final MadStrategyProvider provider;
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 
-		this.savedHandler = result;
+		this.result = result;
 
-		labelBits |= 1 << 31;
-		return MadStrategyProvider.loadNativeTemplate(provider, null, null, null, null, null, this);
+		label |= 1 << 31;
+		return MadStrategyProvider.loadBannerAd(provider, null, null, null, null, null, this);
 	}
 
 	public NativeTemplateLoadCoroutine(MadStrategyProvider provider, Continuation<? super NativeTemplateLoadCoroutine> completion) {

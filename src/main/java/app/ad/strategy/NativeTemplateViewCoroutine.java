@@ -58,7 +58,7 @@ public final class NativeTemplateViewCoroutine extends SuspendLambda implements 
 
 	@Override
 	public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-		return ((NativeTemplateViewCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+		return ((NativeTemplateViewCoroutine) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -9,16 +9,16 @@ import app.cache.Logger2;
 public final class PreloadCallback extends AdEventListener {
 
     public final String positionId;
-    public final n.t.b.l_2<Boolean, n.n_2> callback;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
-    public PreloadCallback(String positionId, n.t.b.l_2<? super Boolean, n.n_2> callback) {
+    public PreloadCallback(String positionId, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         this.positionId = positionId;
-        this.callback = (n.t.b.l_2<Boolean, n.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) callback;
     }
 
     @Override
     public void onAdLoaded(AdInfo adInfo) {
-        n.t.c.j_2.e(adInfo, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
         AdEventListener cacheCallback = adInfo.getCacheCallback();
         if (cacheCallback != null) {
             cacheCallback.onAdLoaded(adInfo);
@@ -27,7 +27,7 @@ public final class PreloadCallback extends AdEventListener {
 
     @Override
     public void closeAd(AdInfo adInfo) {
-        n.t.c.j_2.e(adInfo, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
         AdEventListener cacheCallback = adInfo.getCacheCallback();
         if (cacheCallback != null) {
             cacheCallback.closeAd(adInfo);
@@ -36,7 +36,7 @@ public final class PreloadCallback extends AdEventListener {
 
     @Override
     public void onAdClicked(AdInfo adInfo) {
-        n.t.c.j_2.e(adInfo, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
         AdEventListener cacheCallback = adInfo.getCacheCallback();
         if (cacheCallback != null) {
             cacheCallback.onAdClicked(adInfo);
@@ -45,20 +45,20 @@ public final class PreloadCallback extends AdEventListener {
 
     @Override
     public void onAdEvent(String just, String eventLabel) {
-        n.t.c.j_2.e(just, StringDecoder.decode(""));
-        n.t.c.j_2.e(eventLabel, StringDecoder.decode(""));
-        Logger2.logDebug(n.t.c.j_2.k(StringDecoder.decode(""), positionId));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(just, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventLabel, StringDecoder.decode(""));
+        Logger2.logDebug(kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(""), positionId));
         callback.invoke(Boolean.FALSE);
     }
 
     @Override
     public void displayAd(AdInfo adInfo) {
-        n.t.c.j_2.e(adInfo, StringDecoder.decode(""));
-        Logger2.logDebug(n.t.c.j_2.k(StringDecoder.decode(""), positionId));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
+        Logger2.logDebug(kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(""), positionId));
         AdCache cache = AdCache.instance;
         String positionId = this.positionId;
-        n.t.c.j_2.e(positionId, StringDecoder.decode(""));
-        n.t.c.j_2.e(adInfo, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positionId, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
         AdCache.adCache.put(positionId, adInfo);
         callback.invoke(Boolean.TRUE);
     }

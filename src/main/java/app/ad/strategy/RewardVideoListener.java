@@ -5,8 +5,8 @@ import ad.callback.AdEventListener;
 import ad.defaults.AdDefaults;
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
-import app.platform.analytics.report.AdReporter;
-import app.support.outline.helper.EventSender;
+import app.report.AdReporter;
+import common.event.EventSender;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -79,7 +79,7 @@ public final class RewardVideoListener implements ADListener {
                     Logger2.logDebug(Intrinsics.stringPlus(StringDecoder.decode(""), layerModel.getAdPositionId()));
                     MadStrategyProvider madStrategyProvider = MadStrategyProvider.INSTANCE;
                     String adPositionId = layerModel.getAdPositionId();
-                    AdSize adSize = new AdSize(0, 0, 0.0F, 7, null);
+                    AdSize adSize = new AdSize();
                     AdType adType = layerModel.getAd_type();
                     IgnoreBooleanResult ignoreBooleanResult = IgnoreBooleanResult.instance;
                     CoroutineUtils.launch(MadStrategyProvider.scope, null, null, new GoPreloadCoroutine(adPositionId, adSize, adType, ignoreBooleanResult, null), 3, null);

@@ -17,19 +17,19 @@ public final class RewardVideoLoadCoroutine extends ContinuationImpl {
 
 	public Object savedHandler;
 
-	public Object rawResult;
+	public Object result;
 
-	public int labelBits;
+	public int label;
 
 	public final MadStrategyProvider provider;
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 
-		this.rawResult = result;
-		this.labelBits |= 1 << 31;
+		this.result = result;
+		this.label |= 1 << 31;
 
-		return MadStrategyProvider.loadRewardVideo(provider, null, null, null, null, this);
+		return MadStrategyProvider.loadRewardVideoAd(provider, null, null, null, null, this);
 	}
 
 	public RewardVideoLoadCoroutine(MadStrategyProvider provider, Continuation<? super RewardVideoLoadCoroutine> completion) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class RewardVideoStatus extends SuspendLambda implements Function2 {
+public final class RewardVideoStatus extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // State kept across the suspension point
     public Object savedRewardAd;

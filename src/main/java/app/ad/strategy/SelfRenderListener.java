@@ -5,8 +5,8 @@ import android.view.View;
 import app.cache.Logger2;
 import ad.callback.AdEventListener;
 import app.core.StringDecoder;
-import app.platform.analytics.report.AdReporter;
-import app.support.outline.helper.EventSender;
+import app.report.AdReporter;
+import common.event.EventSender;
 import kotlinx.coroutines.CancellableContinuation;
 
 import com.qq.e.comm.adevent.ADEvent;

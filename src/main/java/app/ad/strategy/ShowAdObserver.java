@@ -6,7 +6,7 @@ import app.core.StringDecoder;
 import app.cache.Logger2;
 import com.solroto.adsdk.model.AdInfo;
 
-public class ShowAdObserver implements l.a.n_2 {
+public class ShowAdObserver implements io.reactivex.Observer {
 
     public final AdProvider provider;
     public final ViewGroup container;
@@ -17,7 +17,7 @@ public class ShowAdObserver implements l.a.n_2 {
     }
 
     @Override
-    public void onSubscribe(l.a.r.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         provider.loadDisposable = disposable;
     }
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.core.StringDecoder;
 import app.cache.Logger2;
 
-public final class TimeoutConsumer implements l.a.t.c {
+public final class TimeoutConsumer implements io.reactivex.functions.Consumer {
 
     public final LoadCallback callback;
 

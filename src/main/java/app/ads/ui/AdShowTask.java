@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import com.solroto.adsdk.model.AdInfo;
 
 import app.core.StringDecoder;
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdShowTask implements Runnable {
     public final AdInfo adInfo;
@@ -20,10 +20,10 @@ public final class AdShowTask implements Runnable {
     public final void run() {
         AdInfo info = this.adInfo;
         ExitDialog exitDialog = this.dialog;
-        Intrinsics.e(info, StringDecoder.decode(""));
-        Intrinsics.e(exitDialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(info, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(exitDialog, StringDecoder.decode(""));
         FrameLayout exitAdContainer = exitDialog.getBinding().exitAdContainer;
-        Intrinsics.d(exitAdContainer, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(exitAdContainer, StringDecoder.decode(""));
         info.showAd(exitAdContainer);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.core.StringDecoder;
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContinueBrowseListener implements View.OnClickListener {
     public final ExitDialog dialog;
@@ -16,7 +16,7 @@ public final class ContinueBrowseListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Dialog exitDialog = this.dialog;
-        Intrinsics.e(exitDialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(exitDialog, StringDecoder.decode(""));
         exitDialog.dismiss();
     }
 }

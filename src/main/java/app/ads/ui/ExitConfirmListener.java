@@ -3,7 +3,7 @@ package app.ads.ui;
 import android.view.View;
 
 import app.core.StringDecoder;
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitConfirmListener implements View.OnClickListener {
     public final ExitDialog dialog;
@@ -15,7 +15,7 @@ public final class ExitConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ExitDialog exitDialog = this.dialog;
-        Intrinsics.e(exitDialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(exitDialog, StringDecoder.decode(""));
         exitDialog.dismiss();
         exitDialog.getHostActivity().finish();
         ExitDialog.Companion companion = ExitDialog.Companion;

@@ -16,8 +16,8 @@ import com.solroto.adsdk.model.AdInfo;
 import com.solroto.adsdk.model.AdSize;
 
 import app.core.StringDecoder;
-import n.t.c.Intrinsics;
-import n.t.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ExitDialog extends Dialog {
 
@@ -31,8 +31,8 @@ public final class ExitDialog extends Dialog {
 
     public ExitDialog(Activity activity, String adSlot) {
         super(activity);
-        Intrinsics.e(activity, StringDecoder.decode(""));
-        Intrinsics.e(adSlot, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adSlot, StringDecoder.decode(""));
         this.activity = activity;
         this.adSlot = adSlot;
     }
@@ -40,7 +40,7 @@ public final class ExitDialog extends Dialog {
     public final MadLayoutExitBinding getBinding() {
         MadLayoutExitBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.m(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         return binding;
@@ -59,16 +59,16 @@ public final class ExitDialog extends Dialog {
         }
 
         MadLayoutExitBinding inflated = MadLayoutExitBinding.inflate(this.getLayoutInflater());
-        Intrinsics.d(inflated, StringDecoder.decode(""));
-        Intrinsics.e(inflated, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflated, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflated, StringDecoder.decode(""));
         this.binding = inflated;
         this.setContentView(this.getBinding().getRoot());
         AdHelper.loadNativeTemplateWithSize(this.adSlot,
-                new AdSize((int) (Resources.getSystem().getDisplayMetrics().density * 320), 0, 0.0F, 6, null),
+                AdSize.width((int) (Resources.getSystem().getDisplayMetrics().density * 320)),
                 new AdEventListener() {
             @Override
             public void displayAd(AdInfo info) {
-                Intrinsics.e(info, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(info, StringDecoder.decode(""));
                 FrameLayout exitAdContainer = ExitDialog.this.getBinding().exitAdContainer;
                 ExitDialog dialog = ExitDialog.this;
                 exitAdContainer.post(new AdShowTask(info, dialog));

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.solroto.adsdk.R;
+import com.solroto.adsdk.R$styleable;
 
 /**
  * 设置View样式
@@ -55,7 +55,7 @@ public class ShapeStyler {
         this.view = view;
         this.context = context;
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.attributeIdsPrimary);
+        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.attributeIdsPrimary);
         normalColor = a.getColor(1, Color.TRANSPARENT);
         pressedColor = a.getColor(3, Integer.MAX_VALUE);
         disabledColor = a.getColor(2, Integer.MAX_VALUE);

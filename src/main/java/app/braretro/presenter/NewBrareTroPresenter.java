@@ -27,7 +27,7 @@ public final class NewBrareTroPresenter implements Presenter {
         if (activity != null) {
             return activity;
         }
-        n.t.c.j_2.m(StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 

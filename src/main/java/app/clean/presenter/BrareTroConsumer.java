@@ -2,7 +2,7 @@ package app.clean.presenter;
 
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 
-public final class BrareTroConsumer implements l.a.t.c {
+public final class BrareTroConsumer implements io.reactivex.functions.Consumer {
 
     public final BigFileModel presenter;
     public final long cleanedSize;

@@ -2,7 +2,7 @@ package app.clean.presenter;
 
 import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
 
-public class ChatImageObserver implements l.a.n_2 {
+public class ChatImageObserver implements io.reactivex.Observer {
 
     public ChatImageObserver(FileOperatePresenter presenter) {
         this.presenter = presenter;
@@ -27,7 +27,7 @@ public class ChatImageObserver implements l.a.n_2 {
     }
 
     @Override
-    public void onSubscribe(l.a.r.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

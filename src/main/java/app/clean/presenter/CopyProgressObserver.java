@@ -1,6 +1,6 @@
 package app.clean.presenter;
 
-public class CopyProgressObserver implements l.a.n_2<Integer> {
+public class CopyProgressObserver implements io.reactivex.Observer<Integer> {
 
     public final WXVideoSavePresenter presenter;
 
@@ -9,7 +9,7 @@ public class CopyProgressObserver implements l.a.n_2<Integer> {
     }
 
     @Override
-    public void onSubscribe(l.a.r.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         presenter.subscription = d;
     }
 

@@ -1,6 +1,6 @@
 package app.clean.presenter;
 
-public class CopyProgressObserver2 implements l.a.n_2 {
+public class CopyProgressObserver2 implements io.reactivex.Observer {
 
     public final FileOperatePresenter presenter;
 
@@ -18,7 +18,7 @@ public class CopyProgressObserver2 implements l.a.n_2 {
     }
 
     @Override
-    public void onSubscribe(l.a.r.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         presenter.disposable = d;
     }
 

@@ -4,7 +4,7 @@ import com.solroto.clean.ui.main.fragment.WXImgSaveListFragment;
 
 import java.util.List;
 
-public class DelFileViewObserver implements l.a.n_2<String> {
+public class DelFileViewObserver implements io.reactivex.Observer<String> {
 
     public final WXImgSavePresenter presenter;
     public final List files;
@@ -15,7 +15,7 @@ public class DelFileViewObserver implements l.a.n_2<String> {
     }
 
     @Override
-    public void onSubscribe(l.a.r.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.clean.presenter;
 
-public class DeleteEmitter implements l.a.e<String> {
+public class DeleteEmitter implements io.reactivex.FlowableOnSubscribe<String> {
 
     public final WXVideoSavePresenter presenter;
     public final String path;
@@ -12,7 +12,7 @@ public class DeleteEmitter implements l.a.e<String> {
 
 
     @Override
-    public void a(l.a.d<String> e) throws Exception {
+    public void subscribe(io.reactivex.FlowableEmitter<String> e) throws Exception {
         presenter.scanDirectory(path);
         e.onNext("");
         e.onComplete();

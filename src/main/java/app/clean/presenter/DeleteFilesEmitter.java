@@ -6,12 +6,12 @@ import com.solroto.clean.ui.main.bean.ThirdLevelEntity;
 
 import java.util.List;
 
-public final class DeleteFilesEmitter implements l.a.e {
+public final class DeleteFilesEmitter implements io.reactivex.FlowableOnSubscribe {
 
     public final List entities;
 
     @Override
-    public final void a(l.a.d emitter) {
+    public final void subscribe(io.reactivex.FlowableEmitter emitter) {
         for (ThirdLevelEntity thirdLevelEntity : (List<ThirdLevelEntity>) this.entities) {
             if (thirdLevelEntity.isChecked()) {
                 thirdLevelEntity.getFile().delete();

@@ -4,7 +4,7 @@ import com.solroto.clean.ui.main.activity.CleanVideoManageActivity;
 
 import java.util.List;
 
-public class DeleteResultObserver implements l.a.n_2 {
+public class DeleteResultObserver implements io.reactivex.Observer {
 
     public final VideoManagePresenter presenter;
     public final List files;
@@ -15,7 +15,7 @@ public class DeleteResultObserver implements l.a.n_2 {
     }
 
     @Override
-    public void onSubscribe(l.a.r.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

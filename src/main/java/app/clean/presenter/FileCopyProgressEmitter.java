@@ -5,7 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.List;
 
-public class FileCopyProgressEmitter implements l.a.k_2<Integer> {
+public class FileCopyProgressEmitter implements io.reactivex.ObservableOnSubscribe<Integer> {
 
     public final WXVideoSavePresenter presenter;
     public final List files;
@@ -18,7 +18,7 @@ public class FileCopyProgressEmitter implements l.a.k_2<Integer> {
     }
 
     @Override
-    public void a(l.a.j_2<Integer> e) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<Integer> e) throws Exception {
         for (File file : (List<File>) files) {
             File targetFile = new File(targetDir, file.getName());
             FileInputStream input = null;
@@ -36,7 +36,7 @@ public class FileCopyProgressEmitter implements l.a.k_2<Integer> {
                 }
             } catch (Exception ex) {
                 presenter.view.onCopyFaile();
-                l.a.r.b_2 subscription = presenter.subscription;
+                io.reactivex.disposables.Disposable subscription = presenter.subscription;
                 if (subscription != null) {
                     subscription.dispose();
                 }

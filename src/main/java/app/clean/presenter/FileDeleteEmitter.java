@@ -5,7 +5,7 @@ import com.solroto.clean.ui.main.bean.FileChildEntity;
 import java.io.File;
 import java.util.List;
 
-public class FileDeleteEmitter implements l.a.k_2<String> {
+public class FileDeleteEmitter implements io.reactivex.ObservableOnSubscribe<String> {
 
     public final List entities;
 
@@ -14,7 +14,7 @@ public class FileDeleteEmitter implements l.a.k_2<String> {
     }
 
     @Override
-    public void a(l.a.j_2<String> e) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> e) throws Exception {
         for (FileChildEntity fileChildEntity : (List<FileChildEntity>) entities) {
             File file = new File(fileChildEntity.path);
             file.delete();

@@ -9,7 +9,7 @@ import app.clean.support.DateUtils;
 
 import java.io.File;
 
-public class FileTimeClassifier implements l.a.k_2<String> {
+public class FileTimeClassifier implements io.reactivex.ObservableOnSubscribe<String> {
 
     public final FileOperatePresenter presenter;
 
@@ -18,7 +18,7 @@ public class FileTimeClassifier implements l.a.k_2<String> {
     }
 
     @Override
-    public void a(l.a.j_2<String> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
         File file = new File(presenter.rootPath);
         if (file.isDirectory()) {
             File[] childrens = file.listFiles();
@@ -77,7 +77,7 @@ public class FileTimeClassifier implements l.a.k_2<String> {
                 }
             }
         }
-        l.a.u.e.b.e.a<String> createEmitter = (l.a.u.e.b.e.a) emitter;
+        io.reactivex.ObservableEmitter<String> createEmitter = (io.reactivex.ObservableEmitter) emitter;
         createEmitter.onNext("");
         createEmitter.onComplete();
     }

@@ -2,7 +2,7 @@ package app.clean.presenter;
 
 import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 
-public class MusicManageObserver implements l.a.n_2<String> {
+public class MusicManageObserver implements io.reactivex.Observer<String> {
 
     public final CleanMusicPresenter presenter;
 
@@ -11,7 +11,7 @@ public class MusicManageObserver implements l.a.n_2<String> {
     }
 
     @Override
-    public void onSubscribe(l.a.r.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

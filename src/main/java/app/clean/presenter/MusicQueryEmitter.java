@@ -10,7 +10,7 @@ import com.solroto.clean.ui.main.bean.MusciInfoBean;
 import java.io.File;
 import java.util.Collections;
 
-public class MusicQueryEmitter implements l.a.k_2<String> {
+public class MusicQueryEmitter implements io.reactivex.ObservableOnSubscribe<String> {
 
     public final CleanMusicPresenter presenter;
 
@@ -19,7 +19,7 @@ public class MusicQueryEmitter implements l.a.k_2<String> {
     }
 
     @Override
-    public void a(l.a.j_2<String> e) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> e) throws Exception {
         Cursor cursor = presenter.activity.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")}, null, null, null);
         while (cursor.moveToNext()) {
@@ -35,10 +35,10 @@ public class MusicQueryEmitter implements l.a.k_2<String> {
             musciInfoBean.path = file.getPath();
             long minutes = duration / 60000;
             long seconds = (long) Math.round(((float) (duration % 60000)) / 1000.0f);
-            String minutePrefix = minutes < 10 ? b.d.a.a.a.B("", b.d.a.a.a.S("")) : "";
-            String minuteText = b.d.a.a.a.B("", new StringBuilder().append(minutePrefix).append(minutes));
-            String secondPrefix = seconds < 10 ? b.d.a.a.a.B("", b.d.a.a.a.S(minuteText)) : minuteText;
-            musciInfoBean.time = b.d.a.a.a.B("", new StringBuilder().append(secondPrefix).append(seconds));
+            String minutePrefix = minutes < 10 ? new StringBuilder().append("").append("").toString() : "";
+            String minuteText = new StringBuilder().append(minutePrefix).append(minutes).append("").toString();
+            String secondPrefix = seconds < 10 ? new StringBuilder().append(minuteText).append("").toString() : minuteText;
+            musciInfoBean.time = new StringBuilder().append(secondPrefix).append(seconds).append("").toString();
             presenter.musicList.add(musciInfoBean);
         }
 

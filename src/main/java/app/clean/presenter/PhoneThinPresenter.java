@@ -24,7 +24,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import app.core.StringDecoder;
 import app.data.model.BasePresenter;
 import app.presenter.ActivityPresenter;
-import app.shared.core.helper.EventSender;
+import app.common.EventSender;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,9 +50,9 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
 
     public void loadAppSizes() {
         try {
-            l.a.k_2<String> oba = new l.a.k_2<String>() {
+            io.reactivex.ObservableOnSubscribe<String> oba = new io.reactivex.ObservableOnSubscribe<String>() {
                 @Override
-                public void a(l.a.j_2<String> emitter) throws Exception {
+                public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
                     Thread.sleep(1000);
                     appList.clear();
                     List<PackageInfo> packageInfos = activity.getPackageManager().getInstalledPackages(0);
@@ -81,7 +81,7 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
                                 try {
                                     // size query through a hidden method, looked up by reflection
                                     Method method = pm.getClass().getMethod(StringDecoder.decode(""),
-                                            String.class, g.a.a.a.class);
+                                            String.class, android.content.pm.IPackageStatsObserver.class);
                                     method.invoke(pm, pkgName, new StatsObserver(pkgName, isLast));
                                 } catch (Exception e) {
                                     Log.e(StringDecoder.decode(""), EventSender.newBuilder("").append(e.getMessage()).toString());
@@ -126,15 +126,15 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
 
                     }
 
-                    ((l.a.u.e.b.e.a) emitter).onComplete();
+                    ((io.reactivex.ObservableEmitter) emitter).onComplete();
                 }
             };
-            new l.a.u.e.b.e<>(oba)
-                    .o(l.a.x.a.b_4)
-                    .l(l.a.q.b.a.a())
-                    .a(new l.a.n_2() {
+            io.reactivex.Observable.create(oba)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.Observer() {
                         @Override
-                        public void onSubscribe(l.a.r.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         }
 
                         @Override
@@ -178,7 +178,7 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
         return animator;
     }
 
-    public class StatsObserver extends g.a.a.a.a_2 {
+    public class StatsObserver extends android.content.pm.IPackageStatsObserver.Stub {
 
         public boolean isLast;
 
@@ -188,7 +188,7 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
         }
 
         @Override
-        public void a(PackageStats pStats, boolean succeeded) throws RemoteException {
+        public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) throws RemoteException {
             appSizes.add(pStats.codeSize);
             totalSize = totalSize + pStats.codeSize ;
             if (isLast) {
@@ -200,19 +200,19 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
     }
 
     public void scanPath(String path) {
-        l.a.k_2<String> osc = new l.a.k_2<String>() {
+        io.reactivex.ObservableOnSubscribe<String> osc = new io.reactivex.ObservableOnSubscribe<String>() {
             @Override
-            public void a(l.a.j_2<String> emitter) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
                 scanDirectory(path, emitter);
-                ((l.a.u.e.b.e.a) emitter).onComplete();
+                ((io.reactivex.ObservableEmitter) emitter).onComplete();
             }
         };
-        new l.a.u.e.b.e<>(osc)
-                .o(l.a.x.a.b_4) //子线程订阅
-                .l(l.a.q.b.a.a())//UI线程接收
-                .a(new l.a.n_2() {
+        io.reactivex.Observable.create(osc)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()) //子线程订阅
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//UI线程接收
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void onSubscribe(l.a.r.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -234,14 +234,14 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
                 });
     }
 
-    public final void scanDirectory(String path, l.a.j_2<String> emitter) {
+    public final void scanDirectory(String path, io.reactivex.ObservableEmitter<String> emitter) {
         File root = new File(path);
         if (root.isDirectory()) {
             File[] files = root.listFiles();
             if (files != null) {
                 for (File sf : files) {
                     String childName = sf.getName().toLowerCase();
-                    l.a.u.e.b.e.a<String> createEmitter = (l.a.u.e.b.e.a) emitter;
+                    io.reactivex.ObservableEmitter<String> createEmitter = (io.reactivex.ObservableEmitter) emitter;
                     createEmitter.onNext(childName);
                     if (sf.isDirectory()) {
                         scanDirectory(EventSender.newBuilder(path).append(StringDecoder.decode("")).append(sf.getName()).toString(), createEmitter);

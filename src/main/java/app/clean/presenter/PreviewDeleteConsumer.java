@@ -9,7 +9,7 @@ import com.solroto.clean.ui.main.activity.PreviewImageActivity;
 
 import java.util.List;
 
-public class PreviewDeleteConsumer implements l.a.t.c {
+public class PreviewDeleteConsumer implements io.reactivex.functions.Consumer {
 
     public final PreviewImagePresenter presenter;
     public final List files;

@@ -1,13 +1,13 @@
 package app.clean.presenter;
 
-public class PreviewImageEmitter implements l.a.k_2<String> {
+public class PreviewImageEmitter implements io.reactivex.ObservableOnSubscribe<String> {
 
     public PreviewImageEmitter(PreviewImagePresenter previewImagePresenter) {
 
     }
 
     @Override
-    public void a(l.a.j_2<String> e) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> e) throws Exception {
         e.onNext("");
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-public class VideoFileLoader implements l.a.k_2<String> {
+public class VideoFileLoader implements io.reactivex.ObservableOnSubscribe<String> {
 
     public final Set paths;
 
@@ -25,7 +25,7 @@ public class VideoFileLoader implements l.a.k_2<String> {
     }
 
     @Override
-    public void a(l.a.j_2<String> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
         if (paths.size() > 0) {
             for (String item : (Set<String>) paths) {
                 File file = new File(item);
@@ -68,7 +68,7 @@ public class VideoFileLoader implements l.a.k_2<String> {
 
             }
         }
-        l.a.u.e.b.e.a<String> createEmitter = (l.a.u.e.b.e.a) emitter;
+        io.reactivex.ObservableEmitter<String> createEmitter = (io.reactivex.ObservableEmitter) emitter;
         createEmitter.onNext("");
         createEmitter.onComplete();
     }

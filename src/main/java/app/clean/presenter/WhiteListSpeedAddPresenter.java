@@ -11,8 +11,8 @@ import app.core.StringDecoder;
 import app.data.model.BasePresenter;
 import app.presenter.ActivityPresenter;
 
-import app.shared.core.helper.EventSender;
-import app.storage.core.helper.ByteCodec;
+import app.common.EventSender;
+import app.common.prefs.ByteCodec;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.autov.model.AutoVirusBean;
 
-import app.common.codec.ByteCodec;
-import app.common.helper.EventSender;
+import app.common.EventSender;
+import app.common.prefs.ByteCodec;
 import app.core.StringDecoder;
 import toolbox.model.ScanBatch;
 
@@ -194,6 +194,39 @@ public class CleanPrefs {
     }
 
     public static boolean isBoostDue() {
+        return isTimeDue(StringDecoder.decode(""), INTETVAL_TIME);
+    }
+
+    public static boolean shouldShowNetworkSpeed() {
+        return isTimeDue(StringDecoder.decode(""), INTETVAL_TIME);
+    }
+
+    // whether each home card may show again: more than 3 minutes since its tool last ran
+    public static boolean isAccelerateEnabled() {
+        return isTimeDue(StringDecoder.decode(""), INTETVAL_TIME);
+    }
+
+    public static boolean isJunkCleanEnabled() {
+        return isTimeDue(StringDecoder.decode(""), INTETVAL_TIME);
+    }
+
+    public static boolean isNoticeCleanEnabled() {
+        return isTimeDue(StringDecoder.decode(""), INTETVAL_TIME);
+    }
+
+    public static boolean isWechatCleanEnabled() {
+        return isTimeDue(StringDecoder.decode(""), INTETVAL_TIME);
+    }
+
+    public static boolean isCoolDownEnabled() {
+        return isTimeDue(StringDecoder.decode(""), INTETVAL_TIME);
+    }
+
+    public static boolean isVirusKillEnabled() {
+        return isTimeDue(StringDecoder.decode(""), INTETVAL_TIME);
+    }
+
+    public static boolean isPowerSaveEnabled() {
         return isTimeDue(StringDecoder.decode(""), INTETVAL_TIME);
     }
 

@@ -40,7 +40,7 @@ public final class DeviceMonitor {
     }
 
     public final float getCoolDownTemperature(Context context) {
-        cachedTemperature = NumberParser.randomInt(40, 60);
+        cachedTemperature = NumberUtils.randomInt(40, 60);
         logDebug(StringDecoder.decode("") + cachedTemperature);
 
         return cachedTemperature;
@@ -48,7 +48,7 @@ public final class DeviceMonitor {
 
     public final int getLowUsageThreshold() {
         if (lowUsageThreshold == 0) {
-            String threshold = NumberParser.randomIntAsString(15, 30);
+            String threshold = NumberUtils.randomIntAsString(15, 30);
             lowUsageThreshold = Integer.parseInt(threshold);
         }
         return lowUsageThreshold;
@@ -84,7 +84,7 @@ public final class DeviceMonitor {
     }
 
     public final int pickRandomBatteryLevel(Context context) {
-        batteryTempSetting = NumberParser.randomInt(5, 10);
+        batteryTempSetting = NumberUtils.randomInt(5, 10);
         return batteryTempSetting;
     }
 
@@ -124,7 +124,7 @@ public final class DeviceMonitor {
 
     public final int getHighUsageThreshold() {
         if (highUsageThreshold == 0) {
-            String threshold = NumberParser.randomIntAsString(70, 85);
+            String threshold = NumberUtils.randomIntAsString(70, 85);
             highUsageThreshold = Integer.parseInt(threshold);
         }
         return highUsageThreshold;
@@ -140,23 +140,23 @@ public final class DeviceMonitor {
 
         // 电池电量 ≥ 70%
         if (batteryLevel >= 70) {
-            level = NumberParser.randomIntAsString(30, 59);
+            level = NumberUtils.randomIntAsString(30, 59);
         }
         // 70% ≥ 电池电量 ≥ 50%
         else if (batteryLevel >= 50) {
-            level = NumberParser.randomIntAsString(20, 50);
+            level = NumberUtils.randomIntAsString(20, 50);
         }
         // 50% ≥ 电池电量 ≥ 20%
         else if (batteryLevel >= 20) {
-            level = NumberParser.randomIntAsString(10, 45);
+            level = NumberUtils.randomIntAsString(10, 45);
         }
         // 20% ≥ 电池电量 ≥ 10%
         else if (batteryLevel >= 10) {
-            level = NumberParser.randomIntAsString(10, 30);
+            level = NumberUtils.randomIntAsString(10, 30);
         }
         // 电池电量 ≤ 9%
         else {
-            level = NumberParser.randomIntAsString(5, 15);
+            level = NumberUtils.randomIntAsString(5, 15);
         }
 
         int currentLevel = Integer.parseInt(level);

@@ -113,7 +113,7 @@ public class FileUtils {
             DecimalFormat format = new DecimalFormat(StringDecoder.decode(""));
             freeSpace = format.format(totalSpaceInGB);
             return freeSpace;
-        } catch (l.a.s.e e) {
+        } catch (Exception e) {
             e.printStackTrace();
 
         }
@@ -244,15 +244,15 @@ public class FileUtils {
                 ivIcon.setTag(null);
                 Glide.with(CleanModule.getContext())
                         .load(StringDecoder.decode("") + file.getAbsolutePath())
-                        .apply(new RequestOptions().f().k(R.drawable.clean_icon_pic)
-                                .g(R.drawable.clean_icon_pic))
+                        .apply(new RequestOptions().centerCrop().placeholder(R.drawable.clean_icon_pic)
+                                .error(R.drawable.clean_icon_pic))
                         .into(ivIcon);
             } else {
                 ivIcon.setTag(null);
                 Glide.with(CleanModule.getContext())
                         .load(StringDecoder.decode("") + file.getAbsolutePath())
-                        .apply(new RequestOptions().f().k(R.drawable.clean_icon_others)
-                                .g(R.drawable.clean_icon_others)
+                        .apply(new RequestOptions().centerCrop().placeholder(R.drawable.clean_icon_others)
+                                .error(R.drawable.clean_icon_others)
                         ).into(ivIcon);
             }
         }

@@ -35,7 +35,7 @@ import app.clean.junk.ui.main.prefs.CleanPrefs;
 import app.clean.presenter.CoroutineUtils;
 import app.process.list.core.AdReporter;
 import app.procfs.reader.core.models.ProcessEntry;
-import app.storage.prefs.util.ByteCodec;
+import app.common.prefs.ByteCodec;
 import shared.KeyValue;
 import shared.collect.ArrayUtils;
 
@@ -496,7 +496,7 @@ public class JunkScanner {
             if (packages.size() == 0) {
                 return appList;
             }
-            int numFrom = (int) (50 * PercentValue.getScaleFactor());
+            int numFrom = (int) (50 * app.clean.support.CleanPrefs.getScaleFactor());
             int numTo = numFrom;
             int randomNum = 15;
             ArrayList<PackageInfo> realList = new ArrayList<>();

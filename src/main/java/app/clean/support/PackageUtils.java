@@ -26,7 +26,6 @@ import app.config.ListConfig;
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
 
-import com.didiglobal.booster.instrument.ShadowToast;
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 
@@ -298,7 +297,7 @@ public class PackageUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ShadowToast.show(Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT));
+            Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Type token capturing {@code List<PathData>}.
  */
-public class PathListToken extends b.o.c.c.a<List<PathData>> {
+public class PathListToken extends com.google.gson.reflect.TypeToken<List<PathData>> {
 }

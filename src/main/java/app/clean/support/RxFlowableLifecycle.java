@@ -2,7 +2,7 @@ package app.clean.support;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-public class RxFlowableLifecycle implements l.a.g_2 {
+public class RxFlowableLifecycle implements io.reactivex.FlowableTransformer {
     public final RxAppCompatActivity lifecycleHost;
 
     public RxFlowableLifecycle(RxAppCompatActivity lifecycleHost) {
@@ -10,9 +10,9 @@ public class RxFlowableLifecycle implements l.a.g_2 {
     }
 
     @Override
-    public s.b.a a(l.a.c upstream) {
-        return upstream.f(l.a.x.a.b_4)
-                .c(l.a.q.b.a.a())
-                .b(lifecycleHost.bindUntilEvent(b.c0.a.f.a.DESTROY));
+    public org.reactivestreams.Publisher apply(io.reactivex.Flowable upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY));
     }
 }

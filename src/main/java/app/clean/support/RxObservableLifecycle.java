@@ -2,7 +2,7 @@ package app.clean.support;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-public class RxObservableLifecycle implements l.a.m_2 {
+public class RxObservableLifecycle implements io.reactivex.ObservableTransformer {
     public final RxAppCompatActivity lifecycleHost;
 
     public RxObservableLifecycle(RxAppCompatActivity lifecycleHost) {
@@ -10,9 +10,9 @@ public class RxObservableLifecycle implements l.a.m_2 {
     }
 
     @Override
-    public l.a.l_2 b(l.a.i_2 upstream) {
-        return upstream.o(l.a.x.a.b_4)
-                .l(l.a.q.b.a.a())
-                .c(lifecycleHost.bindUntilEvent(b.c0.a.f.a.DESTROY));
+    public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleHost.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY));
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.solroto.clean.CleanModule;
 
 import app.core.StringDecoder;
-import app.platform.instrument.compat.ByteCodec;
+import app.common.prefs.ByteCodec;
 
 import java.util.Calendar;
 

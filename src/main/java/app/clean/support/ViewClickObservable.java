@@ -3,12 +3,12 @@ package app.clean.support;
 import android.os.Looper;
 import android.view.View;
 
-import l.a.i_2;
-import l.a.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import app.core.StringDecoder;
 
-public class ViewClickObservable extends i_2<Object> {
+public class ViewClickObservable extends Observable<Object> {
     public final View view;
 
     public ViewClickObservable(View view) {
@@ -16,7 +16,7 @@ public class ViewClickObservable extends i_2<Object> {
     }
 
     @Override
-    public void n(n_2<? super Object> observer) {
+    public void subscribeActual(Observer<? super Object> observer) {
         if (!onPreMainThreadCheckPassed(observer )) {
             return;
         }
@@ -26,7 +26,7 @@ public class ViewClickObservable extends i_2<Object> {
     }
 
     // 不在主线程时向观察者发送错误
-    private boolean onPreMainThreadCheckPassed(n_2<?> observer) {
+    private boolean onPreMainThreadCheckPassed(Observer<?> observer) {
         if (android.os.Looper.myLooper() != Looper.getMainLooper()) {
             observer.onError(new IllegalStateException(StringDecoder.decode("") + Thread.currentThread().getName()));
             return false;
@@ -34,20 +34,25 @@ public class ViewClickObservable extends i_2<Object> {
         return true;
     }
 
-    public static final class ClickDisposable extends l.a.q.a implements View.OnClickListener {
+    public static final class ClickDisposable extends io.reactivex.android.MainThreadDisposable implements View.OnClickListener {
         public final View view;
-        public final n_2<? super Object> observer;
+        public final Observer<? super Object> observer;
 
-        public ClickDisposable(View view, n_2<? super Object> observer) {
+        public ClickDisposable(View view, Observer<? super Object> observer) {
             this.view = view;
             this.observer = observer;
         }
 
         @Override
         public void onClick(View v) {
-            if (!g()) {
+            if (!isDisposed()) {
                 observer.onNext(v);
             }
+        }
+
+        @Override
+        protected void onDispose() {
+            view.setOnClickListener(null);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class CleanBigFileFinishCallback implements Callback {
 
     @Override
     public final void run() {
-        s.a.a.c.b().f(new BrareTroEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BrareTroEvent());
         Intent putExtra = new Intent().putExtra(StringDecoder.decode(""), activity.getString(R.string.deep_scaning));
         try {
             putExtra.setClass(activity, NewBrareTroPlusActivity.class);

@@ -12,7 +12,7 @@ import com.solroto.clean.ui.main.bean.FileEntity;
 
 import java.util.List;
 
-import l.a.u.e.b.e;
+import io.reactivex.Observable;
 
 public class ImageDeleteCallback implements ImagePresenter.DeleteCallback {
 
@@ -31,7 +31,7 @@ public class ImageDeleteCallback implements ImagePresenter.DeleteCallback {
         List fileList = this.fileList;
         presenter.mView.showLoadingDialog();
         DeleteTask deleteTask = new DeleteTask(presenter, fileList);
-        new e<>(deleteTask).l(l.a.q.b.a.a()).o(l.a.x.a.b_4).a(new ResultConsumer(presenter));
+        Observable.create(deleteTask).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ResultConsumer(presenter));
         ImagePresenter scanPresenter = (ImagePresenter) activity.mPresenter;
         List scanList = this.fileList;
         ImageShowAdapter imageAdapter = activity.imageAdapter;
@@ -41,8 +41,8 @@ public class ImageDeleteCallback implements ImagePresenter.DeleteCallback {
         }
         scanPresenter.mView.showLoadingDialog();
         ScanTask scanTask = new ScanTask(scanPresenter);
-        new e<>(scanTask).o(l.a.x.a.b_4).l(l.a.q.b.a.a())
-                .m(new ScanResultConsumer(scanPresenter, scanList), l.a.u.b.a.e, l.a.u.b.a.c, l.a.u.b.a.d);
+        Observable.create(scanTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ScanResultConsumer(scanPresenter, scanList));
     }
 
     @Override

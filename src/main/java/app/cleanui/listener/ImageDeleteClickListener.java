@@ -1,6 +1,7 @@
 package app.cleanui.listener;
 
 import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -46,7 +47,9 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
                 window.setContentView(R.layout.alite_redp_send_dialog);
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 attributes.gravity = 17;
-                TextView okButton = (TextView) b.d.a.a.a.e0(window, attributes, 0, R.id.btnOk);
+                window.setAttributes(attributes);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                TextView okButton = (TextView) window.findViewById(R.id.btnOk);
                 TextView cancelButton = (TextView) window.findViewById(R.id.btnCancle);
                 ((TextView) window.findViewById(R.id.tipTxt))
                         .setText(StringDecoder.decode("") + size + StringDecoder.decode(""));

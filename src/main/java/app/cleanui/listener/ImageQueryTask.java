@@ -11,9 +11,8 @@ import com.solroto.clean.ui.main.bean.FileEntity;
 
 import java.util.ArrayList;
 
-import l.a.u.e.b.e;
 
-public final class ImageQueryTask implements l.a.k_2 {
+public final class ImageQueryTask implements io.reactivex.ObservableOnSubscribe {
     public final Activity context;
 
     public ImageQueryTask(Activity context) {
@@ -21,7 +20,7 @@ public final class ImageQueryTask implements l.a.k_2 {
     }
 
     @Override
-    public final void a(l.a.j_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Activity context = this.context;
         ArrayList arrayList = new ArrayList<>();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -37,10 +36,10 @@ public final class ImageQueryTask implements l.a.k_2 {
                 String string = query.getString(query.getColumnIndex(StringDecoder.decode("")));
                 int size = query.getInt(query.getColumnIndex(StringDecoder.decode("")));
                 query.getString(query.getColumnIndex(StringDecoder.decode("")));
-                arrayList.add(new FileEntity(b.d.a.a.a.f(size, ""), string));
+                arrayList.add(new FileEntity(new StringBuilder().append(size).append("").toString(), string));
             }
             query.close();
         }
-        ((e.a) emitter).onNext(arrayList);
+        ((io.reactivex.ObservableEmitter) emitter).onNext(arrayList);
     }
 }

@@ -2,7 +2,7 @@ package app.cleanui.listener;
 
 import app.core.StringDecoder;
 
-import b.m.a.a.b_2;
+import com.didiglobal.booster.instrument.ShadowSharedPreferences;
 
 import com.solroto.clean.CleanModule;
 import com.suke.widget.SwitchButton;
@@ -16,6 +16,6 @@ public final class SuperPowerMessageSwitchListenerC implements SwitchButton.OnCh
 
     @Override
     public final void onCheckedChanged(SwitchButton switchButton, boolean isChecked) {
-        b_2.n0(CleanModule.getContext(), StringDecoder.decode("")).edit().putBoolean(StringDecoder.decode(""), isChecked).commit();
+        ShadowSharedPreferences.getSharedPreferences(CleanModule.getContext(), StringDecoder.decode(""), android.content.Context.MODE_PRIVATE).edit().putBoolean(StringDecoder.decode(""), isChecked).commit();
     }
 }

@@ -14,8 +14,8 @@ import com.jinshi.jz.R;
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.main.bean.CountEntity;
 
-import n.t.c.DefaultConstructorMarker;
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanRecommendProvider implements ToolProvider {
 
@@ -224,8 +224,8 @@ public final class CleanRecommendProvider implements ToolProvider {
                             String format = Intrinsics.stringPlus(junk.getTotalSize(), junk.getUnit());
                             String storage_info_title = StringDecoder.decode("") + format + StringDecoder.decode("");
                             info = PackageUtils.styleText(storage_info_title,
-                                    n.y.e.m(storage_info_title, format, 0, false, 6),
-                                    n.y.e.m(storage_info_title, format, 0, false, 6) + format.length(),
+                                    kotlin.text.StringsKt.indexOf(storage_info_title, format, 0, false),
+                                    kotlin.text.StringsKt.indexOf(storage_info_title, format, 0, false) + format.length(),
                                     getHighlightColor());
                             Intrinsics.checkNotNullExpressionValue(info, StringDecoder.decode(""));
                         } else {

@@ -4,7 +4,7 @@ import android.text.SpannableString;
 
 import app.core.StringDecoder;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendItem {
 

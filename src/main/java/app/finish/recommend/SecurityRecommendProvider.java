@@ -5,12 +5,12 @@ import android.text.SpannableString;
 import app.core.StringDecoder;
 import app.clean.support.CleanPrefs;
 import security.tool.api.ToolProvider;
-import app.common.util.prefs.PrefsUtils;
+import app.common.prefs.ByteCodec;
 
 import com.jinshi.jz.R;
 import com.solroto.clean.CleanModule;
 
-import n.t.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SecurityRecommendProvider implements ToolProvider {
 
@@ -187,8 +187,8 @@ public final class SecurityRecommendProvider implements ToolProvider {
                 break;
             case 1011970832:
                 if (remoteItem.equals(StringDecoder.decode(""))) {
-                    int flag = CleanPrefs.flag;
-                    long lastTime = PrefsUtils.getPreferences(CleanModule.getContext(), StringDecoder.decode(""))
+                    int flag = CleanPrefs.DEFAULT_STATE;
+                    long lastTime = ByteCodec.getPreferences(CleanModule.getContext(), StringDecoder.decode(""))
                             .getLong(StringDecoder.decode(""), 0L);
                     // Only offered when more than three minutes have passed since the stored time
                     boolean last = System.currentTimeMillis() - lastTime > 180000L;

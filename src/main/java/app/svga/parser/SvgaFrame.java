@@ -14,9 +14,9 @@ import com.opensource.svgaplayer.proto.Transform;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.p.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,10 +31,10 @@ public final class SvgaFrame {
     public List<ShapeModel> shapes;
 
     public SvgaFrame(JSONObject jSONObject) throws JSONException {
-        Intrinsics.f(jSONObject, "obj");
+        Intrinsics.checkParameterIsNotNull(jSONObject, "obj");
         this.layout = new RectD(0.0d, 0.0d, 0.0d, 0.0d);
         this.matrix = new Matrix();
-        this.shapes = EmptyList.INSTANCE;
+        this.shapes = CollectionsKt.emptyList();
         this.alpha = jSONObject.optDouble("alpha", 0.0d);
         JSONObject layoutJson = jSONObject.optJSONObject("layout");
         if (layoutJson != null) {
@@ -89,15 +89,15 @@ public final class SvgaFrame {
                     }
                 }
             }
-            this.shapes = n.p.f_2.z(parsedShapes);
+            this.shapes = CollectionsKt.toList(parsedShapes);
         }
     }
 
     public SvgaFrame(FrameEntity protoObject) {
-        Intrinsics.f(protoObject, "obj");
+        Intrinsics.checkParameterIsNotNull(protoObject, "obj");
         this.layout = new RectD(0.0d, 0.0d, 0.0d, 0.0d);
         this.matrix = new Matrix();
-        this.shapes = EmptyList.INSTANCE;
+        this.shapes = CollectionsKt.emptyList();
         Float f = protoObject.alpha;
         this.alpha = f != null ? f.floatValue() : 0.0d;
         Layout frameLayout = protoObject.layout;
@@ -132,10 +132,10 @@ public final class SvgaFrame {
             this.clipPath = new ClipPath(str);
         }
         List<ShapeEntity> list = protoObject.shapes;
-        Intrinsics.b(list, "obj.shapes");
+        Intrinsics.checkExpressionValueIsNotNull(list, "obj.shapes");
         ArrayList arrayList = new ArrayList(CoroutineUtils.sizeOrDefault(list, 10));
         for (ShapeEntity shapeEntity : list) {
-            Intrinsics.b(shapeEntity, "it");
+            Intrinsics.checkExpressionValueIsNotNull(shapeEntity, "it");
             arrayList.add(new ShapeModel(shapeEntity));
         }
         this.shapes = arrayList;

@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.view.View;
 
-import n.t.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewClickListener extends DebouncedClickListener {
     public final Function1 action;

@@ -11,10 +11,10 @@ import app.core.StringDecoder;
 import support.activity.result.RequestCodes;
 import support.activity.result.ResultFragment;
 
-import n.Unit;
-import n.t.b.Function1;
-import n.t.c.Intrinsics;
-import n.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 界面跳转 activity for result
@@ -22,8 +22,8 @@ import n.t.c.Lambda;
 public final class ActivityResults {
 
     public static final void launchForResult(ActivityHost host, Intent intent, final Function1<? super Intent, Unit> callback) {
-        Intrinsics.e(host, StringDecoder.decode("DURYWEAP"));
-        Intrinsics.e(intent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(host, StringDecoder.decode("DURYWEAP"));
+        Intrinsics.checkNotNullParameter(intent, StringDecoder.decode(""));
         final Activity activity = getActivity(host);
         if (activity != null) {
             final ResultFragment fragment = new ResultFragment();
@@ -33,7 +33,7 @@ public final class ActivityResults {
                 requestCode = 1;
             }
             RequestCodes.lastRequestCode = requestCode;
-            final class ResultCallback extends Lambda implements Function1<Intent, Unit> {
+            final class ResultCallback extends Lambda<Unit> implements Function1<Intent, Unit> {
                 @Override
                 public Unit invoke(Intent intent) {
                     Intent it = intent;
@@ -42,7 +42,7 @@ public final class ActivityResults {
                         listener.invoke(it);
                     }
                     activity.getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ResultCallback() {
@@ -55,7 +55,7 @@ public final class ActivityResults {
     }
 
     public static final FragmentActivity getActivity(ActivityHost host) {
-        Intrinsics.e(host, StringDecoder.decode("DURYWEAP"));
+        Intrinsics.checkNotNullParameter(host, StringDecoder.decode("DURYWEAP"));
         if (host instanceof FragmentActivity) {
             return (FragmentActivity) host;
         }

@@ -1,6 +1,6 @@
 package app.ui.immersion;
 
-import b.q.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 通过此类创建沉浸式状态栏
@@ -8,6 +8,6 @@ import b.q.a.f_2;
 
 public interface ImmersionBarOwner {
 
-    f_2 getImmersionBar();
+    ImmersionBar getImmersionBar();
 
 }

@@ -4,9 +4,9 @@ import com.solroto.clean.ui.main.fragment.ToolFragment;
 
 import java.util.ArrayList;
 
-import l.a.t.c;
+import io.reactivex.functions.Consumer;
 
-public final class AccessListCallback implements c {
+public final class AccessListCallback implements Consumer {
     
     public AccessListCallback(ToolFragment fragment) {
         this.fragment = fragment;

@@ -8,9 +8,9 @@ import app.clean.support.NumberUtils;
 import com.jinshi.jz.R;
 import com.solroto.clean.ui.main.fragment.ToolFragment;
 
-import l.a.t.c;
+import io.reactivex.functions.Consumer;
 
-public final class MemoryUsageCallback implements c {
+public final class MemoryUsageCallback implements Consumer {
     
     public MemoryUsageCallback(ToolFragment fragment) {
         this.fragment = fragment;

@@ -6,15 +6,15 @@ import base.widget.list.paging.loadmore.LoadMoreHandle;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import n.Unit;
-import n.t.b.Function1;
-import n.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreController implements LoadMoreHandle {
     public BaseQuickAdapter<?, ?> adapter;
 
     public LoadMoreController(BaseQuickAdapter<?, ?> adapter) {
-        Intrinsics.e(adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
         this.adapter = adapter;
     }
 

@@ -6,9 +6,9 @@ import base.widget.list.paging.loadmore.LoadMoreHandle;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import n.Unit;
-import n.t.b.Function1;
-import n.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreListener implements OnLoadMoreListener {
     public LoadMoreListener(Function1<? super LoadMoreHandle, Unit> callback, LoadMoreController loadMoreController) {
@@ -20,7 +20,7 @@ public final class LoadMoreListener implements OnLoadMoreListener {
     public final void onLoadMore() {
         Function1<? super LoadMoreHandle, Unit> callback = this.callback;
         LoadMoreController controller = this.host;
-        Intrinsics.e(controller, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(controller, StringDecoder.decode(""));
         if (callback != null) {
             callback.invoke(controller);
         }

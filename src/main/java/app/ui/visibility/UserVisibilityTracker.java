@@ -6,7 +6,7 @@ import app.core.StringDecoder;
 
 import java.util.List;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserVisibilityTracker {
 
@@ -17,8 +17,8 @@ public final class UserVisibilityTracker {
 
     public UserVisibilityTracker(Fragment fragment, VisibilityAware listener) {
         super();
-        Intrinsics.e(fragment, StringDecoder.decode(""));
-        Intrinsics.e(listener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
         this.fragment = fragment;
         this.listener = listener;
         this.initialized = true;
@@ -30,7 +30,7 @@ public final class UserVisibilityTracker {
             this.listener.onUserVisibilityChanged(visible);
             if (notifyChildren && this.fragment.isAdded()) {
                 List<Fragment> childFragments = this.fragment.getChildFragmentManager().getFragments();
-                Intrinsics.d(childFragments, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(childFragments, StringDecoder.decode(""));
                 for (Fragment childFragment : childFragments) {
                     VisibilityAware visibilityAware;
                     if (childFragment instanceof VisibilityAware) {

@@ -5,7 +5,7 @@ import app.core.StringDecoder;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 泛型类型获取
@@ -13,15 +13,15 @@ import n.t.c.Intrinsics;
 public final class GenericTypeResolver {
 
     public static final Class<?> findGenericArgument(Class<?> type, Class<?> bound) {
-        Intrinsics.e(type, StringDecoder.decode(""));
-        Intrinsics.e(bound, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(bound, StringDecoder.decode(""));
         Class<?> result = null;
         while (result == null) {
             Type genericSuperclass = type.getGenericSuperclass();
             Class<?> candidate = null;
             if (genericSuperclass instanceof ParameterizedType) {
                 Type[] actualTypeArguments = ((ParameterizedType) genericSuperclass).getActualTypeArguments();
-                Intrinsics.d(actualTypeArguments, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(actualTypeArguments, StringDecoder.decode(""));
                 for (Type argument : actualTypeArguments) {
                     if (argument instanceof Class) {
                         candidate = (Class) argument;

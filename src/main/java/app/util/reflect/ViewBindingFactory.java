@@ -8,19 +8,26 @@ import androidx.viewbinding.ViewBinding;
 import app.core.StringDecoder;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewBindingFactory {
 
     public static final <B extends ViewBinding> B inflateBinding(Object owner, LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         try {
-            Intrinsics.e(owner, StringDecoder.decode(""));
-            Intrinsics.e(inflater, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
             Class<?> bindingClass = GenericTypeResolver.findGenericArgument((Class<?>) owner.getClass(), ViewBinding.class);
-            Intrinsics.c(bindingClass);
-            Method inflate = bindingClass.getDeclaredMethod(StringDecoder.decode(""), LayoutInflater.class, ViewGroup.class, boolean.class);
-            Intrinsics.d(inflate, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(bindingClass);
+            Method inflate = null;
+            for (Method method : bindingClass.getDeclaredMethods()) {
+                if (Modifier.isStatic(method.getModifiers()) && Arrays.equals(method.getParameterTypes(), new Class<?>[]{LayoutInflater.class, ViewGroup.class, boolean.class})) {
+                    inflate = method;
+                }
+            }
+            Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
             Object invoke = inflate.invoke(null, inflater, parent, attachToParent);
             if (invoke != null) {
                 return (B) invoke;

@@ -84,7 +84,7 @@ public final class CleanModule extends ContextWrapper {
         AppHolder.application = mApplication;
         if (processName.equals(mApplication.getPackageName())) {
             MainProcessInitializer.initialize(mApplication);
-            AppHolder.handler.postDelayed(new DatabaseInitializer(appLifecyclesImpl, mApplication), 50L);
+            AppHolder.mainHandler.postDelayed(new DatabaseInitializer(appLifecyclesImpl, mApplication), 50L);
         }
         if (ForegroundCallbacks.instance == null) {
             mApplication.registerActivityLifecycleCallbacks(ForegroundCallbacks.instance = new ForegroundCallbacks());
@@ -234,7 +234,7 @@ public final class CleanModule extends ContextWrapper {
     private final void initContext() {
         Companion companion = Companion;
         context = this;
-        ContextHolder.appContext = companion.getContext();
+        ContextHolder.context = companion.getContext();
     }
 
     public static final Context getContext() {

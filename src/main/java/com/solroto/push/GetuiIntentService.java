@@ -7,7 +7,7 @@ import android.util.Log;
 import app.core.StringDecoder;
 import app.push.NotificationCallbacks;
 
-import app.misc.util.prefs.ByteCodec;
+import app.common.prefs.ByteCodec;
 
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;

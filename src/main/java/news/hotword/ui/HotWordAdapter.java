@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import analytics.AdReporter;
+import sdk.report.LogReporter;
 
 import app.cache.ScreenUtils;
 import app.core.StringDecoder;
@@ -101,7 +101,7 @@ public class HotWordAdapter extends BaseAdapter {
                     HRActivity.HotWordClickCallback callback = (HRActivity.HotWordClickCallback) clickListener;
                     ScreenUtils.hideSoftInput(callback.activity);
                     if (item != null) {
-                        AdReporter.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+                        LogReporter.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""));
                         String hotWord = item.getHotWord();
                         callback.activity.jumpChannelPage(hotWord, false);
                     }

@@ -8,7 +8,7 @@ import com.jinshi.jz.R;
 import com.solroto.adsdk.model.AdSize;
 import com.solroto.adsdk.news.view.NewsTabView;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @description 信息流底部广告加载
@@ -25,9 +25,9 @@ public final class NewsTabBottomAdLoader implements Runnable {
     public final void run() {
         NewsTabView view = this.view;
 
-        j_2.e(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         String adUnitId = view.getContext().getString(R.string.ad_news_bottom);
-        j_2.d(adUnitId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(adUnitId, StringDecoder.decode(""));
         AdHelper.loadNativeTemplateWithSize(
                 adUnitId, AdSize.Companion.width(view.getBinding().adContainer.getWidth()), new NewsTabCardAdCallback(view)
         );

@@ -9,7 +9,7 @@ import app.core.StringDecoder;
 import com.solroto.adsdk.model.AdInfo;
 import com.solroto.adsdk.news.view.NewsTabView;
 
-import n.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsTabCardAdCallback extends AdEventListener {
 
@@ -21,15 +21,15 @@ public final class NewsTabCardAdCallback extends AdEventListener {
 
     @Override
     public void onAdLoaded(AdInfo adInfo) {
-        j_2.e(adInfo, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
         view.adShown = true;
     }
 
     @Override
     public void displayAd(AdInfo adInfo) {
-        j_2.e(adInfo, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
         CardView cardView = view.getBinding().adContainer;
-        j_2.d(cardView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(cardView, StringDecoder.decode(""));
         adInfo.showAd(cardView);
     }
 }

@@ -1,6 +1,6 @@
 package security.home.model;
 
-import app.clean.main.support.PercentValue;
+import app.clean.support.CleanPrefs;
 
 import com.jinshi.jz.R;
 import com.solroto.clean.ui.securitycenter.view.SecurityHomeFunctionGridView;
@@ -27,7 +27,7 @@ public final class RecommendQueue {
     ++this.index;
     if (this.index >= this.recommendations.length) {
       return null;
-    } else if (!this.shown[this.index] && (this.index == 0 ? PercentValue.isVirusScanDue() : (this.index == 1 ? PercentValue.isBoostDue() : (this.index == 2 ? PercentValue.isCleanIntervalElapsed() : false)))) {
+    } else if (!this.shown[this.index] && (this.index == 0 ? CleanPrefs.isVirusScanDue() : (this.index == 1 ? CleanPrefs.isBoostDue() : (this.index == 2 ? CleanPrefs.isCleanIntervalElapsed() : false)))) {
       return this.recommendations[this.index];
     } else {
       return this.nextRecommend();

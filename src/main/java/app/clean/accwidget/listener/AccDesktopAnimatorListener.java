@@ -2,8 +2,8 @@ package app.clean.accwidget.listener;
 
 import android.animation.Animator;
 
-import app.clean.support.PercentValue;
-import app.common.helper.EventSender;
+import app.clean.support.CleanPrefs;
+import app.common.EventSender;
 import app.core.StringDecoder;
 
 import com.solroto.clean.CleanModule;
@@ -19,7 +19,7 @@ public final class AccDesktopAnimatorListener implements Animator.AnimatorListen
     @Override
     public void onAnimationEnd(Animator animator) {
         AccDesktopAnimationActivity accDesktopAnimationActivity = this.activity;
-        if (PercentValue.isScanIntervalElapsed()) {
+        if (CleanPrefs.isScanIntervalElapsed()) {
             EventSender.sendEvent(EventSender.buildEvent("", CleanModule.getContext()), StringDecoder.decode(""));
         }
         accDesktopAnimationActivity.finish();

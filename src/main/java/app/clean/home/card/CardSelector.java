@@ -7,9 +7,9 @@ import android.text.SpannableString;
 
 import app.clean.home.util.FileSizeFormatter;
 import app.clean.support.InstallChecker;
-import app.clean.support.NumberParser;
-import app.clean.support.PercentValue;
-import app.common.ByteCodec;
+import app.clean.support.NumberUtils;
+import app.clean.support.CleanPrefs;
+import app.common.prefs.ByteCodec;
 import app.core.StringDecoder;
 import app.data.model.JunkCache;
 
@@ -17,8 +17,8 @@ import com.jinshi.jz.R;
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.main.bean.CountEntity;
 
-import n.t.c.DefaultConstructorMarker;
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardSelector {
     public String coolDownText;
@@ -55,21 +55,21 @@ public final class CardSelector {
         String key = this.keys[i];
         switch (key.hashCode()) {
             case 632259885:
-                if (!key.equals(StringDecoder.decode("")) || !PercentValue.isAccelerateEnabled() || junkDismissed) {
+                if (!key.equals(StringDecoder.decode("")) || !CleanPrefs.isAccelerateEnabled() || junkDismissed) {
                     break;
                 }
                 {
                     String title = StringDecoder.decode("");
                     if (junkSizeText.length() == 0) {
-                        junkSizeText = Intrinsics.k(NumberParser.randomIntAsString(70, 85), StringDecoder.decode(""));
+                        junkSizeText = Intrinsics.stringPlus(NumberUtils.randomIntAsString(70, 85), StringDecoder.decode(""));
                     }
-                    SpannableString content = new SpannableString(Intrinsics.k(StringDecoder.decode(""), junkSizeText));
+                    SpannableString content = new SpannableString(Intrinsics.stringPlus(StringDecoder.decode(""), junkSizeText));
                     SpannableString hint = new SpannableString(StringDecoder.decode(""));
                     String tag = StringDecoder.decode("");
                     return new CleanCard(R.mipmap.ic_accelerate_top_small, title, content, hint, R.mipmap.ic_accelerate_middle_cover, tag);
                 }
             case 632470095:
-                if (!key.equals(StringDecoder.decode("")) || !PercentValue.isJunkCleanEnabled() || yjqlDismissed) {
+                if (!key.equals(StringDecoder.decode("")) || !CleanPrefs.isJunkCleanEnabled() || yjqlDismissed) {
                     break;
                 }
                 {
@@ -79,20 +79,20 @@ public final class CardSelector {
                         content = new SpannableString(StringDecoder.decode(""));
                     } else {
                         CountEntity entity = FileSizeFormatter.formatSize(JunkCache.getInstance().junkSize);
-                        String size = Intrinsics.k(entity.getTotalSize(), entity.getUnit());
-                        content = new SpannableString(Intrinsics.k(size, StringDecoder.decode("")));
+                        String size = Intrinsics.stringPlus(entity.getTotalSize(), entity.getUnit());
+                        content = new SpannableString(Intrinsics.stringPlus(size, StringDecoder.decode("")));
                     }
                     SpannableString hint = new SpannableString(StringDecoder.decode(""));
                     String tag = StringDecoder.decode("");
                     return new CleanCard(R.mipmap.ic_yjql_top_small, title, content, hint, R.mipmap.ic_yjql_middle_cover, tag);
                 }
             case 649829381:
-                if (!key.equals(StringDecoder.decode("")) || !PercentValue.isNoticeCleanEnabled() || noticeDismissed) {
+                if (!key.equals(StringDecoder.decode("")) || !CleanPrefs.isNoticeCleanEnabled() || noticeDismissed) {
                     break;
                 }
                 {
                     String title = StringDecoder.decode("");
-                    SpannableString content = new SpannableString(Intrinsics.k(NumberParser.randomIntAsString(1, 10), StringDecoder.decode("")));
+                    SpannableString content = new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntAsString(1, 10), StringDecoder.decode("")));
                     SpannableString hint = new SpannableString(StringDecoder.decode(""));
                     String tag = StringDecoder.decode("");
                     return new CleanCard(R.mipmap.ic_notice_top_small, title, content, hint, R.mipmap.ic_notice_middle_cover, tag);
@@ -102,9 +102,9 @@ public final class CardSelector {
                     break;
                 }
                 CleanModule.Companion.getContext();
-                if (InstallChecker.isWechatInstalled() && PercentValue.isWechatCleanEnabled() && !wechatDismissed) {
+                if (InstallChecker.isWechatInstalled() && CleanPrefs.isWechatCleanEnabled() && !wechatDismissed) {
                     String title = StringDecoder.decode("");
-                    SpannableString content = new SpannableString(Intrinsics.k(NumberParser.randomIntAsString(100, 300), StringDecoder.decode("")));
+                    SpannableString content = new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntAsString(100, 300), StringDecoder.decode("")));
                     SpannableString hint = new SpannableString(StringDecoder.decode(""));
                     String tag = StringDecoder.decode("");
                     return new CleanCard(R.mipmap.ic_wechat_top_small, title, content, hint, R.mipmap.ic_wechat_middle_cover, tag);
@@ -128,13 +128,13 @@ public final class CardSelector {
                         installed = false;
                     }
                     if (installed) {
-                        int configState = PercentValue.configState;
+                        int configState = CleanPrefs.DEFAULT_STATE;
                         long lastTime = ByteCodec.getPreferences(CleanModule.getContext(), StringDecoder.decode(""))
                                 .getLong(StringDecoder.decode(""), 0L);
                         // shown only once more than 3 minutes have passed since the stored time
                         if (System.currentTimeMillis() - lastTime > 180000L && !gifDismissed) {
                             String title = StringDecoder.decode("");
-                            SpannableString content = new SpannableString(Intrinsics.k(NumberParser.randomIntAsString(100, 300), StringDecoder.decode("")));
+                            SpannableString content = new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntAsString(100, 300), StringDecoder.decode("")));
                             SpannableString hint = new SpannableString(StringDecoder.decode(""));
                             String tag = StringDecoder.decode("");
                             return new CleanCard(R.mipmap.ic_top_git_show_small, title, content, hint, R.mipmap.ic_gif_show_middle, tag);
@@ -160,13 +160,13 @@ public final class CardSelector {
                         installed = false;
                     }
                     if (installed) {
-                        int configState = PercentValue.configState;
+                        int configState = CleanPrefs.DEFAULT_STATE;
                         long lastTime = ByteCodec.getPreferences(CleanModule.getContext(), StringDecoder.decode(""))
                                 .getLong(StringDecoder.decode(""), 0L);
                         // shown only once more than 3 minutes have passed since the stored time
                         if (System.currentTimeMillis() - lastTime > 180000L && !tikTokDismissed) {
                             String title = StringDecoder.decode("");
-                            SpannableString content = new SpannableString(Intrinsics.k(NumberParser.randomIntAsString(100, 300), StringDecoder.decode("")));
+                            SpannableString content = new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntAsString(100, 300), StringDecoder.decode("")));
                             SpannableString hint = new SpannableString(StringDecoder.decode(""));
                             String tag = StringDecoder.decode("");
                             return new CleanCard(R.mipmap.ic_top_tik_tok_small, title, content, hint, R.mipmap.ic_tik_tok_middle, tag);
@@ -175,7 +175,7 @@ public final class CardSelector {
                 }
                 break;
             case 776247307:
-                if (!key.equals(StringDecoder.decode("")) || !PercentValue.isCoolDownEnabled() || coolDownDismissed) {
+                if (!key.equals(StringDecoder.decode("")) || !CleanPrefs.isCoolDownEnabled() || coolDownDismissed) {
                     break;
                 }
                 {
@@ -184,32 +184,32 @@ public final class CardSelector {
                         coolDownText = StringDecoder.decode("");
                     }
                     String prefix = StringDecoder.decode("");
-                    SpannableString content = new SpannableString(Intrinsics.k(prefix, coolDownText));
+                    SpannableString content = new SpannableString(Intrinsics.stringPlus(prefix, coolDownText));
                     SpannableString hint = new SpannableString(StringDecoder.decode(""));
                     String tag = StringDecoder.decode("");
                     return new CleanCard(R.mipmap.ic_cool_down_top_small, title, content, hint, R.mipmap.ic_cool_down_middle_cover, tag);
                 }
             case 925545320:
-                if (!key.equals(StringDecoder.decode("")) || !PercentValue.isVirusKillEnabled() || virusDismissed) {
+                if (!key.equals(StringDecoder.decode("")) || !CleanPrefs.isVirusKillEnabled() || virusDismissed) {
                     break;
                 }
                 {
                     String title = StringDecoder.decode("");
-                    SpannableString content = new SpannableString(Intrinsics.k(NumberParser.randomIntAsString(1, 10), StringDecoder.decode("")));
+                    SpannableString content = new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntAsString(1, 10), StringDecoder.decode("")));
                     SpannableString hint = new SpannableString(StringDecoder.decode(""));
                     String tag = StringDecoder.decode("");
                     return new CleanCard(R.mipmap.ic_virus_top_small, title, content, hint, R.mipmap.ic_virus_middle_cover, tag);
                 }
             case 1103699817:
-                if (!key.equals(StringDecoder.decode("")) || !PercentValue.isPowerSaveEnabled() || powerSaveDismissed) {
+                if (!key.equals(StringDecoder.decode("")) || !CleanPrefs.isPowerSaveEnabled() || powerSaveDismissed) {
                     break;
                 }
                 {
                     String title = StringDecoder.decode("");
                     if (powerSaveText.length() == 0) {
-                        powerSaveText = Intrinsics.k(NumberParser.randomIntAsString(5, 15), StringDecoder.decode(""));
+                        powerSaveText = Intrinsics.stringPlus(NumberUtils.randomIntAsString(5, 15), StringDecoder.decode(""));
                     }
-                    SpannableString content = new SpannableString(Intrinsics.k(powerSaveText, StringDecoder.decode("")));
+                    SpannableString content = new SpannableString(Intrinsics.stringPlus(powerSaveText, StringDecoder.decode("")));
                     SpannableString hint = new SpannableString(StringDecoder.decode(""));
                     String tag = StringDecoder.decode("");
                     return new CleanCard(R.mipmap.ic_power_save_top_small, title, content, hint, R.mipmap.ic_power_save_middle_cover, tag);

@@ -6,7 +6,7 @@ import app.core.StringDecoder;
 
 import app.common.EventSender;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanCard {
     public int iconRes;
@@ -17,10 +17,10 @@ public final class CleanCard {
     public SpannableString content;
 
     public CleanCard(int iconRes, String title, SpannableString content, SpannableString hint, int coverRes, String tag) {
-        Intrinsics.e(title, StringDecoder.decode(""));
-        Intrinsics.e(content, StringDecoder.decode(""));
-        Intrinsics.e(hint, StringDecoder.decode(""));
-        Intrinsics.e(tag, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(content, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(hint, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(""));
         this.iconRes = iconRes;
         this.title = title;
         this.content = content;
@@ -40,19 +40,19 @@ public final class CleanCard {
         if (this.iconRes != cleanCard.iconRes) {
             return false;
         }
-        if (!Intrinsics.a(this.title, cleanCard.title)) {
+        if (!Intrinsics.areEqual(this.title, cleanCard.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.content, cleanCard.content)) {
+        if (!Intrinsics.areEqual(this.content, cleanCard.content)) {
             return false;
         }
-        if (!Intrinsics.a(this.hint, cleanCard.hint)) {
+        if (!Intrinsics.areEqual(this.hint, cleanCard.hint)) {
             return false;
         }
         if (this.coverRes != cleanCard.coverRes) {
             return false;
         }
-        if (!Intrinsics.a(this.tag, cleanCard.tag)) {
+        if (!Intrinsics.areEqual(this.tag, cleanCard.tag)) {
             return false;
         }
         return true;

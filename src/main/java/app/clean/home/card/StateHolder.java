@@ -15,14 +15,14 @@ import app.clean.support.StringPoolF;
 
 import app.core.StringDecoder;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateHolder {
     public ConfigListener state;
     public String type;
 
     public StateHolder(String type) {
-        Intrinsics.e(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         this.type = type;
         fallback: {
             switch (type.hashCode()) {
@@ -106,7 +106,7 @@ public final class StateHolder {
     }
 
     public final void setState(ConfigListener state) {
-        Intrinsics.e(state, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
         this.state = state;
     }
 }

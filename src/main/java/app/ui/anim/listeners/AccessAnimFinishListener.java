@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.core.StringDecoder;
 import app.clean.support.CleanPrefs;
-import app.stats.event.report.EventReporter;
-import app.storage.prefs.util.ByteCodec;
+import sdk.report.LogReporter;
+import app.common.prefs.ByteCodec;
 
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
@@ -25,7 +25,7 @@ public class AccessAnimFinishListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        int defaultMode = CleanPrefs.DEFAULT_MODE;
+        int defaultMode = CleanPrefs.DEFAULT_STATE;
         SharedPreferences sp =
                 ByteCodec.getPreferences(CleanModule.getContext(), StringDecoder.decode(""));
         sp.edit().putInt(StringDecoder.decode(""), sp.getInt(StringDecoder.decode(""), 0) + 1).commit();
@@ -44,8 +44,8 @@ public class AccessAnimFinishListener implements Animator.AnimatorListener {
                 activity.showBrareTroUI(activity.strNum, listener.activity.strUnit);
             }
             if (listener.activity.featuresPopItemId == 1) {
-                EventReporter.report(StringDecoder.decode("") + listener.activity.featuresPopItemId);
-                EventReporter.report(StringDecoder.decode("") + listener.activity.featuresPopItemId);
+                LogReporter.report(StringDecoder.decode("") + listener.activity.featuresPopItemId);
+                LogReporter.report(StringDecoder.decode("") + listener.activity.featuresPopItemId);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.core.StringDecoder;
 import app.clean.support.ContextHolder;
-import app.common.util.prefs.ByteCodec;
+import app.common.prefs.ByteCodec;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -2,7 +2,7 @@ package app.wechat.clean.task;
 
 import android.util.Log;
 
-import app.common.outline.EventSender;
+import app.common.EventSender;
 import app.core.StringDecoder;
 import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
 import io.reactivex.ObservableEmitter;

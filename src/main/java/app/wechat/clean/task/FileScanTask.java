@@ -21,7 +21,7 @@ import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class FileScanTask implements l.a.k_2 {
+public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
 
     public final FileScanPresenter owner;
 
@@ -30,7 +30,7 @@ public final class FileScanTask implements l.a.k_2 {
     }
 
     @Override
-    public final void a(l.a.j_2 jVar) {
+    public final void subscribe(io.reactivex.ObservableEmitter jVar) {
         String[] stringArray = this.owner.context.getResources().getStringArray(R.array.wx_file_titles);
         for (int i = 0; i < stringArray.length; i++) {
             FileTitleEntity fileTitleEntity = new FileTitleEntity();
@@ -304,7 +304,7 @@ public final class FileScanTask implements l.a.k_2 {
                         }
                     }
                     if (arrayList3.size() > 0) {
-                        new l.a.u.e.b.e<>(new GroupScanTask(this.owner.scanner, arrayList3)).l(l.a.q.b.a.a()).o(l.a.x.a.b_4).a(new ScanResultSubscriber(this.owner.scanner));
+                        io.reactivex.Observable.create(new GroupScanTask(this.owner.scanner, arrayList3)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ScanResultSubscriber(this.owner.scanner));
                     }
                 }
                 return;

@@ -3,7 +3,7 @@ package app.wechat.clean.task;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.common.outline.EventSender;
+import app.common.EventSender;
 import app.common.prefs.ByteCodec;
 import app.core.StringDecoder;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;

@@ -13,7 +13,7 @@ import android.view.View;
 import app.cache.MmkvStore;
 import app.core.StringDecoder;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class QihooActivityProxy {
 
@@ -21,7 +21,7 @@ public abstract class QihooActivityProxy {
     private boolean isResumed;
 
     public QihooActivityProxy(Activity activity) {
-        Intrinsics.e(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
 
         this.activity = activity;
     }
@@ -36,19 +36,19 @@ public abstract class QihooActivityProxy {
 
     public Intent getIntent() {
         Intent intent = getActivity().getIntent();
-        Intrinsics.d(intent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));
         return intent;
     }
 
     public LayoutInflater getLayoutInflater() {
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
-        Intrinsics.d(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, StringDecoder.decode(""));
         return layoutInflater;
     }
 
     public final PackageManager getPackageManager() {
         PackageManager packageManager = getActivity().getPackageManager();
-        Intrinsics.d(packageManager, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(packageManager, StringDecoder.decode(""));
         return packageManager;
     }
 
@@ -58,7 +58,7 @@ public abstract class QihooActivityProxy {
 
     public final String getString(int resId) {
         String string = getActivity().getString(resId);
-        Intrinsics.d(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         return string;
     }
 
@@ -91,7 +91,7 @@ public abstract class QihooActivityProxy {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        Intrinsics.e(keyEvent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(keyEvent, StringDecoder.decode(""));
 
         return false;
     }
@@ -119,8 +119,8 @@ public abstract class QihooActivityProxy {
     }
 
     public final void registerReceiver(BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        Intrinsics.e(broadcastReceiver, StringDecoder.decode(""));
-        Intrinsics.e(intentFilter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(broadcastReceiver, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(intentFilter, StringDecoder.decode(""));
 
         getActivity().registerReceiver(broadcastReceiver, intentFilter);
     }
@@ -138,13 +138,13 @@ public abstract class QihooActivityProxy {
     }
 
     public final void unregisterReceiver(BroadcastReceiver broadcastReceiver) {
-        Intrinsics.e(broadcastReceiver, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(broadcastReceiver, StringDecoder.decode(""));
 
         getActivity().unregisterReceiver(broadcastReceiver);
     }
 
     public final void setContentView(View view) {
-        Intrinsics.e(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
 
         getActivity().setContentView(view);
     }

@@ -113,7 +113,7 @@ public final class NotificationService extends Service {
         notifyBuilder.setSmallIcon(com.jinshi.jz.R.mipmap.app_logo);
 
         notifyBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), com.jinshi.jz.R.mipmap.app_logo));
-        notifyBuilder.setContentTitle(getString(com.qq.e.R.string.app_name));
+        notifyBuilder.setContentTitle(getString(com.jinshi.jz.R.string.app_name));
         notifyBuilder.setContentText(StringDecoder.decode(""));
 
         notifyBuilder.setContentIntent(PendingIntent.getActivity(this, 0,

@@ -25,7 +25,7 @@ import app.ui.immersion.ImmersionBarOwner;
 import app.widget.adapter.AppAdapterOwner;
 import app.widget.toolbar.IToolbar;
 import app.widget.toolbar.style.ToolbarAttachStyle;
-import b.q.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.ixnovik.adapter.AppAdapter;
 
@@ -86,7 +86,7 @@ abstract public class BaseActivity extends AppCompatActivity implements
         return resources;
     }
 
-    private f_2 mImmersionBar;
+    private ImmersionBar mImmersionBar;
 
     public void setDefaultScreenOrientation() {
         setRequestedOrientation(defaultScreenOrientation());
@@ -102,25 +102,25 @@ abstract public class BaseActivity extends AppCompatActivity implements
         setDefaultScreenOrientation();
         View contentView = createContentView(getLayoutInflater(), null);
         setContentView(contentView);
-        mImmersionBar = f_2.m(this);
+        mImmersionBar = ImmersionBar.with(this);
         initImmersionBar(mImmersionBar);
         attachToolbar(this);
     }
 
 
     @Override
-    public f_2 getImmersionBar() {
+    public ImmersionBar getImmersionBar() {
         return mImmersionBar;
     }
 
-    public void initImmersionBar(@Nullable f_2 mImmersionBar) {
+    public void initImmersionBar(@Nullable ImmersionBar mImmersionBar) {
         if (mImmersionBar != null) {
-            mImmersionBar.k(true, 0.2f);
-            b.q.a.b_2 config = mImmersionBar.B;
-            config.q = 0;
-            config.r = 0;
-            mImmersionBar.d(false);
-            mImmersionBar.f();
+            mImmersionBar.statusBarDarkFont(true, 0.2f);
+            com.gyf.immersionbar.BarParams config = mImmersionBar.getBarParams();
+            config.statusBarColor = 0;
+            config.navigationBarColor = 0;
+            mImmersionBar.fitsSystemWindows(false);
+            mImmersionBar.init();
         }
     }
 

@@ -17,7 +17,7 @@ import app.clean.presenter.CoroutineUtils;
 import app.ui.host.ActivityHost;
 import app.ui.immersion.ImmersionBarOwner;
 import app.widget.adapter.AppAdapterOwner;
-import b.q.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.jinshi.jz.R;
 import com.ixnovik.adapter.AppAdapter;
@@ -32,18 +32,18 @@ abstract public class BaseDialogFragment extends DialogFragment implements Activ
     }
 
     @Override
-    public f_2 getImmersionBar() {
-        return b.q.a.l_2.b_2.a.a(this, false);
+    public ImmersionBar getImmersionBar() {
+        return ImmersionBar.with(this, false);
     }
 
-    public void initImmersionBar(@Nullable f_2 mImmersionBar) {
+    public void initImmersionBar(@Nullable ImmersionBar mImmersionBar) {
         if (mImmersionBar != null) {
-            mImmersionBar.k(true, 0.2f);
-            b.q.a.b_2 config = mImmersionBar.B;
-            config.q = 0;
-            config.r = 0;
-            mImmersionBar.d(false);
-            mImmersionBar.f();
+            mImmersionBar.statusBarDarkFont(true, 0.2f);
+            com.gyf.immersionbar.BarParams config = mImmersionBar.getBarParams();
+            config.statusBarColor = 0;
+            config.navigationBarColor = 0;
+            mImmersionBar.fitsSystemWindows(false);
+            mImmersionBar.init();
         }
     }
 

@@ -17,7 +17,7 @@ import app.ui.immersion.ImmersionBarOwner;
 import app.ui.visibility.UserVisibilityTracker;
 import app.ui.visibility.VisibilityAware;
 import app.widget.adapter.AppAdapterOwner;
-import b.q.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.ixnovik.adapter.AppAdapter;
 
@@ -33,14 +33,14 @@ abstract public class BaseFragment extends Fragment implements ActivityHost, App
     }
 
     @Override
-    public f_2 getImmersionBar() {
+    public ImmersionBar getImmersionBar() {
         FragmentActivity activity = getActivity();
         ImmersionBarOwner ancestor = (ImmersionBarOwner) ((activity instanceof ImmersionBarOwner) ? activity : null);
         return ancestor != null ? ancestor.getImmersionBar() : null;
     }
 
     @CallSuper
-    public void initImmersionBar(@Nullable f_2 mImmersionBar) {
+    public void initImmersionBar(@Nullable ImmersionBar mImmersionBar) {
 
     }
 

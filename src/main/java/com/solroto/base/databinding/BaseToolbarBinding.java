@@ -40,7 +40,7 @@ public final class BaseToolbarBinding implements ViewBinding {
          id = R.id.divider;
          View divider = rootView.findViewById(id);
          if (divider != null) {
-            id = com.kwad.sdk.R.id.title;
+            id = com.jinshi.jz.R.id.title;
             TextView title = (TextView)rootView.findViewById(id);
             if (title != null) {
                return new BaseToolbarBinding((FrameLayout)rootView, back, divider, title);

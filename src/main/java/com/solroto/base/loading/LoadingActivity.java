@@ -23,7 +23,7 @@ public abstract class LoadingActivity<VM extends LoadingViewModel, B extends Vie
     public void showActionLoading() {
         FragmentActionLoading.Companion companion = FragmentActionLoading.Companion;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.d(fragmentManager, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(""));
         // shown over the content view; the mask leaves the last argument at its default
         FragmentActionLoading.Companion.show$default(companion, fragmentManager, android.R.id.content, 0, 4);
     }
@@ -32,7 +32,7 @@ public abstract class LoadingActivity<VM extends LoadingViewModel, B extends Vie
     public void hideActionLoading() {
         FragmentActionLoading.Companion companion = FragmentActionLoading.Companion;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.d(fragmentManager, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(""));
         companion.hide(fragmentManager);
     }
 }

@@ -23,7 +23,7 @@ public abstract class LoadingDialogFragment<VM extends LoadingViewModel, B exten
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.e(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
         super.onDismiss(dialog);
         try {
             hideActionLoading();
@@ -36,7 +36,7 @@ public abstract class LoadingDialogFragment<VM extends LoadingViewModel, B exten
     public void showActionLoading() {
         FragmentActionLoading.Companion companion = FragmentActionLoading.Companion;
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-        Intrinsics.d(fragmentManager, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(""));
         // shown over the content view; the mask leaves the last argument at its default
         FragmentActionLoading.Companion.show$default(companion, fragmentManager, android.R.id.content, 0, 4);
     }
@@ -45,7 +45,7 @@ public abstract class LoadingDialogFragment<VM extends LoadingViewModel, B exten
     public void hideActionLoading() {
         FragmentActionLoading.Companion companion = FragmentActionLoading.Companion;
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-        Intrinsics.d(fragmentManager, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(""));
         companion.hide(fragmentManager);
     }
 }

@@ -28,8 +28,8 @@ public abstract class LoadingViewModel extends BaseViewModel implements ActionLo
     private final Lazy _actionLoading$delegate = CoroutineUtils.lazy(MutableLiveDataFactory.INSTANCE);
 
     public void enableActionLoading(LifecycleOwner lifecycleOwner, ActionLoadingView loadingView) {
-        Intrinsics.e(this, "this");
-        Intrinsics.e(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         getActionLoading().observe(lifecycleOwner, new ActionLoadingObserver(loadingView));
     }
 
@@ -45,31 +45,31 @@ public abstract class LoadingViewModel extends BaseViewModel implements ActionLo
 
     @Override
     public void withActionLoading(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block, Function1<? super Throwable, Unit> onError) {
-        Intrinsics.e(this, "this");
-        Intrinsics.e(block, "block");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(block, "block");
         // launch with the default context and start
         CoroutineUtils.launch(viewModelScope(), null, null, new ActionLoadingBlock(this, block, onError, null), 3, null);
     }
 
     @Override
     public <T> MutableLiveData<T> updateWithActionLoading(MutableLiveData<T> mutableLiveData, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, Function1<? super Throwable, Unit> onError) {
-        Intrinsics.e(this, "this");
-        Intrinsics.e(mutableLiveData, "receiver");
-        Intrinsics.e(block, "block");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "receiver");
+        Intrinsics.checkNotNullParameter(block, "block");
         withActionLoading(new UpdateLiveDataBlock(mutableLiveData, block, null), onError);
         return mutableLiveData;
     }
 
     public void withActionLoading(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
-        Intrinsics.e(this, "this");
-        Intrinsics.e(block, "block");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(block, "block");
         withActionLoading(block, null);
     }
 
     public <T> MutableLiveData<T> updateWithActionLoading(MutableLiveData<T> mutableLiveData, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
-        Intrinsics.e(this, "this");
-        Intrinsics.e(mutableLiveData, "receiver");
-        Intrinsics.e(block, "block");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "receiver");
+        Intrinsics.checkNotNullParameter(block, "block");
         return updateWithActionLoading(mutableLiveData, block, null);
     }
 

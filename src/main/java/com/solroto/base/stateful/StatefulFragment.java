@@ -52,70 +52,70 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
 
     @Override
     public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.e(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         View createContentView = super.createContentView(layoutInflater, viewGroup);
         Context requireContext = requireContext();
-        Intrinsics.d(requireContext, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
         return initStatefulView(requireContext, createContentView);
     }
 
     @Override
     public View createErrorView(Context context) {
-        Intrinsics.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         BaseErrorViewBinding inflate = BaseErrorViewBinding.inflate(getLayoutInflater());
-        Intrinsics.d(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         inflate.tvReload.setOnClickListener(clicked -> onErrorViewClicked());
         View view = inflate.getRoot();
-        Intrinsics.d(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         view.setVisibility(8);
         LinearLayout root = inflate.getRoot();
-        Intrinsics.d(root, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(""));
         return root;
     }
 
     @Override
     public View createLoadingView(Context context) {
-        Intrinsics.e(this, "this");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(context, "context");
         return getStatefulDelegate().createLoadingView(context);
     }
 
     @Override
     public RefreshView createRefreshView(Context context) {
-        Intrinsics.e(this, "this");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(context, "context");
         return getStatefulDelegate().createRefreshView(context);
     }
 
     public StatefulDelegate createStatefulDelegate() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         return new DefaultStatefulDelegate(this);
     }
 
     public StatefulImpl createStatefulImpl() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         return getStatefulDelegate().createStatefulImpl();
     }
 
     public View dataView() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         return getStatefulDelegate().dataView();
     }
 
     @Override
     public boolean enableRefresh() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         return getStatefulDelegate().enableRefresh();
     }
 
     public View errorView() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         return getStatefulDelegate().errorView();
     }
 
     @Override
     public void finishRefresh(boolean z) {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         getStatefulDelegate().finishRefresh(z);
     }
 
@@ -144,7 +144,7 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
         @Override // kotlin.jvm.functions.Function1
         public Unit invoke(Object obj) {
             LoadResult result = (LoadResult) obj;
-            Intrinsics.e(result, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
             if (result.isSuccess()) {
                 StatefulFragment.this.onLoadDataSuccess(result);
             } else {
@@ -160,64 +160,64 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
 
     @Override
     public void loadData(LoadRequest request) {
-        Intrinsics.e(request, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(request, StringDecoder.decode(""));
         CoroutineUtils.loadData((DataLoadRequest) request, (StatefulDataSource) getViewModel());
     }
 
     public View loadingView() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         return getStatefulDelegate().loadingView();
     }
 
     @Override
     public void onErrorViewClicked() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         getStatefulDelegate().onErrorViewClicked();
     }
 
     public void onLoadDataFailed(Throwable th, LoadRequest request) {
-        Intrinsics.e(th, StringDecoder.decode(""));
-        Intrinsics.e(request, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(th, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(request, StringDecoder.decode(""));
         th.printStackTrace();
     }
 
     public void onLoadDataSuccess(LoadResult<M> result) {
-        Intrinsics.e(result, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
         updateUI(result.data);
     }
 
     @Override
     public void onRefreshViewPulled() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         getStatefulDelegate().onRefreshViewPulled();
     }
 
     public RefreshView refreshView() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         return getStatefulDelegate().refreshView();
     }
 
     @Override
     public void showDataLoading() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         getStatefulDelegate().showDataLoading();
     }
 
     @Override
     public void showDataView() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         getStatefulDelegate().showDataView();
     }
 
     @Override
     public void showErrorView(String str) {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         getStatefulDelegate().showErrorView(str);
     }
 
     @Override
     public void showRefreshing() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         getStatefulDelegate().showRefreshing();
     }
 

@@ -17,7 +17,7 @@ import com.solroto.adsdk.news.holder.OnePicViewHolder;
 import com.solroto.adsdk.news.holder.ThreePicsViewHolder;
 import com.solroto.adsdk.news.holder.VideoViewHolder;
 
-import stats.analytics.core.LogReporter;
+import sdk.report.LogReporter;
 
 import java.util.ArrayList;
 import java.util.List;

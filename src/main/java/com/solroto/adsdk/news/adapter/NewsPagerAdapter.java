@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import n.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 public final class NewsPagerAdapter extends FragmentPagerAdapter {
 
@@ -25,7 +25,7 @@ public final class NewsPagerAdapter extends FragmentPagerAdapter {
 
   public NewsPagerAdapter(@NonNull FragmentManager fm) {
     super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-    Intrinsics.e(fm, decode(""));
+    Intrinsics.checkNotNullParameter(fm, decode(""));
   }
 
   public NewsPagerAdapter(@NonNull Fragment fragment) {
@@ -34,14 +34,14 @@ public final class NewsPagerAdapter extends FragmentPagerAdapter {
   }
 
   private static FragmentManager childManagerOf(Fragment fragment) {
-    Intrinsics.e(fragment, decode(""));
+    Intrinsics.checkNotNullParameter(fragment, decode(""));
     FragmentManager manager = fragment.getChildFragmentManager();
-    Intrinsics.d(manager, decode(""));
+    Intrinsics.checkNotNullExpressionValue(manager, decode(""));
     return manager;
   }
 
   public static final Companion Companion = new Companion(null);
-  private static final List<Pair<Integer, String>> channelList = f_2.o(
+  private static final List<Pair<Integer, String>> channelList = CollectionsKt.listOf(
       new Pair<Integer, String>(1081, decode("")),
 
       new Pair<Integer, String>(1022, decode("")),
@@ -68,16 +68,16 @@ public final class NewsPagerAdapter extends FragmentPagerAdapter {
   @NonNull
   @Override
   public Fragment getItem(int position) {
-    int channelId = channelList.get(position).first;
+    int channelId = channelList.get(position).getFirst();
     MadNewsBdFragment result = MadNewsBdFragment.instance(channelId, autoRefresh);
-    Intrinsics.d(result, decode(""));
+    Intrinsics.checkNotNullExpressionValue(result, decode(""));
     return result;
   }
 
   @Nullable
   @Override
   public CharSequence getPageTitle(int position) {
-    return channelList.get(position).second;
+    return channelList.get(position).getSecond();
   }
 
   private MadNewsBdFragment currentFragment;
@@ -92,8 +92,8 @@ public final class NewsPagerAdapter extends FragmentPagerAdapter {
 
   @Override
   public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-    Intrinsics.e(container, decode(""));
-    Intrinsics.e(object, decode(""));
+    Intrinsics.checkNotNullParameter(container, decode(""));
+    Intrinsics.checkNotNullParameter(object, decode(""));
     super.setPrimaryItem(container, position, object);
     currentFragment = object instanceof MadNewsBdFragment ? (MadNewsBdFragment) object : null;
   }

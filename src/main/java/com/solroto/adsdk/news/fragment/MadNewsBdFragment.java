@@ -19,7 +19,7 @@ import static app.core.StringDecoder.decode;
 import ad.listener.CpuAdCallback;
 import news.hotword.HotWordManager;
 
-import b.y.a.b.c.a;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import cn.solroto.config.ConfigManager;
 
@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import stats.analytics.core.LogReporter;
+import sdk.report.LogReporter;
 
 import java.util.List;
 
@@ -73,8 +73,8 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
         madNewsBdAdapter = new MadNewsBdAdapter(getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(madNewsBdAdapter);
-        swipeRefreshLayout.setRefreshHeader(new a(getContext()));
-        swipeRefreshLayout.setRefreshFooter(new b.y.a.b.b.a(getContext()));
+        swipeRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        swipeRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
         swipeRefreshLayout.setEnableRefresh(enableRefresh);
         swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -20,7 +20,7 @@ import com.solroto.adsdk.databinding.FragmentNewsTabBinding;
 import com.solroto.adsdk.model.AdSize;
 import com.solroto.adsdk.news.adapter.NewsPagerAdapter;
 
-import stats.analytics.core.LogReporter;
+import sdk.report.LogReporter;
 
 public class NewsTabFragment extends Fragment {
   public static NewsTabFragment newInstance(boolean bShowStatusHolder) {
@@ -82,22 +82,22 @@ public class NewsTabFragment extends Fragment {
     NewsPagerAdapter newsPagerAdapter = new NewsPagerAdapter(this);
     binding.newsViewpager.setAdapter(newsPagerAdapter);
     binding.newsTablayout.setupWithViewPager(binding.newsViewpager);
-    binding.newsTablayout.addOnTabSelectedListener(new TabLayout.d() {
+    binding.newsTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void a(TabLayout.Tab tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void b(TabLayout.Tab tab) {
-        CharSequence text = tab.b;
+      public void onTabSelected(TabLayout.Tab tab) {
+        CharSequence text = tab.getText();
         if (text != null) {
           LogReporter.INSTANCE.onEventWithValue(decode(""), decode(""), text.toString());
         }
       }
 
       @Override
-      public void c(TabLayout.Tab tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
       }
     });
   }

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.solroto.adsdk.databinding.FragmentNewsTabBinding;
 import com.solroto.adsdk.news.adapter.NewsPagerAdapter;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsTabView extends FrameLayout {
 
@@ -25,15 +25,15 @@ public final class NewsTabView extends FrameLayout {
 
     public NewsTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
 
         FragmentNewsTabBinding inflate = FragmentNewsTabBinding.inflate(LayoutInflater.from(context), this,
                 true);
-        Intrinsics.d(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         binding = inflate;
 
         View statusBar = binding.statusBar;
-        Intrinsics.d(statusBar, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(statusBar, StringDecoder.decode(""));
         statusBar.setVisibility(GONE);
     }
 
@@ -49,15 +49,13 @@ public final class NewsTabView extends FrameLayout {
     }
 
     public final void setup(FragmentManager fragmentManager) {
-        Intrinsics.e(fragmentManager, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragmentManager, StringDecoder.decode(""));
 
         binding.newsViewpager.setAdapter(new NewsPagerAdapter(fragmentManager));
         binding.newsTablayout.setupWithViewPager(binding.newsViewpager);
         TabLayout newsTablayout = binding.newsTablayout;
         TabChangeListener listener = new TabChangeListener();
         // 避免重复注册同一个监听
-        if (!newsTablayout.e0.contains(listener)) {
-            newsTablayout.e0.add(listener);
-        }
+        newsTablayout.addOnTabSelectedListener(listener);
     }
 }

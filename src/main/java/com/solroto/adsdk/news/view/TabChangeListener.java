@@ -1,19 +1,19 @@
 package com.solroto.adsdk.news.view;
 
-import analytics.event.log.LogReporter;
+import sdk.report.LogReporter;
 import app.core.StringDecoder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TabChangeListener implements TabLayout.d {
+public final class TabChangeListener implements TabLayout.OnTabSelectedListener {
 
     @Override
-    public void b(TabLayout.g_2 tab) {
-        Intrinsics.e(tab, StringDecoder.decode(""));
+    public void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(""));
 
-        CharSequence charSequence = tab.b;
+        CharSequence charSequence = tab.getText();
         if (charSequence != null) {
             CharSequence tabName = charSequence;
             LogReporter.INSTANCE.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), tabName.toString());
@@ -21,12 +21,12 @@ public final class TabChangeListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
-        Intrinsics.e(tab, StringDecoder.decode(""));
+    public void onTabReselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(""));
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        Intrinsics.e(tab, StringDecoder.decode(""));
+    public void onTabUnselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(""));
     }
 }

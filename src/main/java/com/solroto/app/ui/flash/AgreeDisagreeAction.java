@@ -1,10 +1,10 @@
 package com.solroto.app.ui.flash;
 
-import n.Unit;
-import n.t.b.Function0;
-import n.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AgreeDisagreeAction extends Lambda implements Function0<Unit> {
+public final class AgreeDisagreeAction extends Lambda<Unit> implements Function0<Unit> {
 
     /* 0: agree, 1: disagree */
     public final int kind;
@@ -22,10 +22,10 @@ public final class AgreeDisagreeAction extends Lambda implements Function0<Unit>
         int i = this.kind;
         if (i == 0) {
             ((FlashActivity) this.target).checkPermissions();
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
             ((FlashActivity) this.target).finish();
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

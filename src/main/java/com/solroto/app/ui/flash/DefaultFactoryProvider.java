@@ -2,8 +2,8 @@ package com.solroto.app.ui.flash;
 
 import androidx.activity.ComponentActivity;
 
-import n.t.b.Function0;
-import n.t.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultFactoryProvider extends Lambda implements Function0 {
 

@@ -17,8 +17,8 @@ import app.ad.strategy.ShowAdObserver;
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
 
-import b.q.a.BarParams;
-import b.q.a.ImmersionBar;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.solroto.app.WifiApplication;
 import com.solroto.app.databinding.ActivityFlashBinding;
@@ -30,7 +30,7 @@ import lib.privacy.AgreeCallback;
 import lib.privacy.DisagreeCallback;
 import lib.privacy.store.FeatureFlags;
 
-import stats.api.core.LogReporter;
+import sdk.report.LogReporter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,32 +38,29 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l.a.Observable;
-import l.a.ObservableSource;
-import l.a.Scheduler;
-import l.a.q.b.AndroidSchedulers;
-import l.a.u.b.Functions;
-import l.a.u.e.b.ObservableTimeoutTimed;
-import l.a.x.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import n.Lazy;
-import n.Pair;
-import n.Unit;
-import n.p.CollectionsKt;
-import n.t.b.Function0;
-import n.t.b.Function1;
-import n.t.c.DefaultConstructorMarker;
-import n.t.c.Intrinsics;
-import n.t.c.Lambda;
-import n.t.c.Reflection;
-import n.t.c.t_2;
-import n.y.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.text.StringsKt;
 
 public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
 
     public static final Companion Companion = new Companion(null);
 
-    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.a(FlashViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
+    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FlashViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
 
     long startTime;
 
@@ -91,19 +88,19 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
         FeatureFlags featureFlags = FeatureFlags.INSTANCE;
         Objects.requireNonNull(featureFlags);
         if (!((Boolean) FeatureFlags.delegate.getValue(featureFlags, FeatureFlags.$$delegatedProperties[2])).booleanValue()) {
-            String string = getString(com.qq.e.R.string.app_name);
-            Intrinsics.d(string, StringDecoder.decode(""));
+            String string = getString(com.jinshi.jz.R.string.app_name);
+            Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             String prefix = StringDecoder.decode("");
             String suffix = StringDecoder.decode("");
             String text = StringDecoder.decode("") + string + StringDecoder.decode("") + suffix + "" + prefix + StringDecoder.decode("") + string + StringDecoder.decode("");
             // trimIndent() of the privacy text
-            Intrinsics.e(text, "$this$trimIndent");
-            Intrinsics.e(text, "$this$replaceIndent");
-            Intrinsics.e("", "newIndent");
-            List<String> lines = StringsKt.q(text);
+            Intrinsics.checkNotNullParameter(text, "$this$trimIndent");
+            Intrinsics.checkNotNullParameter(text, "$this$replaceIndent");
+            Intrinsics.checkNotNullParameter("", "newIndent");
+            List<String> lines = StringsKt.lines(text);
             ArrayList arrayList = new ArrayList();
             for (Object obj : lines) {
-                if (true ^ StringsKt.o((String) obj)) {
+                if (true ^ StringsKt.isBlank((String) obj)) {
                     arrayList.add(obj);
                 }
             }
@@ -132,7 +129,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
                 }
                 arrayList2.add(Integer.valueOf(i));
             }
-            Intrinsics.e(arrayList2, "$this$minOrNull");
+            Intrinsics.checkNotNullParameter(arrayList2, "$this$minOrNull");
             Iterator it2 = arrayList2.iterator();
             Comparable comparable = null;
             if (it2.hasNext()) {
@@ -148,26 +145,26 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
             int intValue = num != null ? num.intValue() : 0;
             int length2 = text.length();
             int size = lines.size() * 0 + length2;
-            Function1<String, String> indentFunction = StringsKt.g("");
-            int lastIndex = CollectionsKt.j(lines);
+            Function1<String, String> indentFunction = line -> line; // getIndentFunction(""): no indent to add
+            int lastIndex = CollectionsKt.getLastIndex(lines);
             ArrayList arrayList3 = new ArrayList();
             int i3 = 0;
             for (Object obj2 : lines) {
                 int i4 = i3 + 1;
                 if (i3 < 0) {
-                    CollectionsKt.x();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String str2 = (String) obj2;
-                if ((i3 == 0 || i3 == lastIndex) && StringsKt.o(str2)) {
+                if ((i3 == 0 || i3 == lastIndex) && StringsKt.isBlank(str2)) {
                     str2 = null;
                 } else {
-                    Intrinsics.e(str2, "");
+                    Intrinsics.checkNotNullParameter(str2, "");
                     if (!(intValue >= 0)) {
                         throw new IllegalArgumentException("Requested character count " + intValue + " is less than zero.");
                     }
                     String substring = str2.substring(intValue > str2.length() ? str2.length() : intValue);
-                    Intrinsics.d(substring, "(this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
                     String indented = indentFunction.invoke(substring);
                     if (indented != null) {
                         str2 = indented;
@@ -179,17 +176,17 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
                 i3 = i4;
             }
             StringBuilder sb = new StringBuilder(size);
-            CollectionsKt.l(arrayList3, sb, "\n", null, null, 0, null, null, 124);
+            CollectionsKt.joinTo(arrayList3, sb, "\n", "", "", -1, "...", null);
             String sb2 = sb.toString();
-            Intrinsics.d(sb2, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
+            Intrinsics.checkNotNullExpressionValue(sb2, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
             String decode2 = StringDecoder.decode("");
             AgreeDisagreeAction agreeDisagreeAction = new AgreeDisagreeAction(0, this);
             AgreeDisagreeAction agreeDisagreeAction2 = new AgreeDisagreeAction(1, this);
-            Intrinsics.e(this, "activity");
-            Intrinsics.e(sb2, "firstContent");
-            Intrinsics.e(decode2, "secondContent");
-            Intrinsics.e(agreeDisagreeAction, "onAgree");
-            Intrinsics.e(agreeDisagreeAction2, "onDisagree");
+            Intrinsics.checkNotNullParameter(this, "activity");
+            Intrinsics.checkNotNullParameter(sb2, "firstContent");
+            Intrinsics.checkNotNullParameter(decode2, "secondContent");
+            Intrinsics.checkNotNullParameter(agreeDisagreeAction, "onAgree");
+            Intrinsics.checkNotNullParameter(agreeDisagreeAction2, "onDisagree");
             FirstDialogFragment firstDialogFragment = new FirstDialogFragment();
             firstDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("contentMsg", sb2)));
             firstDialogFragment.setMOnAgree(new AgreeCallback(agreeDisagreeAction));
@@ -204,47 +201,47 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
     }
 
     private final void loadAdOrStart() {
-        t_2 t_2 = new t_2();
+        BooleanRef t_2 = new BooleanRef();
         LogReporter instance = LogReporter.INSTANCE;
         String decode = StringDecoder.decode("");
         String decode2 = StringDecoder.decode("");
         instance.report(decode, decode2, String.valueOf(System.currentTimeMillis() - this.startTime));
         String string = getString(this.isHot ? com.jinshi.jz.R.string.ad_start_hot : com.jinshi.jz.R.string.ad_start_cold);
-        Intrinsics.d(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         String string2 = getString(this.isHot ? com.jinshi.jz.R.string.ad_start_hot_two : com.jinshi.jz.R.string.ad_start_cold_two);
-        Intrinsics.d(string2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
         this.startTime = System.currentTimeMillis();
         FrameLayout frameLayout = getBinding().adContainer;
-        Intrinsics.d(frameLayout, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder.decode(""));
         FlashAdListener flashAdListener2 = new FlashAdListener(t_2, this);
-        Intrinsics.e(string, StringDecoder.decode(""));
-        Intrinsics.e(string2, StringDecoder.decode(""));
-        Intrinsics.e(frameLayout, StringDecoder.decode(""));
-        Intrinsics.e(flashAdListener2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(string2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(frameLayout, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(flashAdListener2, StringDecoder.decode(""));
         AdProvider provider = new AdProvider();
         provider.listener = flashAdListener2;
         LoadAdSubscriber loadAdSubscriber = new LoadAdSubscriber(provider, string);
-        l.a.u.e.b.e firstSource = new l.a.u.e.b.e<>(loadAdSubscriber);
+        Observable firstSource = Observable.create(loadAdSubscriber);
         LoadAdSubscriber loadAdSubscriber2 = new LoadAdSubscriber(provider, string2);
-        Observable merged = Observable.h(new ObservableSource[]{firstSource, new l.a.u.e.b.e<>(loadAdSubscriber2)}).g(Functions.a_4, true, 2);
+        Observable merged = Observable.mergeArrayDelayError(firstSource, Observable.create(loadAdSubscriber2));
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         Objects.requireNonNull(merged);
-        Scheduler scheduler = Schedulers.a_4;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(timeUnit, "timeUnit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // wait at most 10 seconds for the splash ads
-        new ObservableTimeoutTimed<>(merged, 10000L, timeUnit, scheduler, null).g(new AdShowMapper(provider, frameLayout), false, Integer.MAX_VALUE).l(AndroidSchedulers.a()).a(new ShowAdObserver(provider, frameLayout));
+        merged.timeout(10000L, timeUnit, scheduler).flatMap(new AdShowMapper(provider, frameLayout), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShowAdObserver(provider, frameLayout));
     }
 
     @Override
     public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
-            immersionBar.k(true, 0.2f);
-            BarParams barParams = immersionBar.B;
-            barParams.q = 0;
-            barParams.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(true, 0.2f);
+            BarParams barParams = immersionBar.getBarParams();
+            barParams.statusBarColor = 0;
+            barParams.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 
@@ -257,8 +254,8 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.e(strArr, StringDecoder.decode(""));
-        Intrinsics.e(iArr, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(strArr, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(iArr, StringDecoder.decode(""));
         super.onRequestPermissionsResult(i, strArr, iArr);
         WifiApplication.Companion.getInstance().initialize(new LoadAdAction(this));
     }
@@ -267,7 +264,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
     public void onStop() {
         super.onStop();
         if (CoroutineUtils.isDebug()) {
-            Intrinsics.e(this, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
         }
     }
 
@@ -284,7 +281,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
         getViewModel().showWallpaper(this, new StartMainAction(this));
     }
 
-    public static final class StartMainAction extends Lambda implements Function0<Unit> {
+    public static final class StartMainAction extends Lambda<Unit> implements Function0<Unit> {
 
         public final FlashActivity activity;
 
@@ -295,14 +292,14 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
 
         @Override
         public Unit invoke() {
-            Intrinsics.e(this.activity, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(this.activity, StringDecoder.decode(""));
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             this.activity.finish();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class LoadAdAction extends Lambda implements Function0<Unit> {
+    public static final class LoadAdAction extends Lambda<Unit> implements Function0<Unit> {
 
         public final FlashActivity activity;
 
@@ -314,7 +311,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
         @Override
         public Unit invoke() {
             this.activity.loadAdOrStart();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

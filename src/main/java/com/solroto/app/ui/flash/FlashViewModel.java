@@ -15,11 +15,11 @@ import com.tencent.mmkv.MMKV;
 
 import lib.privacy.store.WallpaperCallback;
 
-import stats.api.core.LogReporter;
+import sdk.report.LogReporter;
 
-import n.Unit;
-import n.t.b.Function0;
-import n.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlashViewModel extends ViewModel {
     private boolean setWallpaperClick;
@@ -38,8 +38,8 @@ public final class FlashViewModel extends ViewModel {
     }
 
     public final void showWallpaper(Activity activity, Function0<Unit> function0) {
-        Intrinsics.e(activity, StringDecoder.decode(""));
-        Intrinsics.e(function0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(function0, StringDecoder.decode(""));
         if (getCanShowWallpaper() && ConfigManager.INSTANCE.getAppConfig().getSwitch().getWp_keepalive() == 1) {
             this.setWallpaperClick = true;
             CoroutineUtils.startWallpaperSetting(WifiApplication.Companion.getContext(), new WallpaperCallback() {

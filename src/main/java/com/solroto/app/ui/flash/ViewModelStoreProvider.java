@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.core.StringDecoder;
 
-import n.t.b.Function0;
-import n.t.c.Intrinsics;
-import n.t.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        Intrinsics.d(viewModelStore, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode(""));
         return viewModelStore;
     }
 }

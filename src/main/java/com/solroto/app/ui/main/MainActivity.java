@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import analytics.event.report.LogReporter;
+import sdk.report.LogReporter;
 
 import app.ads.ui.ExitDialog;
 import app.cache.MmkvStore;
@@ -40,14 +40,15 @@ import kotlin.jvm.internal.Reflection;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
-import p.a.a.c;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
+import me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener;
 
 public final class MainActivity extends BindingActivity<ActivityMainBinding> {
   private final Lazy viewModel;
   
   private MainTabAdapter adapter;
   
-  private c navigationController;
+  private NavigationController navigationController;
   
   private final MethodChannel methodChannel;
   
@@ -56,7 +57,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
   public MainActivity() {
     MainActivity mainActivity = this;
     ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(mainActivity);
-    this.viewModel = new ViewModelLazy<>(Reflection.a(MainViewModel.class), new ViewModelStoreProvider(mainActivity), viewModelFactoryProvider);
+    this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(mainActivity), viewModelFactoryProvider);
     this.methodChannel = new MethodChannel(StringDecoder.decode(""));
     // Selects the bottom tab whose id matches the integer argument of the call
     final class TabSelectHandler extends Lambda implements Function2 {
@@ -68,8 +69,8 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
       public Object invoke(Object first, Object second) {
         MethodCall call = (MethodCall) first;
         Function1 callback = (Function1) second;
-        Intrinsics.e(call, StringDecoder.decode(""));
-        Intrinsics.e(callback, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(call, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
         if (Intrinsics.areEqual(call.getMethod(), StringDecoder.decode(""))) {
           Object object = call.getArguments();
           Integer integer;
@@ -93,12 +94,12 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
               index++;
             }
             if (index >= 0) {
-              c controller = MainActivity.this.navigationController;
+              NavigationController controller = MainActivity.this.navigationController;
               if (controller != null) {
-                controller.q.setSelect(index);
+                controller.setSelect(index);
               } else {
                 String str = StringDecoder.decode("");
-                Intrinsics.m(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
               }
             }
             callback.invoke(new Result.Success(Boolean.TRUE));
@@ -148,33 +149,16 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
       int i = tabItem.iconRes;
       int j = tabItem.selectedIconRes;
       String str = tabItem.title;
-      bottomTabView.normalDrawable = ContextCompat.getDrawable(bottomTabView.getContext(), i);
+      bottomTabView.defaultDrawable = ContextCompat.getDrawable(bottomTabView.getContext(), i);
       bottomTabView.selectedDrawable = ContextCompat.getDrawable(bottomTabView.getContext(), j);
       bottomTabView.titleView.setText(str);
       arrayList.add(bottomTabView);
     } 
-    int i = PageNavigationView.q;
-    if (arrayList.size() == 0)
-      throw new RuntimeException("must add a navigation item"); 
-    p.a.a.d.b_2 itemLayout = new p.a.a.d.b_2(pageNavigationView.getContext());
-    itemLayout.q.clear();
-    itemLayout.q.addAll(arrayList);
-    int size = itemLayout.q.size();
-    for (int itemIndex = 0; itemIndex < size; itemIndex++) {
-      p.a.a.e.a item = itemLayout.q.get(itemIndex);
-      item.setChecked(false);
-      itemLayout.addView(item);
-      item.setOnClickListener(new p.a.a.d.a(itemLayout, item));
-    } 
-    itemLayout.t = 0;
-    itemLayout.q.get(0).setChecked(true);
-    itemLayout.setPadding(0, pageNavigationView.r, 0, pageNavigationView.s);
-    pageNavigationView.removeAllViews();
-    pageNavigationView.addView(itemLayout);
-    pageNavigationView.t = new c(pageNavigationView.new b_2(null), itemLayout);
-    itemLayout.b(pageNavigationView.u);
-    c builtController = pageNavigationView.t;
-    Intrinsics.d(builtController, StringDecoder.decode(""));
+    PageNavigationView.CustomBuilder builder = pageNavigationView.custom();
+    for (BottomTabView item : arrayList)
+      builder.addItem(item); 
+    NavigationController builtController = builder.build();
+    Intrinsics.checkNotNullExpressionValue(builtController, StringDecoder.decode(""));
     this.navigationController = builtController;
     this.adapter = new MainTabAdapter(this, list);
     ViewPager2 viewPager2 = ((ActivityMainBinding)getBinding()).viewPager;
@@ -183,9 +167,9 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
       viewPager2.setAdapter(mainTabAdapter);
       ((ActivityMainBinding)getBinding()).viewPager.setOffscreenPageLimit(4);
       ((ActivityMainBinding)getBinding()).viewPager.setUserInputEnabled(false);
-      c controller = this.navigationController;
+      NavigationController controller = this.navigationController;
       if (controller != null) {
-        p.a.a.f.b_2 listener = (index, oldIndex) -> {
+        SimpleTabItemSelectedListener listener = (index, oldIndex) -> {
                 int j = list.get(index).titleRes;
                 if (j != 1) {
                   if (j != 2) {
@@ -212,15 +196,15 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                 } 
                 ((ActivityMainBinding)getBinding()).viewPager.setCurrentItem(index, false);
             };
-        controller.q.a(listener);
+        controller.addSimpleTabItemSelectedListener(listener);
         HomeInsertAdManager.INSTANCE.start();
       } else {
         String str = StringDecoder.decode("");
-        Intrinsics.m(str);
+        Intrinsics.throwUninitializedPropertyAccessException(str);
       } 
     } else {
       String str = StringDecoder.decode("");
-      Intrinsics.m(str);
+      Intrinsics.throwUninitializedPropertyAccessException(str);
     } 
   }
   
@@ -228,7 +212,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
   public void onBackPressed() {
     if (ConfigManager.INSTANCE.getAppConfig().getSwitch().getExit_wp_setting() == 1) {
       String str = StringDecoder.decode("");
-      String mmkvId = MmkvStore.MMKV_ID;
+      String mmkvId = MmkvStore.storeId;
       MMKV mmkv = MMKV.mmkvWithID(mmkvId, 2);
       if (!mmkv.containsKey(str) || !mmkv.decodeBool(str)) {
         String key = StringDecoder.decode("");
@@ -236,8 +220,8 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
       }
     } 
     String str1 = getString(R.string.ad_app_back);
-    Intrinsics.d(str1, StringDecoder.decode(""));
-    Intrinsics.e(str1, StringDecoder.decode(""));
+    Intrinsics.checkNotNullExpressionValue(str1, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(str1, StringDecoder.decode(""));
     if (!isFinishing())
       (new ExitDialog(this, str1)).show();
   }

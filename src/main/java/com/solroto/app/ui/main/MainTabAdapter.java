@@ -29,7 +29,7 @@ public final class MainTabAdapter extends FragmentStateAdapter
     {
         try {
             Object object = this.list.get(position).fragmentClass.newInstance();
-            Intrinsics.d(object, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(object, StringDecoder.decode(""));
             return (Fragment) object;
         } catch (Throwable throwable) {
             throw rethrow(throwable);

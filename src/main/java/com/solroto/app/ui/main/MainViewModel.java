@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import n.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 public final class MainViewModel extends ViewModel
 {
@@ -35,7 +35,7 @@ public final class MainViewModel extends ViewModel
 
     public static final int TAB_TOOL = 6;
 
-    private final List<TabItem> defaultBottomTabs = f_2.o(new TabItem[] {
+    private final List<TabItem> defaultBottomTabs = CollectionsKt.listOf(new TabItem[] {
             new TabItem(TAB_HOME, R.drawable.icon_tab_magnifier_normal, "", StringDecoder.decode(""), MagnifierMainV2Fragment.class, R.drawable.icon_tab_magnifier_normal),
             new TabItem(TAB_TOOL, R.drawable.icon_tab_live_normal, "", StringDecoder.decode(""), MagnifierLiveFragment.class, R.drawable.icon_tab_live_normal),
             new TabItem(TAB_MINE, R.drawable.icon_tab_mine_normal, "", StringDecoder.decode(""), PrivacySettingsFragment.class, R.drawable.icon_tab_mine_normal) });

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import app.core.StringDecoder;
 import app.clean.presenter.CoroutineUtils;
-import app.main.clean.support.NumberParser;
-import app.main.clean.support.PercentValue;
+import app.clean.support.NumberUtils;
+import app.clean.support.CleanPrefs;
 
 import com.jinshi.jz.R;
 import com.solroto.clean.ui.clean.activity.NowCleanActivity;
@@ -34,8 +34,8 @@ public final class AccDesktopBrareTroActivity extends Activity {
         }
 
         setContentView(R.layout.activity_acc_widget_clean_finish_layout);
-        if (PercentValue.isScanIntervalElapsed()) {
-            int memorySize = NumberParser.randomInt(10, 30);
+        if (CleanPrefs.isScanIntervalElapsed()) {
+            int memorySize = NumberUtils.randomInt(10, 30);
             ((TextView) findViewById(R.id.tv_cleaned_memory)).setText(StringDecoder.decode("") + memorySize + "");
             ((TextView) findViewById(R.id.tv_cleaned_memory_sub)).setText(StringDecoder.decode(""));
         } else {
@@ -43,13 +43,13 @@ public final class AccDesktopBrareTroActivity extends Activity {
             ((TextView) findViewById(R.id.tv_cleaned_memory_sub)).setText(StringDecoder.decode(""));
         }
 
-        int garbageSize = NumberParser.randomInt(300, 800);
+        int garbageSize = NumberUtils.randomInt(300, 800);
         ((TextView) findViewById(R.id.tv_storage_garbage)).setText(garbageSize + StringDecoder.decode(""));
 
         ((TextView) findViewById(R.id.tv_goCleanStorage)).setOnClickListener(v -> onGoCleanClick(AccDesktopBrareTroActivity.this, v));
         ((ImageView) findViewById(R.id.scene_close)).setOnClickListener(v -> onCloseClick(AccDesktopBrareTroActivity.this, v));
 
-        boolean cool = PercentValue.isCoolingDownDue();
+        boolean cool = CleanPrefs.isCoolingDownDue();
         if (!cool) {
             (findViewById(R.id.memory_view)).setVisibility(View.GONE);
             (findViewById(R.id.tv_goCleanStorage)).setVisibility(View.GONE);

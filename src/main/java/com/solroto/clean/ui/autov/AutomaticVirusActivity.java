@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,7 +24,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import app.clean.callback.OnSelectionChangedListener;
 import app.clean.presenter.CoroutineUtils;
 import app.clean.support.AutoVirusListType;
@@ -33,12 +33,12 @@ import app.core.StringDecoder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.jinshi.jz.R;
-import com.platform.common.utils.AdReporter;
+import app.clean.support.OverlayPermission;
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.mvp.BaseActivity;
 import com.solroto.clean.ui.autov.adapter.AutoVirusAdapter;
 import com.solroto.clean.ui.autov.model.AutoVirusBean;
-import com.storage.core.prefs.ByteCodec;
+import app.common.prefs.ByteCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -80,7 +79,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
 
     private void changeBottomButtonState() {
         setBottomButtonText();
-        if (AdReporter.hasPermission(this)) {
+        if (OverlayPermission.canDrawOverlays(this)) {
             if (permissionDialog != null) {
                 permissionDialog.cancel();
             }
@@ -102,13 +101,13 @@ public final class AutomaticVirusActivity extends BaseActivity {
 
     private void onBackClickListener() {
         ((ImageView) findViewById(R.id.img_back)).setOnClickListener(v -> {
-            Intrinsics.e(this, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
             this.onBackPressed();
         });
     }
 
     private void setBottomButtonText() {
-        if (AdReporter.hasPermission(this)) {
+        if (OverlayPermission.canDrawOverlays(this)) {
             ((Button) findViewById(R.id.tv_bottom_button)).setText(StringDecoder.decode(""));
         } else {
             ((Button) findViewById(R.id.tv_bottom_button)).setText(StringDecoder.decode(""));
@@ -122,8 +121,8 @@ public final class AutomaticVirusActivity extends BaseActivity {
     private void setOnBottomButtonClick() {
         setBottomButtonText();
         ((Button) findViewById(R.id.tv_bottom_button)).setOnClickListener(view -> {
-            Intrinsics.e(this, StringDecoder.decode(""));
-            if (AdReporter.hasPermission(this)) {
+            Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
+            if (OverlayPermission.canDrawOverlays(this)) {
                 this.showTimePickerDialog();
             } else {
                 this.permissionDialog = this.showPermissionDialog();
@@ -143,29 +142,29 @@ public final class AutomaticVirusActivity extends BaseActivity {
         Ref.IntRef currentMinute = new Ref.IntRef();
         currentMinute.element = 30;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            Intrinsics.c(timePickerDialog);
+            Intrinsics.checkNotNull(timePickerDialog);
             Number hour = timePickerDialog.getCurrentHour();
-            Intrinsics.d(hour, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(hour, StringDecoder.decode(""));
             currentHour.element = hour.intValue();
             Number minute = timePickerDialog.getCurrentMinute();
-            Intrinsics.d(minute, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(minute, StringDecoder.decode(""));
             currentMinute.element = minute.intValue();
         } else {
-            Intrinsics.c(timePickerDialog);
+            Intrinsics.checkNotNull(timePickerDialog);
             currentHour.element = timePickerDialog.getHour();
             currentMinute.element = timePickerDialog.getMinute();
         }
         if (tvConfirm != null) {
             tvConfirm.setOnClickListener(view -> {
-                Intrinsics.e(this, StringDecoder.decode(""));
-                Intrinsics.e(currentHour, StringDecoder.decode(""));
-                Intrinsics.e(currentMinute, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(currentHour, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(currentMinute, StringDecoder.decode(""));
                 addTimerItem(currentHour.element, currentMinute.element);
             });
         }
         timePickerDialog.setOnTimeChangedListener((view, hour, minute1) -> {
-            Intrinsics.e(currentHour, StringDecoder.decode(""));
-            Intrinsics.e(currentMinute, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(currentHour, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(currentMinute, StringDecoder.decode(""));
             currentHour.element = hour;
             currentMinute.element = minute1;
         });
@@ -189,8 +188,10 @@ public final class AutomaticVirusActivity extends BaseActivity {
         window.setContentView(R.layout.dialog_float_window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        ((TextView) GeneratedOutlineSupport.e0(window, attributes, 0, R.id.bt_open_now)).setOnClickListener(view -> {
-            Intrinsics.e(this, StringDecoder.decode(""));
+        window.setAttributes(attributes);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        ((TextView) window.findViewById(R.id.bt_open_now)).setOnClickListener(view -> {
+            Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Intent intent = new Intent(StringDecoder.decode(""));
                 intent.setData(Uri.parse(StringDecoder.decode("") + getPackageName()));
@@ -211,9 +212,9 @@ public final class AutomaticVirusActivity extends BaseActivity {
     }
 
     private void startCountTimer() {
-        Disposable disposable = Observable.i(1_000L, TimeUnit.MILLISECONDS)
-                .l(AndroidSchedulers.mainThread()).m(times -> {
-                    Intrinsics.e(this, StringDecoder.decode(""));
+        Disposable disposable = Observable.interval(1_000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(times -> {
+                    Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
                     changeBottomButtonState();
                     for (int i = 0, size = items.size(); i < size; i++) {
                         AutoVirusBean bean = items.get(i);
@@ -223,8 +224,8 @@ public final class AutomaticVirusActivity extends BaseActivity {
                             }
                         }
                     }
-                }, Functions.e, Functions.c, Functions.d);
-        compositeDisposable.b(disposable);
+                });
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -235,7 +236,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
     @Override
     public void initLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_automatic_virus);
-        int state = CleanPrefs.state;
+        int state = CleanPrefs.DEFAULT_STATE;
         ByteCodec.getSharedPreferences(CleanModule.getContext(), StringDecoder.decode("")).edit()
                 .putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();
         SharedPreferences preferences = ByteCodec.getSharedPreferences(CleanModule.getContext(), StringDecoder.decode(""));
@@ -279,8 +280,8 @@ public final class AutomaticVirusActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 272) {
             mHandler.postDelayed(() -> {
-                Intrinsics.e(this, StringDecoder.decode(""));
-                AdReporter.hasPermission(this);
+                Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
+                OverlayPermission.canDrawOverlays(this);
             }, 3000L);
             changeBottomButtonState();
         }
@@ -293,7 +294,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (!compositeDisposable.r) {
+        if (!compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
         super.onDestroy();

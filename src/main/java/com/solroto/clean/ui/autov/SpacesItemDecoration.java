@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SpacesItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.e(outRect, StringDecoder.decode(""));
-        Intrinsics.e(view, StringDecoder.decode(""));
-        Intrinsics.e(parent, StringDecoder.decode(""));
-        Intrinsics.e(state, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(outRect, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
         outRect.left = 0;
         outRect.right = 0;
         outRect.bottom = 20;

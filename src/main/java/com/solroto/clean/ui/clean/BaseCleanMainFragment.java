@@ -16,7 +16,7 @@ import app.data.model.JunkCache;
 import app.model.Config;
 import app.clean.presenter.CoroutineUtils;
 import app.clean.support.PackageUtils;
-import app.common.clean.util.PercentValue;
+import app.clean.support.CleanPrefs;
 import app.core.StringDecoder;
 
 import cn.solroto.config.ConfigManager;
@@ -30,7 +30,7 @@ import com.solroto.adsdk.news.view.NewsTabView;
 import com.solroto.clean.ui.main.bean.CountEntity;
 import com.solroto.clean.ui.main.bean.JunkGroup;
 
-import stats.page.report.LogReporter;
+import sdk.report.LogReporter;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -140,8 +140,8 @@ public abstract class BaseCleanMainFragment extends Fragment {
         completeView().setVisibility(8);
         if (PackageUtils.hasStoragePermissions(getActivity())) {
             onHasPermission();
-            if (PercentValue.isCoolingDownDue()) {
-                PercentValue.setNotifyEnabled(false);
+            if (CleanPrefs.isCoolingDownDue()) {
+                CleanPrefs.setNotifyEnabled(false);
                 // 50 MB
                 if (JunkCache.getInstance().getScanCount() > 0 && JunkCache.getInstance().junkCount != null && JunkCache.getInstance().startTime > 52428800L) {
                     CountEntity buildCountEntity = CoroutineUtils.buildCountEntity(JunkCache.getInstance().startTime);

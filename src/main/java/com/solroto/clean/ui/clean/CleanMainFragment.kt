@@ -31,7 +31,7 @@ import app.clean.event.FunctionCompleteEvent
 import app.clean.event.OneKeySpeedEvent
 import app.model.Config
 import app.clean.support.PackageUtils
-import app.clean.support.PercentValue
+import app.clean.support.CleanPrefs
 import app.clean.support.ToastUtils
 import app.data.model.JunkCache
 import app.data.model.SwitchInfoStore
@@ -51,7 +51,7 @@ import com.solroto.clean.ui.main.activity.PhoneCleanActivity
 import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity
 import com.solroto.clean.ui.main.bean.CountEntity
 import com.solroto.clean.ui.viruskill.VirusKillActivity
-import common.stat.LogReporter
+import sdk.report.LogReporter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.Objects
@@ -240,10 +240,10 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
         }
 
 
-        val isCoolingDownDue = PercentValue.isCoolingDownDue
+        val isCoolingDownDue = CleanPrefs.isCoolingDownDue()
 
         if (isCoolingDownDue) {
-            PercentValue.setNotifyEnabled(false)
+            CleanPrefs.setNotifyEnabled(false)
 
             // 已有超过 50MB 的扫描结果时直接显示
             if (JunkCache.getInstance().getScanCount() > 0 && JunkCache.getInstance().junkCount != null
@@ -364,7 +364,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
         val resultSwitchStore = SwitchInfoStore.instance
         StringDecoder.decode("")
         Objects.requireNonNull(resultSwitchStore)
-        if (!PercentValue.isPushDue() && isAdded) {
+        if (!CleanPrefs.isPushDue() && isAdded) {
             EventBus.getDefault().post(OneKeySpeedEvent())
             // 模拟加速流程
             val bundle = Bundle()
@@ -415,7 +415,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
             ToastUtils.showToast(R.string.tool_no_install_chat)
             return
         }
-        if (PercentValue.isBatteryCheckDue()) {
+        if (CleanPrefs.isBatteryCheckDue()) {
             startActivity(WechatCleanHomeActivity::class.java)
         } else if (isAdded) {
             // 模拟微信清理流程
@@ -451,7 +451,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
         val resultSwitchStore = SwitchInfoStore.instance
         StringDecoder.decode("")
         Objects.requireNonNull(resultSwitchStore)
-        if (PercentValue.isRecommendDue()) {
+        if (CleanPrefs.isRecommendDue()) {
             startActivity(PhoneSuperPowerActivity::class.java)
         } else if (isAdded) {
             // 模拟流程
@@ -492,7 +492,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     }
 
     private fun startKillVirusActivity() {
-        if (PercentValue.isLongSyncDue()) {
+        if (CleanPrefs.isLongSyncDue()) {
             startActivity(VirusKillActivity::class.java)
         } else {
             // 模拟病毒清理流程
@@ -542,7 +542,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
 
     fun oneKeyClick() {
         LogReporter.logEvent(StringDecoder.decode(""))
-        if (PercentValue.isCoolingDownDue) {
+        if (CleanPrefs.isCoolingDownDue()) {
             if (JunkCache.getInstance().getScanCount() > 0 && JunkCache.getInstance().junkGroups.size > 0) {
                 startActivity(NowCleanActivity::class.java)
             } else {

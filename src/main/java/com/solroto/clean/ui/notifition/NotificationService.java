@@ -29,8 +29,8 @@ import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
 import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity;
 
-import s.a.a.c;
-import s.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @description: 常驻通知栏
@@ -48,7 +48,7 @@ public class NotificationService extends Service {
     public static final int INITIAL_VALUE = 0;
 
 
-    @m_2
+    @Subscribe
     public void brareTro(StorageInfo storageInfo) {
         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + storageInfo);
         if (remoteViews == null) {
@@ -105,7 +105,7 @@ public class NotificationService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        c.b().j(this);
+        EventBus.getDefault().register(this);
         context = this;
         notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(""));
         notificationBuilder = new Notification.Builder(this.context);
@@ -196,7 +196,7 @@ public class NotificationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 判断应用的该项操作权限是否已允许

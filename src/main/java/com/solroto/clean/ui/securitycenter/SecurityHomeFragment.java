@@ -13,10 +13,10 @@ import app.core.StringDecoder;
 import app.common.module.event.bus.data.FunctionCompleteEvent;
 import app.model.FileEntry;
 import app.clean.support.ToastUtils;
-import app.common.module.util.PercentValue;
+import app.clean.support.CleanPrefs;
 import app.tool.navigator.ToolNavigator;
-import app.common.module.di.component.core.AppComponent;
-import app.storage.prefs.codec.ByteCodec;
+import app.clean.main.di.component.core.AppComponent;
+import app.common.prefs.ByteCodec;
 import app.logging.tracker.debug.EventLogger;
 import security.home.model.SecurityCardList;
 import security.home.view.SecurityHomeView;
@@ -126,7 +126,7 @@ public final class SecurityHomeFragment
     }
 
     public final void initEvent() {
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
         View root = this.getView();
         ((SecurityHomeRecommendBarView)(root == null ? null : root.findViewById(R.id.recommend_bar))).setListener(new SecurityHomeRecommendBarView.BarClickListener() {
             @Override
@@ -138,7 +138,7 @@ public final class SecurityHomeFragment
         ((SecurityHomeFunctionGridView)(root == null ? null : root.findViewById(R.id.function_gridView))).setOnItemClickListener(new SecurityHomeFunctionGridView.ItemClickListener() {
             @Override
             public void onItemSelected(String cardName) {
-                Intrinsics.e(cardName, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(cardName, StringDecoder.decode(""));
                 SecurityHomeFragment.this.functionViewClick(cardName);
             }
         });
@@ -163,7 +163,7 @@ public final class SecurityHomeFragment
         ((ObservableScrollView)(root == null ? null : root.findViewById(R.id.layout_scroll))).setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
             @Override
             public void onScrollY(int y) {
-                EventLogger.log(Intrinsics.k(StringDecoder.decode(""), y));
+                EventLogger.log(Intrinsics.stringPlus(StringDecoder.decode(""), y));
             }
 
             @Override
@@ -181,7 +181,7 @@ public final class SecurityHomeFragment
     }
 
     public final void updateHeadState() {
-        if (PercentValue.isReportDue()) {
+        if (CleanPrefs.isReportDue()) {
             View root = this.getView();
             CommonTitleLayout titleLayout = (CommonTitleLayout)(root == null ? null : root.findViewById(R.id.commonTitleLayout));
             titleLayout.initTitleBar();
@@ -266,12 +266,12 @@ public final class SecurityHomeFragment
         View root = this.getView();
         SecurityFunctionBarView barView = (SecurityFunctionBarView)(root == null ? null : root.findViewById(R.id.bar_camera));
         Object item = this.getFunctionBarData().cards.get(0);
-        Intrinsics.d(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(item, StringDecoder.decode(""));
         barView.setViewData((SecurityCardList.CardItem)item);
         root = this.getView();
         barView = (SecurityFunctionBarView)(root == null ? null : root.findViewById(R.id.bar_battery));
         item = this.getFunctionBarData().cards.get(1);
-        Intrinsics.d(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(item, StringDecoder.decode(""));
         barView.setViewData((SecurityCardList.CardItem)item);
         root = this.getView();
         ((SecurityFunctionBarView)(root == null ? null : root.findViewById(R.id.bar_battery))).showMark();
@@ -290,11 +290,11 @@ public final class SecurityHomeFragment
 
     @Override
     public void setRecommendBarViewData(SecurityHomeFunctionGridView.FunctionItem model) {
-        Intrinsics.e(model, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(model, StringDecoder.decode(""));
         View root = this.getView();
         SecurityHomeRecommendBarView barView = (SecurityHomeRecommendBarView)(root == null ? null : root.findViewById(R.id.recommend_bar));
         Objects.requireNonNull(barView);
-        Intrinsics.e(model, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(model, StringDecoder.decode(""));
         barView.model = model;
         ((ImageView)barView.findViewById(R.id.image_icon)).setImageResource(model.iconRes);
         ((TextView)barView.findViewById(R.id.tv_title)).setText(model.title);
@@ -312,8 +312,8 @@ public final class SecurityHomeFragment
                     if (cardName.equals(StringDecoder.decode(""))) {
                         ToolNavigator.Launcher launcher = ToolNavigator.launcher;
                         FragmentActivity activity = this.getActivity();
-                        Intrinsics.c(activity);
-                        Intrinsics.d(activity, StringDecoder.decode(""));
+                        Intrinsics.checkNotNull(activity);
+                        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                         launcher.openProtectionPage(activity);
                     }
                     break;
@@ -321,8 +321,8 @@ public final class SecurityHomeFragment
                     if (cardName.equals(StringDecoder.decode(""))) {
                         ToolNavigator.Launcher launcher = ToolNavigator.launcher;
                         FragmentActivity activity = this.getActivity();
-                        Intrinsics.c(activity);
-                        Intrinsics.d(activity, StringDecoder.decode(""));
+                        Intrinsics.checkNotNull(activity);
+                        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                         launcher.openProtectionPage(activity);
                     }
                     break;
@@ -330,9 +330,9 @@ public final class SecurityHomeFragment
                     if (cardName.equals(StringDecoder.decode(""))) {
                         ToolNavigator.Launcher launcher = ToolNavigator.launcher;
                         Context context = this.getActivity();
-                        Intrinsics.c(context);
-                        Intrinsics.d(context, StringDecoder.decode(""));
-                        Intrinsics.e(context, StringDecoder.decode(""));
+                        Intrinsics.checkNotNull(context);
+                        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
                         context.startActivity(new Intent(context, VirusLibraryUpdateActivity.class));
                     }
                     break;
@@ -340,8 +340,8 @@ public final class SecurityHomeFragment
                     if (cardName.equals(StringDecoder.decode(""))) {
                         ToolNavigator.Launcher launcher = ToolNavigator.launcher;
                         FragmentActivity activity = this.getActivity();
-                        Intrinsics.c(activity);
-                        Intrinsics.d(activity, StringDecoder.decode(""));
+                        Intrinsics.checkNotNull(activity);
+                        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                         launcher.openDetectionPage(activity);
                     }
                     break;
@@ -349,8 +349,8 @@ public final class SecurityHomeFragment
                     if (cardName.equals(StringDecoder.decode(""))) {
                         ToolNavigator.Launcher launcher = ToolNavigator.launcher;
                         FragmentActivity activity = this.getActivity();
-                        Intrinsics.c(activity);
-                        Intrinsics.d(activity, StringDecoder.decode(""));
+                        Intrinsics.checkNotNull(activity);
+                        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                         launcher.openWifiSecurity(activity);
                     }
                     break;
@@ -363,8 +363,8 @@ public final class SecurityHomeFragment
                     if (cardName.equals(StringDecoder.decode(""))) {
                         ToolNavigator.Launcher launcher = ToolNavigator.launcher;
                         FragmentActivity activity = this.getActivity();
-                        Intrinsics.c(activity);
-                        Intrinsics.d(activity, StringDecoder.decode(""));
+                        Intrinsics.checkNotNull(activity);
+                        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                         launcher.openDetectionPage(activity);
                     }
                     break;
@@ -372,8 +372,8 @@ public final class SecurityHomeFragment
                     if (cardName.equals(StringDecoder.decode(""))) {
                         ToolNavigator.Launcher launcher = ToolNavigator.launcher;
                         FragmentActivity activity = this.getActivity();
-                        Intrinsics.c(activity);
-                        Intrinsics.d(activity, StringDecoder.decode(""));
+                        Intrinsics.checkNotNull(activity);
+                        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                         launcher.openWifiSecurity(activity);
                     }
                     break;
@@ -382,7 +382,7 @@ public final class SecurityHomeFragment
             }
 
             this.mPresenter.onEventReceived(cardName);
-            Intrinsics.e(cardName, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(cardName, StringDecoder.decode(""));
             // Picks the event name for the clicked card; the comparison result is not used.
             String eventName = "";
             switch(cardName.hashCode()) {
@@ -423,8 +423,8 @@ public final class SecurityHomeFragment
     public final void toAutoKill() {
         ToolNavigator.Launcher launcher = ToolNavigator.launcher;
         FragmentActivity activity = this.getActivity();
-        Intrinsics.c(activity);
-        Intrinsics.d(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
         launcher.openAutomaticVirus(activity);
         View root = this.getView();
         ((SecurityHomeFunctionGridView)(root == null ? null : root.findViewById(R.id.function_gridView))).autoKillItem.updateState();
@@ -433,8 +433,8 @@ public final class SecurityHomeFragment
     public final void toSoftDetection() {
         ToolNavigator.Launcher launcher = ToolNavigator.launcher;
         FragmentActivity activity = this.getActivity();
-        Intrinsics.c(activity);
-        Intrinsics.d(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
         launcher.openSoftwareCheck(activity);
         View root = this.getView();
         ((SecurityHomeFunctionGridView)(root == null ? null : root.findViewById(R.id.function_gridView))).softItem.updateState();
@@ -443,8 +443,8 @@ public final class SecurityHomeFragment
     public final void goAllKillVirus() {
         ToolNavigator.Launcher launcher = ToolNavigator.launcher;
         FragmentActivity activity = this.getActivity();
-        Intrinsics.c(activity);
-        Intrinsics.d(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
         launcher.openVirusKill(activity);
     }
 
@@ -452,12 +452,12 @@ public final class SecurityHomeFragment
     public void goCameraDetectionView() {
         ToolNavigator.Launcher launcher = ToolNavigator.launcher;
         Context context = this.getActivity();
-        Intrinsics.c(context);
-        Intrinsics.d(context, StringDecoder.decode(""));
-        Intrinsics.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         if (!ToolNavigator.wifiStateChecker.isConnected(context)) {
             ToastUtils.show(StringDecoder.decode(""), 0);
-        } else if (PercentValue.isNotifyDue()) {
+        } else if (CleanPrefs.isNotifyDue()) {
             Intent intent = new Intent(context, CameraScanActivity.class);
             context.startActivity(intent);
         } else {
@@ -478,10 +478,10 @@ public final class SecurityHomeFragment
     public final void onBatteryBarClick() {
         ToolNavigator.Launcher launcher = ToolNavigator.launcher;
         Context context = this.getActivity();
-        Intrinsics.c(context);
-        Intrinsics.d(context, StringDecoder.decode(""));
-        Intrinsics.e(context, StringDecoder.decode(""));
-        int mode = PercentValue.DEFAULT_MODE;
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        int mode = CleanPrefs.DEFAULT_STATE;
         long lastTime = ByteCodec.openPreferences(CleanModule.getContext(), StringDecoder.decode("")).getLong(StringDecoder.decode(""), 0L);
         // The battery check opens again only when the last one is more than three minutes old.
         if (System.currentTimeMillis() - lastTime > 180000L) {
@@ -500,13 +500,13 @@ public final class SecurityHomeFragment
         if (data != null) {
             return data;
         } else {
-            Intrinsics.m(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }
 
     public final void setFunctionBarData(SecurityCardList functionBarData) {
-        Intrinsics.e(functionBarData, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(functionBarData, StringDecoder.decode(""));
         this.functionBarData = functionBarData;
     }
 
@@ -529,7 +529,7 @@ public final class SecurityHomeFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static final class Companion {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
-import app.stats.report.LogReporter;
+import sdk.report.LogReporter;
 
 import com.jinshi.jz.R;
 import com.solroto.clean.mvp.BaseActivity;
@@ -22,7 +22,7 @@ public final class SoftwareCheckActivity extends BaseActivity {
 
     public void onResume() {
         super.onResume();
-        LogReporter reporter = LogReporter.instance;
+        LogReporter reporter = LogReporter.INSTANCE;
         reporter.log(StringDecoder.decode(""));
         reporter.log(StringDecoder.decode(""));
     }

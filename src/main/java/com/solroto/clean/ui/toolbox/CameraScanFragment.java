@@ -72,8 +72,8 @@ public final class CameraScanFragment extends SimpleFragment {
         ((LottieAnimationView) (view == null ? null : view.findViewById(R.id.camera_animation))).playAnimation();
         // Continue counting from the current progress up to 100
         Observable.intervalRange(mCurrentProgress, 101 - mCurrentProgress, 0, 50, TimeUnit.MILLISECONDS)
-                .l(AndroidSchedulers.mainThread())
-                .a(new Observer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mDisposable = d;

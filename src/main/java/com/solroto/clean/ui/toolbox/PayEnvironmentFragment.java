@@ -18,7 +18,7 @@ import toolbox.model.PayStatus;
 import toolbox.model.ScanItem;
 import app.clean.support.CleanPrefs;
 import app.clean.support.PackageUtils;
-import app.support.text.builder.EventSender;
+import app.common.EventSender;
 
 import app.core.b_2;
 
@@ -39,7 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
-import n.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PayEnvironmentFragment extends SimpleFragment {
 
@@ -54,7 +54,7 @@ public final class PayEnvironmentFragment extends SimpleFragment {
     public Disposable mDisposable;
     private int index;
     private final Handler mHandle = new Handler();
-    private final List<CategorizedItem> mPayData = f_2.o(new CategorizedItem[]{
+    private final List<CategorizedItem> mPayData = CollectionsKt.listOf(new CategorizedItem[]{
             new CategorizedItem(R.mipmap.scan_waiting, b_2.a(""), PayStatus.WAITING),
             new CategorizedItem(R.mipmap.scan_waiting, b_2.a(""), PayStatus.WAITING),
             new CategorizedItem(R.mipmap.scan_waiting, b_2.a(""), PayStatus.WAITING),
@@ -115,8 +115,8 @@ public final class PayEnvironmentFragment extends SimpleFragment {
         ((RecyclerView) (view6 == null ? null : view6.findViewById(R.id.recycle_view))).setAdapter(getMAdapter());
         getMAdapter().setPayData(mPayData);
         Observable.intervalRange(0, 5, 0, 800, TimeUnit.MILLISECONDS)
-                .l(AndroidSchedulers.mainThread())
-                .a(new Observer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         setMDisposable(d);
@@ -180,7 +180,7 @@ public final class PayEnvironmentFragment extends SimpleFragment {
         if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
-        int scanPercentage = CleanPrefs.DEFAULT_MODE;
+        int scanPercentage = CleanPrefs.DEFAULT_STATE;
         EventSender.send(EventSender.build("", CleanModule.getContext()), b_2.a(""));
 
         NewCleanDorveLiaPlusActivity.Companion.start(mActivity, 102, true);

@@ -2,10 +2,10 @@ package com.solroto.clean.ui.toolbox;
 
 import com.solroto.clean.ui.toolbox.adapter.ScanAdapter;
 
-import n.t.b.a;
-import n.t.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScanAdapterFactory extends k_2 implements a {
+public final class ScanAdapterFactory extends Lambda implements Function0 {
     public static final ScanAdapterFactory INSTANCE = new ScanAdapterFactory();
 
     public ScanAdapterFactory() {

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.WifiSpeedInfo;
 import app.clean.support.LogUtil;
-import app.common.feature.support.NumberParser;
-import app.common.feature.support.PercentValue;
+import app.clean.support.NumberUtils;
+import app.clean.support.CleanPrefs;
 import app.common.feature.support.network.DeviceFinder;
 import app.system.util.latency.LatencyTester;
 import app.clean.presenter.CoroutineUtils;
@@ -31,8 +31,8 @@ import toolbox.model.KeyValuePair;
 import toolbox.model.PayStatus;
 import toolbox.model.ScanBatch;
 import app.core.StringDecoder;
-import app.storage.local.prefs.ByteCodec;
-import stats.core.page.LogReporter;
+import app.common.prefs.ByteCodec;
+import sdk.report.LogReporter;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
@@ -40,8 +40,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
-import n.p.f_2;
-import n.y.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jinshi.jz.R;
@@ -78,7 +78,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
-        PercentValue.saveScanResult(new ScanBatch(this.mNetDelay, this.mOnlineDeviceList));
+        CleanPrefs.saveScanResult(new ScanBatch(this.mNetDelay, this.mOnlineDeviceList));
         Intent intent = new Intent();
         intent.putExtra(StringDecoder.decode(""), getString(R.string.network_speed_check));
         Context context = getActivity();
@@ -125,7 +125,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         }
 
         this.netPingManager.release();
-        this.mCompositeDisposable.c();
+        this.mCompositeDisposable.clear();
     }
 
     private final void scanLocalAreaNetworkDevice() {
@@ -156,18 +156,18 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         int speed = 0;
         String speedText = info.getSpeed();
         String flow;
-        if (e.d(speedText, StringDecoder.decode(""), false, 2)) {
+        if (StringsKt.endsWith(speedText, StringDecoder.decode(""), false)) {
             float speedF = Float.parseFloat(((CharSequence) speedText).subSequence(0, ((CharSequence) speedText).length() - 4).toString());
             flow = speedF / 8.0F + StringDecoder.decode("");
         } else {
             flow = info.getSpeed();
         }
 
-        if (e.d(flow, StringDecoder.decode(""), false, 2)) {
-            double value = Double.parseDouble(e.J(e.w(flow, StringDecoder.decode(""), "", false, 4)).toString());
+        if (StringsKt.endsWith(flow, StringDecoder.decode(""), false)) {
+            double value = Double.parseDouble(StringsKt.trim(StringsKt.replace(flow, StringDecoder.decode(""), "", false)).toString());
             speed = (int) (value * 1024);
         } else {
-            speed = NumberParser.randomInt(100, 500);
+            speed = NumberUtils.randomInt(100, 500);
         }
 
         AppCompatTextView textView;
@@ -208,7 +208,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         }
 
         float f = (float) speed;
-        int mode = PercentValue.mode;
+        int mode = CleanPrefs.DEFAULT_STATE;
         SharedPreferences preferences = ByteCodec.getPreferences(CleanModule.getContext(), StringDecoder.decode(""));
         Editor editor = preferences.edit();
         String key = StringDecoder.decode("");
@@ -352,7 +352,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Observable progressTicks = Observable.intervalRange(1L, 100L, 0L, 50L, unit);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        progressTicks.l(mainScheduler).a(new Observer() {
+        progressTicks.observeOn(mainScheduler).subscribe(new Observer() {
             public void onNext(Object aLong) {
                 long progress = ((Number) aLong).longValue();
                 View rootView = WiFiSecurityMeasureFragment.this.getView();
@@ -367,7 +367,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
             }
 
             public void onSubscribe(Disposable d) {
-                WiFiSecurityMeasureFragment.this.getMCompositeDisposable().b(d);
+                WiFiSecurityMeasureFragment.this.getMCompositeDisposable().add(d);
             }
 
             public void onComplete() {
@@ -379,7 +379,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         TimeUnit scanUnit = TimeUnit.MILLISECONDS;
         Observable scanTicks = Observable.intervalRange(0L, (long) this.mScanItemList.size(), 0L, 2500L, scanUnit);
         Scheduler scanScheduler = AndroidSchedulers.mainThread();
-        scanTicks.l(scanScheduler).a(new Observer() {
+        scanTicks.observeOn(scanScheduler).subscribe(new Observer() {
             public void onNext(Object aLong) {
                 ((Number) aLong).longValue();
                 ItemDescriptor data = (ItemDescriptor) WiFiSecurityMeasureFragment.this.getMScanItemList().get(WiFiSecurityMeasureFragment.this.mScanIndex++);
@@ -387,7 +387,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
             }
 
             public void onSubscribe(Disposable d) {
-                WiFiSecurityMeasureFragment.this.getMCompositeDisposable().b(d);
+                WiFiSecurityMeasureFragment.this.getMCompositeDisposable().add(d);
             }
 
             public void onError(Throwable e) {
@@ -452,11 +452,11 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
     public WiFiSecurityMeasureFragment() {
         super();
         this.mOnlineDeviceList = (List<KeyValuePair>) (new ArrayList());
-        this.mScanItemList = f_2.o(new ItemDescriptor[]{new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.QUEUED), new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.QUEUED)});
+        this.mScanItemList = CollectionsKt.listOf(new ItemDescriptor[]{new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.QUEUED), new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.QUEUED)});
         this.mScanAdapter$delegate = CoroutineUtils.lazy(ScanAdapterFactory.instance);
         this.handler = new Handler();
         this.mCompositeDisposable = new CompositeDisposable();
-        this.mNetDelay = (long) NumberParser.randomInt(10, 1000);
+        this.mNetDelay = (long) NumberUtils.randomInt(10, 1000);
         this.netPingManager = new LatencyTester(mActivity, StringDecoder.decode(""), (LatencyTester.LatencyListener) (new LatencyTester.LatencyListener() {
             public void onLatencyMeasured(long delay, int timeout) {
                 LogUtil.logError(StringDecoder.decode("") + delay);
@@ -477,6 +477,6 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
     @Override
     public void onResume() {
         super.onResume();
-        LogReporter.instance.report(StringDecoder.decode(""));
+        LogReporter.INSTANCE.report(StringDecoder.decode(""));
     }
 }

@@ -24,7 +24,7 @@ import toolbox.model.PayStatus;
 import toolbox.model.ScanBatch;
 import app.clean.support.CleanPrefs;
 import app.clean.support.LogUtil;
-import app.clean.module.utils.NumberParser;
+import app.clean.support.NumberUtils;
 import app.clean.module.utils.net.LanDeviceScanner;
 import app.system.util.latency.LatencyTester;
 
@@ -38,22 +38,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.i_2;
-import l.a.n_2;
-import l.a.r.a;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 
-import n.c;
-import n.p.f_2;
-import n.t.c.j_2;
-import n.y.e;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class WiFiSecurityScanFragment extends SimpleFragment {
 
-    private final a mCompositeDisposable;
+    private final CompositeDisposable mCompositeDisposable;
     private final LatencyTester netPingManager;
     private final List<ItemDescriptor> mScanItemList;
     private final List<KeyValuePair> mOnlineDeviceList;
-    private final c mScanAdapterLazy;
+    private final Lazy mScanAdapterLazy;
     private final Handler handler;
     private int mScanIndex;
     private long mNetDelay;
@@ -66,16 +66,16 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         objArr[3] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
         objArr[4] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
         objArr[5] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
-        this.mScanItemList = f_2.o(objArr);
+        this.mScanItemList = CollectionsKt.listOf(objArr);
         this.mOnlineDeviceList = new ArrayList();
-        this.mCompositeDisposable = new a();
+        this.mCompositeDisposable = new CompositeDisposable();
         this.mScanAdapterLazy = CoroutineUtils.createLazy(ScanAdapterFactory.INSTANCE);
         this.handler = new Handler();
-        this.mNetDelay = NumberParser.randomInt(10, 1000);
+        this.mNetDelay = NumberUtils.randomInt(10, 1000);
         this.netPingManager = new LatencyTester(this.mActivity, StringDecoder.decode(""), new LatencyTester.LatencyListener() {
             @Override
             public void onLatencyMeasured(long delay, int code) {
-                LogUtil.logError(j_2.k(StringDecoder.decode(""), delay));
+                LogUtil.logError(Intrinsics.stringPlus(StringDecoder.decode(""), delay));
                 WiFiSecurityScanFragment.this.setMNetDelay(delay);
             }
 
@@ -112,7 +112,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
             ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.wifi_animation))).cancelAnimation();
         }
         this.netPingManager.release();
-        this.mCompositeDisposable.c();
+        this.mCompositeDisposable.clear();
     }
 
     private final void scanLocalAreaNetworkDevice() {
@@ -129,14 +129,14 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     }
 
     private static final void onDevicesFound(WiFiSecurityScanFragment wiFiSecurityScanFragment, List list) {
-        j_2.e(wiFiSecurityScanFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(wiFiSecurityScanFragment, StringDecoder.decode(""));
         List<KeyValuePair> list2 = wiFiSecurityScanFragment.mOnlineDeviceList;
-        j_2.d(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(list, StringDecoder.decode(""));
         list2.addAll(list);
     }
 
     private static final void stopDeviceScan(LanDeviceScanner lanDeviceScanner) {
-        j_2.e(lanDeviceScanner, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(lanDeviceScanner, StringDecoder.decode(""));
         lanDeviceScanner.stop();
     }
 
@@ -146,20 +146,20 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         Context context = activity == null ? null : activity.getApplicationContext();
         WifiSpeedInfo wifiSpeedInfo = new WifiSpeedInfo(context);
         String wifiLinkSpeed = wifiSpeedInfo.getWifiLinkSpeed();
-        j_2.d(wifiLinkSpeed, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(wifiLinkSpeed, StringDecoder.decode(""));
         String speedText;
-        if (e.d(wifiLinkSpeed, StringDecoder.decode(""), false, 2)) {
+        if (StringsKt.endsWith(wifiLinkSpeed, StringDecoder.decode(""), false)) {
             // Drop the last four characters and divide the number by 8
             speedText = Float.parseFloat(wifiLinkSpeed.subSequence(0, wifiLinkSpeed.length() - 4).toString()) / 8 + StringDecoder.decode("");
         } else {
             speedText = wifiSpeedInfo.getWifiLinkSpeed();
-            j_2.d(speedText, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(speedText, StringDecoder.decode(""));
         }
         int speed;
-        if (e.d(speedText, StringDecoder.decode(""), false, 2)) {
-            speed = (int) (Double.parseDouble(e.J(e.w(speedText, StringDecoder.decode(""), "", false, 4)).toString()) * 1024);
+        if (StringsKt.endsWith(speedText, StringDecoder.decode(""), false)) {
+            speed = (int) (Double.parseDouble(StringsKt.trim(StringsKt.replace(speedText, StringDecoder.decode(""), "", false)).toString()) * 1024);
         } else {
-            speed = NumberParser.randomInt(100, 500);
+            speed = NumberUtils.randomInt(100, 500);
         }
         if (speed > 1024) {
             ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.wifi_speed_value))).setText(String.valueOf(speed / 1024));
@@ -171,7 +171,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     }
 
     public final void addScanItem(ItemDescriptor itemDescriptor, boolean z) {
-        j_2.e(itemDescriptor, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(itemDescriptor, StringDecoder.decode(""));
         if (getMScanAdapter().getItemCount() == 2) {
             getMScanAdapter().removeTopData();
         }
@@ -188,7 +188,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     }
 
     private static final void jumpAfterLastItem(WiFiSecurityScanFragment wiFiSecurityScanFragment) {
-        j_2.e(wiFiSecurityScanFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(wiFiSecurityScanFragment, StringDecoder.decode(""));
         wiFiSecurityScanFragment.jumpWifiScanResult();
     }
 
@@ -196,7 +196,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         return this.handler;
     }
 
-    public final a getMCompositeDisposable() {
+    public final CompositeDisposable getMCompositeDisposable() {
         return this.mCompositeDisposable;
     }
 
@@ -243,14 +243,14 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.inset_recyclerview_divider));
         ((RecyclerView) (getView() != null ? getView().findViewById(R.id.scan_recycler_view) : null)).addItemDecoration(dividerItemDecoration);
         addScanItem(new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_SECONDARY), false);
-        i_2.j(1L, 100L, 0L, 60L, TimeUnit.MILLISECONDS).l(l.a.q.b.a.a()).a(new n_2() {
+        Observable.intervalRange(1L, 100L, 0L, 60L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onComplete() {
             }
 
             @Override
             public void onError(Throwable error) {
-                j_2.e(error, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
             }
 
             @Override
@@ -267,12 +267,12 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
             }
 
             @Override
-            public void onSubscribe(l.a.r.b_2 disposable) {
-                j_2.e(disposable, StringDecoder.decode(""));
-                WiFiSecurityScanFragment.this.getMCompositeDisposable().b(disposable);
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                Intrinsics.checkNotNullParameter(disposable, StringDecoder.decode(""));
+                WiFiSecurityScanFragment.this.getMCompositeDisposable().add(disposable);
             }
         });
-        i_2.j(0L, this.mScanItemList.size(), 0L, 900L, TimeUnit.MILLISECONDS).l(l.a.q.b.a.a()).a(new n_2() {
+        Observable.intervalRange(0L, this.mScanItemList.size(), 0L, 900L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onComplete() {
                 WiFiSecurityScanFragment.this.getHandler().postDelayed(new AddWifiScanItemTask(WiFiSecurityScanFragment.this), 800L);
@@ -280,7 +280,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
 
             @Override
             public void onError(Throwable error) {
-                j_2.e(error, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
             }
 
             @Override
@@ -294,15 +294,15 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
             }
 
             @Override
-            public void onSubscribe(l.a.r.b_2 disposable) {
-                j_2.e(disposable, StringDecoder.decode(""));
-                WiFiSecurityScanFragment.this.getMCompositeDisposable().b(disposable);
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                Intrinsics.checkNotNullParameter(disposable, StringDecoder.decode(""));
+                WiFiSecurityScanFragment.this.getMCompositeDisposable().add(disposable);
             }
         });
     }
 
     private static final void onBackTitleClick(WiFiSecurityScanFragment wiFiSecurityScanFragment, View view) {
-        j_2.e(wiFiSecurityScanFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(wiFiSecurityScanFragment, StringDecoder.decode(""));
         Activity activity = wiFiSecurityScanFragment.mActivity;
         if (activity == null) {
             return;

@@ -19,13 +19,13 @@ import toolbox.model.ScanSnapshot;
 import app.common.clean.ui.wifi.model.ScanState;
 import app.clean.support.DefaultValues;
 import app.clean.support.LogUtil;
-import app.common.clean.util.NumberParser;
-import app.common.clean.util.PercentValue;
+import app.clean.support.NumberUtils;
+import app.clean.support.CleanPrefs;
 import app.system.util.latency.WifiUtil;
 import app.device.Strings;
 import app.common.clean.wifi.WifiInfoUtil;
 import app.core.StringDecoder;
-import app.platform.support.util.AdReporter;
+import app.ads.AdReporter;
 
 import com.google.gson.Gson;
 import com.jinshi.jz.R;
@@ -46,8 +46,8 @@ import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import n.p.f_2;
-import n.y.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class WifiSecurityResultFragment extends SimpleFragment {
 
@@ -71,15 +71,15 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
             }
         });
 
-        int status = PercentValue.status;
+        int status = CleanPrefs.DEFAULT_STATE;
         CleanModule.getContext().getSharedPreferences("", 0).edit()
                 .putLong(StringDecoder.decode(""), System.currentTimeMillis()).commit();
 
-        long usedSpeed = PercentValue.getScanResult().speed;
-        List deviceList = PercentValue.getScanResult().devices;
+        long usedSpeed = CleanPrefs.getScanResult().id;
+        List deviceList = CleanPrefs.getScanResult().items;
 
         if (usedSpeed==0) {
-            usedSpeed = NumberParser.randomInt(10,1000);
+            usedSpeed = NumberUtils.randomInt(10,1000);
         }
 
         WifiUtil wifiUtil = new WifiUtil();
@@ -87,13 +87,13 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         String wifiSpeed = wifiUtil.getWifiSpeed(this.mActivity == null ? null : this.mActivity.getApplicationContext());
 
         int speed;
-        if (e.d(wifiSpeed, StringDecoder.decode(""),false,2)) {
-            String replace$default = e.w(wifiSpeed, StringDecoder.decode(""), "",false,4);
-            double floatSpeed = Double.parseDouble(e.J(replace$default).toString());
+        if (StringsKt.endsWith(wifiSpeed, StringDecoder.decode(""),false)) {
+            String replace$default = StringsKt.replace(wifiSpeed, StringDecoder.decode(""), "",false);
+            double floatSpeed = Double.parseDouble(StringsKt.trim(replace$default).toString());
             int usedSpeed2 = (int) (floatSpeed * 1024.0);
             speed = usedSpeed2;
         } else {
-            speed = NumberParser.randomInt(100, 500);
+            speed = NumberUtils.randomInt(100, 500);
         }
 
         boolean lessHalf = speed >= 0 && speed <= 50;
@@ -132,7 +132,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
             ((AppCompatButton) getView().findViewById(R.id.go_net_speed_button)).setVisibility(View.VISIBLE);
 
             ((AppCompatButton) getView().findViewById(R.id.go_net_speed_button)).setOnClickListener(v->{
-                if (PercentValue.shouldShowNetworkSpeed()) {
+                if (CleanPrefs.shouldShowNetworkSpeed()) {
                     this.startActivity(NetWorkActivity.class);
                 } else {
                     NewCleanDorveLiaPlusActivity.Companion.start(this.mActivity,8,false);
@@ -151,7 +151,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                 0L, R.mipmap.wifi_result_max_speed,
                 speedStr,
                 ScanState.MAX_SPEED,
-                f_2.r(new ScanResult[]{new ScanResult(new ScanResult.IntKey(speedType))})
+                CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(new ScanResult.IntKey(speedType))})
         );
         int defaultValue = DefaultValues.defaultValue;
         String localDevice = Build.BRAND + " " + Build.DEVICE;
@@ -162,7 +162,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                 0L, R.mipmap.wifi_result_online_device,
                 deviceList.isEmpty()? StringDecoder.decode("") : StringDecoder.decode("") + (deviceList.size() + 1) +"",
                 ScanState.ONLINE_DEVICE,
-                f_2.r(new ScanResult[]{
+                CollectionsKt.mutableListOf(new ScanResult[]{
                         new ScanResult(new ScanResult.ScanGroup(localDevice,currentWifiPlace, deviceList))
                 })
         );
@@ -171,7 +171,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                 0L, R.mipmap.wifi_result_net_security,
                 StringDecoder.decode(""),
                 ScanState.NET_SECURITY,
-                f_2.r(new ScanResult[]{
+                CollectionsKt.mutableListOf(new ScanResult[]{
                         new ScanResult(new ScanResult.IntValue[]{
                                 new ScanResult.IntValue(0),
                                 new ScanResult.IntValue(1)
@@ -257,9 +257,9 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                 while (it.hasNext()) {
                     WifiConfiguration conf = it.next();
                     String confSSID = conf.SSID;
-                    e.w(confSSID, StringDecoder.decode(""), "", false, 4);
+                    StringsKt.replace(confSSID, StringDecoder.decode(""), "", false);
                     String wifiSSID = connectionInfo.getSSID();
-                    e.w(wifiSSID, StringDecoder.decode(""), "", false, 4);
+                    StringsKt.replace(wifiSSID, StringDecoder.decode(""), "", false);
 
                     if (Intrinsics.areEqual(wifiSSID, confSSID) && connectionInfo.getNetworkId() == conf.networkId) {
                         if (conf.allowedKeyManagement.get(1)) {
@@ -338,7 +338,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                 0L, R.mipmap.wifi_result_net_detail,
                 StringDecoder.decode(""),
                 ScanState.NET_DETAIL,
-                f_2.r(new ScanResult[]{
+                CollectionsKt.mutableListOf(new ScanResult[]{
                         new ScanResult(new ScanResult.ScanDetail[]{
                                 new ScanResult.ScanDetail(wifiName, signal,
                                         usedSpeedStr,
@@ -348,7 +348,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                         })
                 })
         );
-        List scanList = f_2.o(new ScanSnapshot[]{ snapshot, snapshot2, snapshot3, snapshot4 });
+        List scanList = CollectionsKt.listOf(new ScanSnapshot[]{ snapshot, snapshot2, snapshot3, snapshot4 });
 
         Activity activity = this.mActivity;
         if (activity != null) {

@@ -23,9 +23,9 @@ import app.clean.home.tool.TemperatureItemClickListener;
 import app.clean.home.tool.WxCleanClickListener;
 import app.clean.support.DeviceMonitor;
 import app.clean.support.PackageUtils;
-import app.clean.support.PercentValue;
+import app.clean.support.CleanPrefs;
 import app.core.StringDecoder;
-import app.util.EventSender;
+import app.common.EventSender;
 
 import com.jinshi.jz.R;
 
@@ -86,7 +86,7 @@ public class HomeToolTableView extends LinearLayout {
 
     public void updateSizeContent() {
         String title = StringDecoder.decode("");
-        String content = PercentValue.getSelectedTab() + StringDecoder.decode("");
+        String content = CleanPrefs.getSelectedTab() + StringDecoder.decode("");
 
         String resultString = EventSender.concat(title, content);
         int start = title.length();
@@ -96,7 +96,7 @@ public class HomeToolTableView extends LinearLayout {
     }
 
     public void refreshContent() {
-        if (PercentValue.isBatteryCheckDue()) {
+        if (CleanPrefs.isBatteryCheckDue()) {
             wxContentText.setText(StringDecoder.decode(""));
         } else {
             wxContentText.setText(StringDecoder.decode(""));
@@ -104,7 +104,7 @@ public class HomeToolTableView extends LinearLayout {
 
         temperatureItem.setIcon(R.drawable.home_tool_calmdown);
         temperatureItem.setTitle(StringDecoder.decode(""));
-        if (PercentValue.isUpdateDue()) {
+        if (CleanPrefs.isUpdateDue()) {
             String title = StringDecoder.decode("");
             String num = DeviceMonitor.Companion.getInstance().getBatteryTemperature(getContext());
             String content = num + StringDecoder.decode("");
@@ -121,7 +121,7 @@ public class HomeToolTableView extends LinearLayout {
         notifyItem.setTitle(StringDecoder.decode(""));
         notifyItem.setIcon(R.drawable.home_tool_notify);
 
-        if (!PercentValue.isWeatherDue()) {
+        if (!CleanPrefs.isWeatherDue()) {
             resetNotifyContent();
         } else {
             notifyItem.setContentColor(getYellowColor());

@@ -15,11 +15,11 @@ import android.widget.TextView;
 
 import app.clean.presenter.CoroutineUtils;
 import app.clean.support.NumberUtils;
-import app.clean.support.PercentValue;
+import app.clean.support.CleanPrefs;
 import app.core.StringDecoder;
-import app.dialog.view.window.helper.EventSender;
-import app.module.store.prefs.ByteCodec;
-import b.a0.a.RxPermissions;
+import app.common.EventSender;
+import app.common.prefs.ByteCodec;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.jinshi.jz.R;
 import com.solroto.clean.CleanModule;
@@ -30,10 +30,9 @@ import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import l.a.q.b.AndroidSchedulers;
-import l.a.r.CompositeDisposable;
-import l.a.r.Disposable;
-import l.a.u.b.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKillOverallBinding> {
   private RxPermissions rxPermissions;
@@ -63,14 +62,14 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
   }
 
   private void updateProgress() {
-    final n.t.c.IntRef progress = new n.t.c.IntRef();
+    final kotlin.jvm.internal.Ref.IntRef progress = new kotlin.jvm.internal.Ref.IntRef();
     final VirusKillOverallActivity activity = this;
     // Each tick advances the progress; some steps switch the background, 100 ends the scan
-    Disposable disposable = l.a.Observable.i(150L, TimeUnit.MILLISECONDS)
-        .e(1000L, TimeUnit.MILLISECONDS, l.a.x.Schedulers.a_4, false)
-        .p(l -> progress.element < 100)
-        .l(AndroidSchedulers.mainThread())
-        .m(l -> {
+    Disposable disposable = io.reactivex.Observable.interval(150L, TimeUnit.MILLISECONDS)
+        .delay(1000L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation(), false)
+        .takeWhile(l -> progress.element < 100)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(l -> {
           progress.element = (int)(long)l;
           switch (progress.element) {
             case 15:
@@ -89,8 +88,8 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
           if (l < 101) {
             activity.getBinding().tvProgress.setText(l + "");
           }
-        }, Functions.e, Functions.c, Functions.d);
-    compositeDisposable.b(disposable);
+        });
+    compositeDisposable.add(disposable);
   }
 
   private void transitionBackgroundVirus() {
@@ -120,16 +119,16 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
   }
 
   private void scanFiles() {
-    final n.t.c.LongRef tickCount = new n.t.c.LongRef();
-    final n.t.c.LongRef fileIndex = new n.t.c.LongRef();
-    final n.t.c.ObjectRef fileArray = new n.t.c.ObjectRef();
+    final kotlin.jvm.internal.Ref.LongRef tickCount = new kotlin.jvm.internal.Ref.LongRef();
+    final kotlin.jvm.internal.Ref.LongRef fileIndex = new kotlin.jvm.internal.Ref.LongRef();
+    final kotlin.jvm.internal.Ref.ObjectRef fileArray = new kotlin.jvm.internal.Ref.ObjectRef();
     fileArray.element = Environment.getExternalStorageDirectory().listFiles();
     final VirusKillOverallActivity activity = this;
-    Disposable disposable = l.a.Observable.i(50L, TimeUnit.MILLISECONDS)
-        .e(1000L, TimeUnit.MILLISECONDS, l.a.x.Schedulers.a_4, false)
-        .p(l -> tickCount.element < 300)
-        .l(AndroidSchedulers.mainThread())
-        .m(l -> {
+    Disposable disposable = io.reactivex.Observable.interval(50L, TimeUnit.MILLISECONDS)
+        .delay(1000L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation(), false)
+        .takeWhile(l -> tickCount.element < 300)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(l -> {
           tickCount.element = l;
           // Storage may be unreadable or empty; there is no file name to show then
           if (fileArray.element == null || ((File[])fileArray.element).length == 0) {
@@ -141,12 +140,12 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
             fileIndex.element = 0;
           }
           activity.getBinding().tvScanningProgressFile.setText(activity.getString(R.string.scanning_file, ((File[])fileArray.element)[(int)fileIndex.element].getAbsolutePath()));
-        }, Functions.e, Functions.c, Functions.d);
-    compositeDisposable.b(disposable);
+        });
+    compositeDisposable.add(disposable);
   }
 
   private void virusKillOverallEnd() {
-    int mid = PercentValue.DEFAULT_MODE;
+    int mid = CleanPrefs.DEFAULT_STATE;
     SharedPreferences.Editor lastTimeEditor = ByteCodec.getPreferences(CleanModule.getContext(), StringDecoder.decode(""))
         .edit();
     lastTimeEditor.putLong(StringDecoder.decode(""), System.currentTimeMillis())
@@ -161,8 +160,8 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
   }
 
   private void checkStoragePermission() {
-    Disposable disposable = rxPermissions.a(StringDecoder.decode(""), StringDecoder.decode("")
-        ).l(AndroidSchedulers.mainThread()).m(
+    Disposable disposable = rxPermissions.request(StringDecoder.decode(""), StringDecoder.decode("")
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe(
             l -> {
               if (l) {
                 updateProgress();
@@ -171,15 +170,12 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
               } else if (!l) {
                 showPermissionDialog();
               }
-            },
-            Functions.e,
-            Functions.c,
-            Functions.d);
-    compositeDisposable.b(disposable);
+            });
+    compositeDisposable.add(disposable);
   }
 
   private void showPermissionDialog() {
-    final n.t.c.ObjectRef dialog = new n.t.c.ObjectRef();
+    final kotlin.jvm.internal.Ref.ObjectRef dialog = new kotlin.jvm.internal.Ref.ObjectRef();
     dialog.element = new AlertDialog.Builder(this).create();
     if (isFinishing()) {
       return;
@@ -226,7 +222,7 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
   @Override
   public void onDestroy() {
     getBinding().lottieVirusKillOverall.cancelAnimation();
-    if (!compositeDisposable.disposed) {
+    if (!compositeDisposable.isDisposed()) {
       compositeDisposable.dispose();
     }
     super.onDestroy();

@@ -30,8 +30,8 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import b.m.a.a.f_2;
-import b.o.b.a.a.ListenableFuture;
+import com.didiglobal.booster.instrument.ShadowExecutors;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
@@ -45,11 +45,11 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
-import n.Unit;
-import n.t.b.Function2;
-import n.t.c.DefaultConstructorMarker;
-import n.t.c.Intrinsics;
-import n.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 功能：相机页面
@@ -99,19 +99,19 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
 
     private final void startCamera() {
         final ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this.requireContext());
-        Intrinsics.d(cameraProviderFuture, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(cameraProviderFuture, StringDecoder.decode(""));
 
         cameraProviderFuture.addListener(() -> {
             try {
                 ProcessCameraProvider cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
                 Preview preview = (new Preview.Builder()).build();
                 preview.setSurfaceProvider(((MfFragmentCameraBinding) getBinding()).viewFinder.getSurfaceProvider());
-                Intrinsics.d(preview, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(preview, StringDecoder.decode(""));
 
                 this.imageCapture = (new ImageCapture.Builder()).build();
 
                 CameraSelector cameraSelector = (new CameraSelector.Builder()).requireLensFacing(this.lensFacing).build();
-                Intrinsics.d(cameraSelector, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(cameraSelector, StringDecoder.decode(""));
 
                 try {
                     cameraProvider.unbindAll();
@@ -246,8 +246,8 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.e(permissions, StringDecoder.decode(""));
-        Intrinsics.e(grantResults, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(permissions, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(grantResults, StringDecoder.decode(""));
 
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
             if (allPermissionsGranted()) {
@@ -262,14 +262,14 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
     @SuppressLint("ClickableViewAccessibility")
     public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            Intrinsics.e(view, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             super.onViewCreated(view, savedInstanceState);
             TextView textView = ((MfFragmentCameraBinding) this.getBinding()).tvBack;
-            Intrinsics.d(textView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(""));
             CoroutineUtils.onClick(textView, new ClickAction(2, this));
 
             textView = ((MfFragmentCameraBinding) this.getBinding()).switchCamera;
-            Intrinsics.d(textView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(""));
             CoroutineUtils.onClick(textView, new ClickAction(3, this));
 
             // Zooms when the user drags the zoom bar.
@@ -284,21 +284,21 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
                     if ((Boolean) fromUser) {
                         CameraFragment.this.zoom((float) value / 100);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ((MfFragmentCameraBinding) this.getBinding()).seekBarZoom.setOnProgressChangeListener(new ZoomChangeListener());
 
             RadiusTextView radiusTextView = ((MfFragmentCameraBinding) this.getBinding()).tvIncreaseZoom;
-            Intrinsics.d(radiusTextView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(radiusTextView, StringDecoder.decode(""));
             CoroutineUtils.onClick(radiusTextView, new ClickAction(4, this));
 
             radiusTextView = ((MfFragmentCameraBinding) this.getBinding()).tvDecreaseZoom;
-            Intrinsics.d(radiusTextView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(radiusTextView, StringDecoder.decode(""));
             CoroutineUtils.onClick(radiusTextView, new ClickAction(5, this));
 
             Context context = requireContext();
-            Intrinsics.d(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             float brightness = (float) Settings.System.getInt(context.getContentResolver(), StringDecoder.decode("")) / 255;
             ((MfFragmentCameraBinding) this.getBinding()).seekBarBrightness.setProgress((int) (brightness * 100));
 
@@ -312,7 +312,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
                 public Object invoke(Object progress, Object fromUser) {
                     int value = ((Number) progress).intValue();
                     Activity activity = CameraFragment.this.requireActivity();
-                    Intrinsics.d(activity, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                     float level = (float) value / 100;
                     if (level < 0.0F) {
                         level = 0.0F;
@@ -321,22 +321,22 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
                     }
 
                     Window window = activity.getWindow();
-                    Intrinsics.d(window, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(window, StringDecoder.decode(""));
                     WindowManager.LayoutParams attributes = window.getAttributes();
-                    Intrinsics.d(attributes, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(attributes, StringDecoder.decode(""));
                     attributes.screenBrightness = level;
                     window.setAttributes(attributes);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ((MfFragmentCameraBinding) this.getBinding()).seekBarBrightness.setOnProgressChangeListener(new BrightnessChangeListener());
 
             radiusTextView = ((MfFragmentCameraBinding) this.getBinding()).tvIncreaseBrightness;
-            Intrinsics.d(radiusTextView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(radiusTextView, StringDecoder.decode(""));
             CoroutineUtils.onClick(radiusTextView, new ClickAction(6, this));
 
             radiusTextView = ((MfFragmentCameraBinding) this.getBinding()).tvDecreaseBrightness;
-            Intrinsics.d(radiusTextView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(radiusTextView, StringDecoder.decode(""));
             CoroutineUtils.onClick(radiusTextView, new ClickAction(7, this));
 
             ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(this.requireContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
@@ -352,16 +352,16 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
             }, new Handler(Looper.getMainLooper()));
 
             ((MfFragmentCameraBinding) this.getBinding()).viewFinder.setOnTouchListener((v, event) -> {
-                Intrinsics.e(scaleGestureDetector, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(scaleGestureDetector, StringDecoder.decode(""));
                 return scaleGestureDetector.onTouchEvent(event);
             });
 
             ImageView imageView = ((MfFragmentCameraBinding) this.getBinding()).photo;
-            Intrinsics.d(imageView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(imageView, StringDecoder.decode(""));
             CoroutineUtils.onClick(imageView, new ClickAction(0, this));
 
             imageView = ((MfFragmentCameraBinding) this.getBinding()).torch;
-            Intrinsics.d(imageView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(imageView, StringDecoder.decode(""));
             CoroutineUtils.onClick(imageView, new ClickAction(1, this));
             if (this.allPermissionsGranted()) {
                 this.startCamera();
@@ -372,15 +372,15 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
             ((MfFragmentCameraBinding) this.getBinding()).capture.setOnClickListener(v -> takePhoto());
 
             Context context1 = this.requireContext();
-            Intrinsics.d(context1, StringDecoder.decode(""));
-            Intrinsics.e(context1, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context1, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context1, StringDecoder.decode(""));
             File[] fileArray = context1.getExternalMediaDirs();
-            Intrinsics.d(fileArray, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(fileArray, StringDecoder.decode(""));
             File mediaDir = fileArray.length == 0 ? null : fileArray[0];
 
             File file = null;
             if (mediaDir != null) {
-                file = new File(mediaDir, context1.getResources().getString(com.qq.e.R.string.app_name));
+                file = new File(mediaDir, context1.getResources().getString(com.jinshi.jz.R.string.app_name));
                 file.mkdirs();
             }
 
@@ -389,7 +389,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
             }
 
             this.outputDirectory = file;
-            this.cameraExecutor = f_2.h(StringDecoder.decode(""));
+            this.cameraExecutor = ShadowExecutors.newOptimizedSingleThreadExecutor(StringDecoder.decode(""));
 
         } catch (Throwable e) {
             throw rethrow(e);

@@ -20,8 +20,7 @@ import androidx.core.widget.TextViewCompat;
 
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
-import b.a0.a.e;
-import b.m.a.a.k_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.atech.glcamera.views.GLCameraView;
 import com.solroto.base.binding.BindingFragment;
@@ -30,11 +29,10 @@ import com.ixnovik.magnifier.databinding.MfFragmentCameraV2Binding;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import l.a.u.b.a;
 
 import media.file.util.FileUtils;
 
-import n.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CameraV2Fragment extends BindingFragment<MfFragmentCameraV2Binding> {
     private static final String TAG = StringDecoder.decode("");
@@ -91,17 +89,17 @@ public final class CameraV2Fragment extends BindingFragment<MfFragmentCameraV2Bi
         }
 
         ((MfFragmentCameraV2Binding)getBinding()).capture.setOnClickListener(v -> {
-            e request = new e(this);
-            request.a(StringDecoder.decode("")).m(granted -> {
+            RxPermissions request = new RxPermissions(this);
+            request.request(StringDecoder.decode("")).subscribe(granted -> {
                 if (granted) {
                     takePhoto();
                 } else {
                     CoroutineUtils.showToast(StringDecoder.decode(""));
                 }
 
-            }, a.e, a.c, a.d);
+            });
         });
-        ((MfFragmentCameraV2Binding)getBinding()).viewFinder.b(false);
+        ((MfFragmentCameraV2Binding)getBinding()).viewFinder.enableBeauty(false);
         ((MfFragmentCameraV2Binding)getBinding()).viewFinder.setrecordFinishedListnener((file) -> {
             requireContext().sendBroadcast(new Intent(StringDecoder.decode(""), Uri.fromFile(file)));
         });
@@ -123,14 +121,14 @@ public final class CameraV2Fragment extends BindingFragment<MfFragmentCameraV2Bi
     }
 
     private final void startCamera() {
-        ((MfFragmentCameraV2Binding)this.getBinding()).viewFinder.c();
+        ((MfFragmentCameraV2Binding)this.getBinding()).viewFinder.openCamera();
     }
 
     private final void takePhoto() {
         GLCameraView viewFinder = ((MfFragmentCameraV2Binding)this.getBinding()).viewFinder;
 
         try {
-            savePhoto(this, viewFinder.a());
+            savePhoto(this, viewFinder.capture());
         } catch (InterruptedException ex) {
             Log.v("aaaaa", ex.getMessage());
         }
@@ -146,15 +144,15 @@ public final class CameraV2Fragment extends BindingFragment<MfFragmentCameraV2Bi
             stream.flush();
             stream.close();
             fragment.requireContext().sendBroadcast(new Intent(StringDecoder.decode(""), Uri.fromFile(file)));
-            k_2.a(Toast.makeText(fragment.getContext(),
-                    StringDecoder.decode("") + file.getAbsolutePath() + StringDecoder.decode(""), Toast.LENGTH_LONG));
+            Toast.makeText(fragment.getContext(),
+                    StringDecoder.decode("") + file.getAbsolutePath() + StringDecoder.decode(""), Toast.LENGTH_LONG).show();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
     final void lightTargetEffect(TextView target) {
-        for(final TextView lightTarget : f_2.o(new TextView[]{((MfFragmentCameraV2Binding)this.getBinding()).tvEffectsNone, ((MfFragmentCameraV2Binding)this.getBinding()).tvEffects1, ((MfFragmentCameraV2Binding)this.getBinding()).tvEffects2, ((MfFragmentCameraV2Binding)this.getBinding()).tvEffects3})) {
+        for(final TextView lightTarget : CollectionsKt.listOf(new TextView[]{((MfFragmentCameraV2Binding)this.getBinding()).tvEffectsNone, ((MfFragmentCameraV2Binding)this.getBinding()).tvEffects1, ((MfFragmentCameraV2Binding)this.getBinding()).tvEffects2, ((MfFragmentCameraV2Binding)this.getBinding()).tvEffects3})) {
             TextViewCompat.setCompoundDrawableTintList(lightTarget, ColorStateList.valueOf((lightTarget == target) ? -1 : -10066330));
             final TextView textView = lightTarget;
             int color = (lightTarget == target) ? -1 : -10066330;
@@ -164,7 +162,7 @@ public final class CameraV2Fragment extends BindingFragment<MfFragmentCameraV2Bi
     }
 
     final void switchCamera() {
-        ((MfFragmentCameraV2Binding)this.getBinding()).viewFinder.d();
+        ((MfFragmentCameraV2Binding)this.getBinding()).viewFinder.switchCamera();
     }
 
     public final void switchTorch() {

@@ -12,11 +12,11 @@ import com.solroto.magnifier.module.photo.ScalePictureActivity;
 
 import java.util.Arrays;
 
-import n.Pair;
-import n.Unit;
-import n.t.b.Function1;
-import n.t.c.Intrinsics;
-import n.t.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClickAction extends Lambda implements Function1 {
     public final int action;
@@ -26,48 +26,48 @@ public final class ClickAction extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         switch(this.action) {
             case 0: {
-                Intrinsics.e((View)it, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter((View)it, StringDecoder.decode(""));
                 CameraFragment fragment = (CameraFragment)this.target;
                 Pair[] extras = new Pair[0];
                 Intent intent = new Intent(ActivityResults.getActivity(fragment), ScalePictureActivity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(extras, 0)));
                 ActivityResults.startActivity(fragment, intent, null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:
-                Intrinsics.e((View)it, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter((View)it, StringDecoder.decode(""));
                 ((CameraFragment)this.target).switchTorch();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                Intrinsics.e((View)it, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter((View)it, StringDecoder.decode(""));
                 ((CameraFragment)this.target).requireActivity().onBackPressed();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
-                Intrinsics.e((View)it, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter((View)it, StringDecoder.decode(""));
                 ((CameraFragment)this.target).switchCamera();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4: {
-                Intrinsics.e((View)it, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter((View)it, StringDecoder.decode(""));
                 int progress = CameraFragment.getBindingOf((CameraFragment)this.target).seekBarZoom.getProgress() + 10;
                 CameraFragment.getBindingOf((CameraFragment)this.target).seekBarZoom.setProgress(progress);
                 ((CameraFragment)this.target).zoom((float)progress / 100);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                Intrinsics.e((View)it, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter((View)it, StringDecoder.decode(""));
                 int progress = CameraFragment.getBindingOf((CameraFragment)this.target).seekBarZoom.getProgress() - 10;
                 CameraFragment.getBindingOf((CameraFragment)this.target).seekBarZoom.setProgress(progress);
                 ((CameraFragment)this.target).zoom((float)progress / 100);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6:
-                Intrinsics.e((View)it, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter((View)it, StringDecoder.decode(""));
                 CameraFragment.getBindingOf((CameraFragment)this.target).seekBarBrightness.setProgress(CameraFragment.getBindingOf((CameraFragment)this.target).seekBarBrightness.getProgress() + 10);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
-                Intrinsics.e((View)it, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter((View)it, StringDecoder.decode(""));
                 CameraFragment.getBindingOf((CameraFragment)this.target).seekBarBrightness.setProgress(CameraFragment.getBindingOf((CameraFragment)this.target).seekBarBrightness.getProgress() - 10);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

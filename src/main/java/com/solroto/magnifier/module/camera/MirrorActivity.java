@@ -10,9 +10,8 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 
 import app.core.StringDecoder;
-import b.m.a.a.k_2;
-import b.q.a.b_2;
-import b.q.a.f_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.solroto.base.binding.BindingActivity;
@@ -27,15 +26,15 @@ public final class MirrorActivity extends BindingActivity<MfActivityMirrorBindin
     public static final Companion Companion = new Companion();
 
     @Override
-    public void initImmersionBar(f_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
-            immersionBar.k(false, 0.2F);
-            b_2 barParams = immersionBar.B;
-            barParams.q = 0;
-            barParams = immersionBar.B;
-            barParams.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(false, 0.2F);
+            BarParams barParams = immersionBar.getBarParams();
+            barParams.statusBarColor = 0;
+            barParams = immersionBar.getBarParams();
+            barParams.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 
@@ -55,8 +54,8 @@ public final class MirrorActivity extends BindingActivity<MfActivityMirrorBindin
             if (allPermissionsGranted()) {
                 startCamera();
             } else {
-                k_2.a(Toast
-                        .makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT));
+                Toast
+                        .makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
             }
         }
     }

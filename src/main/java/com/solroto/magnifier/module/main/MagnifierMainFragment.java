@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import app.ad.core.view.AdReporter;
 import app.base.ext.ui.widget.view.ViewExt;
 import app.core.StringDecoder;
-import stats.report.core.LogReporter;
+import sdk.report.LogReporter;
 
 import com.solroto.adsdk.model.AdSize;
 import com.solroto.base.binding.BindingFragment;

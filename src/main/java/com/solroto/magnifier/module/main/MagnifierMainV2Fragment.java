@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.base.ext.ui.widget.view.ViewExt;
-import b.q.a.b_2;
-import b.q.a.f_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.solroto.base.binding.BindingFragment;
 import com.ixnovik.magnifier.databinding.MfFragmentMagnigfierMainV2Binding;
@@ -14,14 +14,14 @@ import com.ixnovik.magnifier.databinding.MfFragmentMagnigfierMainV2Binding;
 public final class MagnifierMainV2Fragment extends BindingFragment<MfFragmentMagnigfierMainV2Binding> {
 
     @Override
-    public void initImmersionBar(final f_2 immersionBar) {
+    public void initImmersionBar(final ImmersionBar immersionBar) {
         if (null != immersionBar) {
-            immersionBar.k(false, 0.2f);
-            b_2 barParams = immersionBar.B;
-            barParams.q = 0;
-            barParams.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(false, 0.2f);
+            BarParams barParams = immersionBar.getBarParams();
+            barParams.statusBarColor = 0;
+            barParams.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.core.os.BundleKt;
 import app.torch.TorchController;
 import app.ui.host.ActivityResults;
 import app.core.StringDecoder;
-import stats.report.core.LogReporter;
+import sdk.report.LogReporter;
 
 import com.solroto.magnifier.module.camera.CameraActivity;
 import com.solroto.magnifier.module.personal.PersonalActivity;

@@ -2,7 +2,7 @@ package com.solroto.magnifier.module.main;
 
 import app.base.feature.tool.FeatureLauncher;
 import app.core.StringDecoder;
-import stats.report.core.LogReporter;
+import sdk.report.LogReporter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import support.ads.api.core.AdReporter;
+import app.ad.core.view.AdReporter;
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
-import support.platform.app.AppHolder;
+import app.core2.AppHolder;
 
 import com.jinshi.jz.R;
 import com.solroto.adsdk.model.AdSize;
@@ -31,7 +31,7 @@ public final class PersonalActivity extends BindingActivity<MfActivityPersonalCe
 
         // 版本
         SettingItem itemVersion = getBinding().itemVersion;
-        Context context = AppHolder.instance;
+        Context context = AppHolder.application;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;

@@ -119,7 +119,7 @@ public final class PicScaleFragment extends BindingFragment<MfFragmentPicScaleBi
                     mediaDir = externalMediaDirs[0];
                 }
                 if (mediaDir != null) {
-                    dir = new File(mediaDir, context.getResources().getString(com.qq.e.R.string.app_name));
+                    dir = new File(mediaDir, context.getResources().getString(com.jinshi.jz.R.string.app_name));
                     dir.mkdirs();
                 }
                 if (dir == null || !dir.exists()) {
@@ -238,7 +238,7 @@ public final class PicScaleFragment extends BindingFragment<MfFragmentPicScaleBi
         if (mediaDir == null) {
             dir = null;
         } else {
-            dir = new File(mediaDir, context.getResources().getString(com.qq.e.R.string.app_name));
+            dir = new File(mediaDir, context.getResources().getString(com.jinshi.jz.R.string.app_name));
             dir.mkdirs();
         }
         if (dir == null || !dir.exists()) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clean.presenter.CoroutineUtils;
 
-import app.holder.global.AppHolder;
-import app.ads.loader.view.AdReporter;
+import app.core2.AppHolder;
+import app.ad.core.view.AdReporter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jinshi.jz.R;

@@ -11,7 +11,7 @@ import app.torch.TorchController;
 
 import com.solroto.magnifier.module.photo.ScalePictureActivity;
 
-import stats.event.core.LogReporter;
+import sdk.report.LogReporter;
 
 import java.util.Arrays;
 

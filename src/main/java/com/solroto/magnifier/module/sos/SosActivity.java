@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 
-import app.common.base.AppContext;
+import app.core2.AppHolder;
 import app.core.StringDecoder;
 import app.clean.presenter.CoroutineUtils;
 import app.torch.TorchController;
@@ -39,7 +39,7 @@ public final class SosActivity extends BindingActivity<MfActivitySosBinding> {
 
         MediaPlayer mediaPlayer = null;
         try {
-            mediaPlayer = MediaPlayer.create(AppContext.instance, R.raw.sos);
+            mediaPlayer = MediaPlayer.create(AppHolder.application, R.raw.sos);
         } catch (Throwable e) {
             e.printStackTrace();
         }

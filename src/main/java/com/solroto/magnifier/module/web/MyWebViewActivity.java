@@ -20,15 +20,12 @@ import app.delegate.ExtraDelegate;
 import com.solroto.base.binding.BindingActivity;
 import com.ixnovik.magnifier.databinding.MfActivitySimpleWebviewBinding;
 
-import java.util.Objects;
-
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import n.t.c.r_2;
-import n.t.c.x;
-import n.t.c.y;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public final class MyWebViewActivity extends BindingActivity<MfActivitySimpleWebviewBinding> implements IWebView {
 
@@ -160,13 +157,10 @@ public final class MyWebViewActivity extends BindingActivity<MfActivitySimpleWeb
 
     static {
         final KProperty[] properties = new KProperty[2];
-        r_2 titleProperty = new r_2(MyWebViewActivity.class, StringDecoder.decode(""), StringDecoder.decode(""), 0);
-        y factory = x.a;
-        Objects.requireNonNull(factory);
-        properties[0] = titleProperty;
-        r_2 urlProperty = new r_2(MyWebViewActivity.class, StringDecoder.decode(""), StringDecoder.decode(""), 0);
-        Objects.requireNonNull(factory);
-        properties[1] = urlProperty;
+        PropertyReference1Impl titleProperty = new PropertyReference1Impl(MyWebViewActivity.class, StringDecoder.decode(""), StringDecoder.decode(""), 0);
+        properties[0] = Reflection.property1(titleProperty);
+        PropertyReference1Impl urlProperty = new PropertyReference1Impl(MyWebViewActivity.class, StringDecoder.decode(""), StringDecoder.decode(""), 0);
+        properties[1] = Reflection.property1(urlProperty);
         $$delegatedProperties = properties;
     }
 }

@@ -18,16 +18,16 @@ import android.widget.TextView;
 
 import app.library.common.util.DebugLog;
 import app.library.common.util.FileUtils;
-import app.module.clean.di.component.root.AppComponent;
+import app.clean.main.di.component.core.AppComponent;
 import app.clean.support.CleanPrefs;
-import app.module.clean.support.FileSizeFormatter;
+import app.clean.support.FileSizeFormatter;
 import app.clean.support.NumberUtils;
 import app.module.clean.tool.common.event.CleanDoneEvent;
 import app.module.clean.tool.gif.presenter.GifShowPresenter;
 import app.module.clean.tool.gif.presenter.ProgressListener;
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
-import app.stats.track.event.EventSender;
+import app.common.EventSender;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -150,9 +150,9 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
                     deleteResult();
                 } else {
                     DebugLog.log(StringDecoder.decode(""));
-                    EventBus.b().f(new CleanDoneEvent());
+                    EventBus.getDefault().post(new CleanDoneEvent());
                     Intent putExtra = new Intent().putExtra(StringDecoder.decode(""), getString(R.string.tool_tik_tok_clear));
-                    Intrinsics.e(putExtra, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(putExtra, StringDecoder.decode(""));
                     try {
                         putExtra.setClass(this, NewBrareTroPlusActivity.class);
                         startActivity(putExtra);
@@ -161,7 +161,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
                     }
                     finish();
                 }
-                int cleanFlag = CleanPrefs.cleanFlag;
+                int cleanFlag = CleanPrefs.DEFAULT_STATE;
                 EventSender.sendEvent(EventSender.buildEvent("", CleanModule.getContext()), StringDecoder.decode(""));
                 break;
 
@@ -214,7 +214,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         tvSelect2.setSelected(true);
 
 
-        svgaImageView.e();
+        svgaImageView.startAnimation();
     }
 
     public void getScanGarbageResult() {
@@ -306,7 +306,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                svgaImageView.g(svgaImageView.t);
+                svgaImageView.stopAnimation();
                 lineSming.setVisibility(View.GONE);
                 llScannerResult.setVisibility(View.VISIBLE);
 

@@ -17,18 +17,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.clean.presenter.CoroutineUtils;
-import app.main.clean.support.FileSizeFormatter;
-import app.main.clean.support.NumberParser;
-import app.main.clean.support.PercentValue;
+import app.clean.support.FileSizeFormatter;
+import app.clean.support.NumberUtils;
+import app.clean.support.CleanPrefs;
 import app.core.StringDecoder;
-import app.main.clean.di.component.base.AppComponent;
+import app.clean.main.di.component.core.AppComponent;
 import app.main.clean.tool.event.model.CleanEvent;
 import app.ui.anim.FloatTextUpdater;
 import app.ui.anim.RotationAnimHelper;
 
 import app.common.util.core.FileUtils;
 import app.common.util.core.Logger;
-import app.support.gen.outline.helper.EventSender;
+import app.common.EventSender;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -117,7 +117,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimHelper> {
 
     tvSelect1.setSelected(true);
     tvSelect2.setSelected(true);
-    svgaImageView.e();
+    svgaImageView.startAnimation();
 
   }
 
@@ -167,7 +167,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimHelper> {
           }
           finish();
         }
-        int value = PercentValue.value;
+        int value = CleanPrefs.DEFAULT_STATE;
         EventSender.sendEvent(EventSender.buildEvent("",
             CleanModule.getContext()), StringDecoder.decode(""));
         break;
@@ -227,23 +227,23 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimHelper> {
     sizeMb = 0f;
     String number = totalFormat.substring(0, totalFormat.length() - 2);
     if (totalFormat.endsWith(StringDecoder.decode(""))) {
-      sizeMb = NumberParser.parseRoundedFloat(number);
+      sizeMb = NumberUtils.parseRoundedFloat(number);
       strGb = StringDecoder.decode("");
     } else if (totalFormat.endsWith(StringDecoder.decode(""))) {
-      sizeMb = NumberParser.parseRoundedFloat(number);
+      sizeMb = NumberUtils.parseRoundedFloat(number);
       strGb = StringDecoder.decode("");
     } else if (totalFormat.endsWith(StringDecoder.decode(""))) {
-      sizeMb = NumberParser.parseRoundedFloat(number);
+      sizeMb = NumberUtils.parseRoundedFloat(number);
       strGb = StringDecoder.decode("");
     } else {
-      sizeMb = NumberParser.parseRoundedFloat(totalFormat.substring(0, totalFormat.length() - 1));
+      sizeMb = NumberUtils.parseRoundedFloat(totalFormat.substring(0, totalFormat.length() - 1));
       strGb = StringDecoder.decode("");
     }
     tvGb.setText(strGb);
-    tvSelectSize.setText(StringDecoder.decode("") + NumberParser.formatDouble(sizeMb) + strGb);
+    tvSelectSize.setText(StringDecoder.decode("") + NumberUtils.formatDouble(sizeMb) + strGb);
     getSelectCacheSize();
-    final String format1 = NumberParser.formatDouble(sizeMb * 0.7);
-    final String format2 = NumberParser.formatDouble(sizeMb * 0.3);
+    final String format1 = NumberUtils.formatDouble(sizeMb * 0.7);
+    final String format2 = NumberUtils.formatDouble(sizeMb * 0.3);
     tvGarbageSize1.setText(mSelected + format1 + strGb);
     tvGarbageSize2.setText(mSelected + format2 + strGb);
 
@@ -257,7 +257,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimHelper> {
       @Override
       public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        svgaImageView.g(svgaImageView.t);
+        svgaImageView.stopAnimation();
         lineSming.setVisibility(View.GONE);
         llScannerResult.setVisibility(View.VISIBLE);
       }
@@ -267,15 +267,15 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimHelper> {
   private void getSelectCacheSize() {
       if (tvSelect1.isSelected() && tvSelect2.isSelected()) {
         selectSize = longTotalSize;
-        tvSelectSize.setText(StringDecoder.decode("") + NumberParser
+        tvSelectSize.setText(StringDecoder.decode("") + NumberUtils
             .formatDouble(sizeMb) + strGb);
       } else if (tvSelect1.isSelected() && (!tvSelect2.isSelected())) {
         selectSize = (long)(longTotalSize * 0.7f);
-        tvSelectSize.setText(StringDecoder.decode("") + NumberParser
+        tvSelectSize.setText(StringDecoder.decode("") + NumberUtils
             .formatDouble((sizeMb * 0.7)) + strGb);
       } else if (!tvSelect1.isSelected() && tvSelect2.isSelected()) {
         selectSize = (long)(longTotalSize * 0.3f);
-        tvSelectSize.setText(StringDecoder.decode("") + NumberParser
+        tvSelectSize.setText(StringDecoder.decode("") + NumberUtils
             .formatDouble((sizeMb * 0.3)) + strGb);
       } else if (!tvSelect1.isSelected() && !tvSelect2.isSelected()) {
         selectSize = 0;

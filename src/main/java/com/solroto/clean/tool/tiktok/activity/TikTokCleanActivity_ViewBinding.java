@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import app.core.StringDecoder;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jinshi.jz.R;
@@ -41,7 +41,7 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
     target.tvDelete = Utils.castView(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
     deleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -51,7 +51,7 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_select1, StringDecoder.decode(""));
     target.tvSelect1 = Utils.castView(view, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
     select1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -60,7 +60,7 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_select2, StringDecoder.decode(""));
     target.tvSelect2 = Utils.castView(view, R.id.tv_select2, StringDecoder.decode(""), TextView.class);
     select2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -73,7 +73,7 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
     target.svgaImageView = Utils.castView(Utils.findRequiredView(source, R.id.svga_image, StringDecoder.decode("")), R.id.svga_image, StringDecoder.decode(""), SVGAImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -5,14 +5,14 @@ import android.os.Handler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.event.helper.EventSender;
+import app.common.EventSender;
 import app.core.StringDecoder;
 import app.clean.accountdetection.task.AnimationCompleteTask;
 import app.clean.accountdetection.task.LoadDataTask;
 import app.clean.accountdetection.task.UpdateItemSafeTask;
 import app.clean.accountdetection.task.UpdateItemTask;
 import app.clean.support.LogUtil;
-import app.main.clean.support.PercentValue;
+import app.clean.support.CleanPrefs;
 import toolbox.model.CategorizedItem;
 import toolbox.model.PayStatus;
 
@@ -27,12 +27,12 @@ import com.solroto.clean.ui.toolbox.adapter.AccountDetectionAdapter;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.q.b.a;
-import l.a.r.b_2;
-import l.a.i_2;
-import l.a.n_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import n.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 public final class AccountDetectionFragment extends SimpleFragment {
     private final String animationImage = StringDecoder.decode("");
@@ -40,15 +40,15 @@ public final class AccountDetectionFragment extends SimpleFragment {
 
     private AccountDetectionAdapter mAdapter;
     //倒计时时器
-    public b_2 mDisposable;
+    public Disposable mDisposable;
 
     private boolean isViewDestroy;
 
-    public final b_2 getMDisposable() {
+    public final Disposable getMDisposable() {
         return mDisposable;
     }
 
-    public final void setMDisposable(b_2 mDisposable) {
+    public final void setMDisposable(Disposable mDisposable) {
         this.mDisposable = mDisposable;
     }
 
@@ -82,14 +82,14 @@ public final class AccountDetectionFragment extends SimpleFragment {
         return R.layout.fragment_account_detection;
     }
 
-    private final List<CategorizedItem> mPayData = f_2.o(new CategorizedItem[]{
+    private final List<CategorizedItem> mPayData = CollectionsKt.listOf(new CategorizedItem[]{
             new CategorizedItem(R.mipmap.scan_waiting, StringDecoder.decode(""), PayStatus.WAITING),
             new CategorizedItem(R.mipmap.scan_waiting, StringDecoder.decode(""), PayStatus.WAITING),
             new CategorizedItem(R.mipmap.scan_waiting, StringDecoder.decode(""), PayStatus.WAITING),
             new CategorizedItem(R.mipmap.scan_waiting, StringDecoder.decode(""), PayStatus.WAITING)
     });
 
-    private final List<CategorizedItem> mPayData2 = f_2.o(new CategorizedItem[]{
+    private final List<CategorizedItem> mPayData2 = CollectionsKt.listOf(new CategorizedItem[]{
             new CategorizedItem(R.mipmap.scan_waiting, StringDecoder.decode(""), PayStatus.WAITING),
             new CategorizedItem(R.mipmap.scan_waiting, StringDecoder.decode(""), PayStatus.WAITING),
             new CategorizedItem(R.mipmap.scan_waiting, StringDecoder.decode(""), PayStatus.WAITING),
@@ -142,11 +142,11 @@ public final class AccountDetectionFragment extends SimpleFragment {
         if (mAdapter1 != null) {
             mAdapter1.setPayData(mPayData);
         }
-        i_2.j(0L, 4L, 0L, 800L, TimeUnit.MILLISECONDS)
-                .l(a.a())
-                .a(new n_2() {
+        Observable.intervalRange(0L, 4L, 0L, 800L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setMDisposable(d);
                     }
 
@@ -185,11 +185,11 @@ public final class AccountDetectionFragment extends SimpleFragment {
             mAdapter1.setPayData(mPayData2);
         }
 
-        i_2.j(0L, 4L, 0L, 800L, TimeUnit.MILLISECONDS)
-                .l(a.a())
-                .a(new n_2() {
+        Observable.intervalRange(0L, 4L, 0L, 800L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setMDisposable(d);
                     }
 
@@ -225,7 +225,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
         if (isDestroy()) {
             return;
         }
-        int defaultMode = PercentValue.DEFAULT_MODE;
+        int defaultMode = CleanPrefs.DEFAULT_STATE;
         EventSender.sendEvent(EventSender.createEvent("",
                 CleanModule.getContext()), StringDecoder.decode(""));
         NewCleanDorveLiaPlusActivity.Companion.start(getActivity(), 101, true);
@@ -237,7 +237,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
 
     @Override public void onDestroyView() {
         isViewDestroy = true;
-        if (!getMDisposable().g()) {
+        if (!getMDisposable().isDisposed()) {
             getMDisposable().dispose();
         }
         super.onDestroyView();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdReporter;
+import app.clean.support.OverlayPermission;
 import app.core.StringDecoder;
 import app.clean.callback.OnSelectionChangedListener;
 
@@ -50,7 +50,7 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
         holder.getItemSection().setText(getSection(data.get(position).getHour()));
         holder.getItemCountdown().setVisibility(View.GONE);
         holder.getItemSwitch().setChecked(data.get(position).getSwitch());
-        holder.getItemSwitch().setClickable(AdReporter.isEnabled(context));
+        holder.getItemSwitch().setClickable(OverlayPermission.canDrawOverlays(context));
         holder.getItemSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
             getClick().onSelectionChanged(position, isChecked);
         });

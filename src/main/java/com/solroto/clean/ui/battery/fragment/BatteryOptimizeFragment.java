@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.clean.support.DeviceMonitor;
-import app.common.clean.util.NumberParser;
-import app.common.clean.util.PercentValue;
+import app.clean.support.NumberUtils;
+import app.clean.support.CleanPrefs;
 import app.core.StringDecoder;
-import app.storage.prefs.core.ByteCodec;
+import app.common.prefs.ByteCodec;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jinshi.jz.R;
@@ -85,7 +85,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
 
     @Override
     public  void initData() {
-        optimizeListSize = NumberParser.randomInt(15, 30);
+        optimizeListSize = NumberUtils.randomInt(15, 30);
         ((TextView) getView().findViewById(R.id.tv_numerator)).setText(String.valueOf(optimizeListSize));
         ((TextView) getView().findViewById(R.id.tv_denominator)).setText(Intrinsics.stringPlus(StringDecoder.decode(""), Integer.valueOf(optimizeListSize)));
         updateView();
@@ -112,7 +112,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
     }
 
     private  void optimizeEnd() {
-        int percent = PercentValue.percent;
+        int percent = CleanPrefs.DEFAULT_STATE;
         ByteCodec.getPreferences(CleanModule.getContext(), StringDecoder.decode("")).edit().putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();
         Context context = (Context) getContext();
         if (context != null) {

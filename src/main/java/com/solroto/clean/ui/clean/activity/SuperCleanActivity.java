@@ -19,11 +19,11 @@ import app.clean.event.FunctionCompleteEvent;
 import app.clean.presenter.CoroutineUtils;
 import app.clean.support.CleanPrefs;
 import app.clean.support.NoOpAnimatorListener;
-import app.common.FileSizeFormatter;
+import app.clean.support.LogUtil;
 import app.core.StringDecoder;
 import app.data.model.SwitchInfoStore;
 import app.model.StorageInfo;
-import app.util.EventSender;
+import app.common.EventSender;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +38,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
-import s.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class SuperCleanActivity extends AppCompatActivity {
 
@@ -91,7 +91,7 @@ public class SuperCleanActivity extends AppCompatActivity {
         view_lottie_top.setAnimation(StringDecoder.decode(""));
         view_lottie_top.setImageAssetsFolder(StringDecoder.decode(""));
 
-        FileSizeFormatter.info(StringDecoder.decode("") + isInstall);
+        LogUtil.logInfo(StringDecoder.decode("") + isInstall);
 
         view_lottie_top.addAnimatorListener(new NoOpAnimatorListener() {
             @Override
@@ -101,7 +101,7 @@ public class SuperCleanActivity extends AppCompatActivity {
                 if (isInstall == 2 || isInstall == 1) {
 
                 } else {
-                    FileSizeFormatter.info(StringDecoder.decode("") + isInstall);
+                    LogUtil.logInfo(StringDecoder.decode("") + isInstall);
                 }
 
                 cleanComplete();
@@ -109,11 +109,11 @@ public class SuperCleanActivity extends AppCompatActivity {
 
             @Override
             public void onAnimationStart(Animator animation) {
-                FileSizeFormatter.info(StringDecoder.decode("") + isInstall);
+                LogUtil.logInfo(StringDecoder.decode("") + isInstall);
 
                 if (isInstall == 2 || isInstall == 1) {
                 } else {
-                    FileSizeFormatter.info(StringDecoder.decode("") + isInstall);
+                    LogUtil.logInfo(StringDecoder.decode("") + isInstall);
                 }
             }
 
@@ -122,7 +122,7 @@ public class SuperCleanActivity extends AppCompatActivity {
 
                 if (isInstall == 2 || isInstall == 1) {
                 } else {
-                    FileSizeFormatter.info(StringDecoder.decode("") + isInstall);
+                    LogUtil.logInfo(StringDecoder.decode("") + isInstall);
                 }
             }
 
@@ -188,14 +188,14 @@ public class SuperCleanActivity extends AppCompatActivity {
         StorageInfo storageInfo = new StorageInfo();
         storageInfo.type = StringDecoder.decode("");
         storageInfo.index = 0;
-        c.b().f(storageInfo);
+        EventBus.getDefault().post(storageInfo);
 
         // 记录清理的时间
         setCleanJunkOver();
 
         CleanPrefs.setFirstRunDone(true);
-        c.b().f(new BrareTroEvent());
-        c.b().f(new FunctionCompleteEvent(getString(R.string.tool_suggest_clean)));
+        EventBus.getDefault().post(new BrareTroEvent());
+        EventBus.getDefault().post(new FunctionCompleteEvent(getString(R.string.tool_suggest_clean)));
 
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(""), getResources().getString(R.string.tool_suggest_clean));
@@ -313,7 +313,7 @@ public class SuperCleanActivity extends AppCompatActivity {
     }
 
     public static void start(Context context, int size, int installType) throws ClassNotFoundException {
-        FileSizeFormatter.info(StringDecoder.decode("") + installType);
+        LogUtil.logInfo(StringDecoder.decode("") + installType);
 
         Intent intent = new Intent(context, SuperCleanActivity.class);
         intent.putExtra(INTENT_KEY_SIZE, size);

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jinshi.jz.R;
 import com.solroto.clean.widget.FuturaRoundTextView;
 
-import i.b.c;
+import butterknife.internal.Utils;
 
 public class SuperCleanActivity_ViewBinding implements Unbinder {
   public com.solroto.clean.ui.clean.activity.SuperCleanActivity target;
@@ -25,22 +25,22 @@ public class SuperCleanActivity_ViewBinding implements Unbinder {
 
     View view;
     String butterKnifeKey = StringDecoder.decode("");
-    view = c.b(source, R.id.tv_back, butterKnifeKey);
-    target.tv_back = c.a(view, R.id.tv_back,butterKnifeKey, TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, butterKnifeKey);
+    target.tv_back = Utils.castView(view, R.id.tv_back,butterKnifeKey, TextView.class);
     butterKnifeKey = StringDecoder.decode("");
-    target.iv_clean_bg01 = c.a(c.b(source, R.id.iv_clean_bg01,butterKnifeKey),R.id.iv_clean_bg01,butterKnifeKey,TextView.class);
+    target.iv_clean_bg01 = Utils.castView(Utils.findRequiredView(source, R.id.iv_clean_bg01,butterKnifeKey),R.id.iv_clean_bg01,butterKnifeKey,TextView.class);
     butterKnifeKey = StringDecoder.decode("");
-    target.iv_clean_bg02 = c.a(c.b(source, R.id.iv_clean_bg02,butterKnifeKey),R.id.iv_clean_bg02,butterKnifeKey,TextView.class);
+    target.iv_clean_bg02 = Utils.castView(Utils.findRequiredView(source, R.id.iv_clean_bg02,butterKnifeKey),R.id.iv_clean_bg02,butterKnifeKey,TextView.class);
     butterKnifeKey = StringDecoder.decode("");
-    target.iv_clean_bg03 = c.a(c.b(source, R.id.iv_clean_bg03,butterKnifeKey), R.id.iv_clean_bg03,butterKnifeKey, TextView.class);
+    target.iv_clean_bg03 = Utils.castView(Utils.findRequiredView(source, R.id.iv_clean_bg03,butterKnifeKey), R.id.iv_clean_bg03,butterKnifeKey, TextView.class);
     butterKnifeKey = StringDecoder.decode("");
-    target.view_lottie_bottom = c.a(c.b(source, R.id.view_lottie_bottom,butterKnifeKey),R.id.view_lottie_bottom,butterKnifeKey,LottieAnimationView.class);
+    target.view_lottie_bottom = Utils.castView(Utils.findRequiredView(source, R.id.view_lottie_bottom,butterKnifeKey),R.id.view_lottie_bottom,butterKnifeKey,LottieAnimationView.class);
     butterKnifeKey = StringDecoder.decode("");
-    target.view_lottie_top = c.a(c.b(source, R.id.view_lottie_top,butterKnifeKey),R.id.view_lottie_top,butterKnifeKey,LottieAnimationView.class);
+    target.view_lottie_top = Utils.castView(Utils.findRequiredView(source, R.id.view_lottie_top,butterKnifeKey),R.id.view_lottie_top,butterKnifeKey,LottieAnimationView.class);
     butterKnifeKey = StringDecoder.decode("");
-    target.tv_clean_count =c.a(c.b(source, R.id.tv_clean_count,butterKnifeKey),R.id.tv_clean_count,butterKnifeKey,FuturaRoundTextView.class);
+    target.tv_clean_count =Utils.castView(Utils.findRequiredView(source, R.id.tv_clean_count,butterKnifeKey),R.id.tv_clean_count,butterKnifeKey,FuturaRoundTextView.class);
     butterKnifeKey = StringDecoder.decode("");
-    target.tv_clean_unit =c.a(c.b(source, R.id.tv_clean_unit,butterKnifeKey),R.id.tv_clean_unit,butterKnifeKey,FuturaRoundTextView.class);
+    target.tv_clean_unit =Utils.castView(Utils.findRequiredView(source, R.id.tv_clean_unit,butterKnifeKey),R.id.tv_clean_unit,butterKnifeKey,FuturaRoundTextView.class);
   }
 
   @Override

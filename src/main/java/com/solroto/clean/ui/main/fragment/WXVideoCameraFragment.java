@@ -18,8 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.core.StringDecoder;
-import app.clean.module.di.component.fragment.ComponentHolder;
-import app.clean.module.di.component.fragment.FragmentComponent;
+import app.clean.main.di.component.core.AppComponent;
 import app.clean.module.ui.main.adapter.FileExpandableAdapter;
 import app.model.ImageEntry;
 import app.clean.module.ui.main.presenter.CopyVideosConsumer;
@@ -35,10 +34,10 @@ import app.ui.dialog.FileCopyProgressDialogFragment;
 import app.ui.dialog.FileSuccessDialogFragment;
 import app.ui.dialog.MemoryFullDialogFragment;
 import app.ui.dialog.VideoPlayDialog;
-import app.clean.module.utils.FileSizeFormatter;
+import app.clean.support.FileSizeFormatter;
 import app.clean.module.utils.FileSizeUtils;
 import app.clean.support.ToastUtils;
-import app.common.data.prefs.PrefsUtils;
+import app.common.prefs.ByteCodec;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -57,8 +56,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import s.a.a.c;
-import s.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter> {
 
@@ -167,8 +166,8 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
     }
 
     @Override
-    public void inject(ComponentHolder componentHolder) {
-        FragmentComponent component = (FragmentComponent) componentHolder;
+    public void inject(AppComponent componentHolder) {
+        AppComponent component = (AppComponent) componentHolder;
         VideoCameraPresenter presenter = new VideoCameraPresenter();
         component.injectPresenter();
         mPresenter = presenter;
@@ -184,7 +183,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
         }
         String path = presenter.dirPath + "";
         LoadVideosTask task = new LoadVideosTask(presenter, path);
-        new l.a.u.e.b.e<>(task).l(l.a.q.b.a.a()).o(l.a.x.a.b_4).a(new LoadVideosConsumer(presenter));
+        io.reactivex.Observable.create(task).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new LoadVideosConsumer(presenter));
     }
 
     @OnClick
@@ -202,7 +201,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
                     List<FileChildEntity> files = getDelFile();
                     VideoCameraPresenter presenter = mPresenter;
                     DeleteVideosTask task = new DeleteVideosTask(presenter, files);
-                    new l.a.u.e.b.e<>(task).l(l.a.q.b.a.a()).o(l.a.x.a.b_4).a(new DeleteVideosConsumer(presenter, files));
+                    io.reactivex.Observable.create(task).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new DeleteVideosConsumer(presenter, files));
                 }
             };
         } else if (viewId == R.id.btn_save) {
@@ -226,7 +225,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
                     presenter.totalSize = (int) (selectFile.length() + size);
                 }
                 CopyVideosTask task = new CopyVideosTask(presenter, files, savePath);
-                new l.a.u.e.b.e<>(task).l(l.a.q.b.a.a()).o(l.a.x.a.b_4).a(new CopyVideosConsumer(presenter));
+                io.reactivex.Observable.create(task).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CopyVideosConsumer(presenter));
             }
         }
     }
@@ -424,7 +423,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
             mTxtTitle.setText(StringDecoder.decode(""));
             mEmptyView.setVisibility(View.VISIBLE);
         }
-        SharedPreferences sp = PrefsUtils.getPreferences(getContext(), StringDecoder.decode(""));
+        SharedPreferences sp = ByteCodec.getPreferences(getContext(), StringDecoder.decode(""));
         long cameraCount = sp.getLong(StringDecoder.decode(""), totalFileSize(groups));
         SharedPreferences.Editor ed = sp.edit();
         ed.putLong(StringDecoder.decode(""), cameraCount + totalFileSize(groups));
@@ -476,7 +475,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
         FragmentManager fragmentManager = getActivity().getFragmentManager();
         FileSuccessDialogFragment.newInstance(FileSizeUtils.formatFileSize(getDelTotalFileSize(files)),
                 String.valueOf(files.size())).show(fragmentManager, "");
-        SharedPreferences sp = PrefsUtils.getPreferences(getContext(), StringDecoder.decode(""));
+        SharedPreferences sp = ByteCodec.getPreferences(getContext(), StringDecoder.decode(""));
         long cameraCount = sp.getLong(StringDecoder.decode(""), 0);
         SharedPreferences.Editor ed = sp.edit();
         ed.putLong(StringDecoder.decode(""), cameraCount - getDelTotalFileSize(files));
@@ -530,16 +529,16 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     public void onEnvent(ImageEntry message) {
         Objects.requireNonNull(message);
         throw null;

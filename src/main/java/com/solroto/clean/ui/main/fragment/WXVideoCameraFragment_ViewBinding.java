@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.jinshi.jz.R;
 
-import i.b.b_2;
-import i.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class WXVideoCameraFragment_ViewBinding implements Unbinder {
     public WXVideoCameraFragment target;
@@ -30,32 +30,32 @@ public class WXVideoCameraFragment_ViewBinding implements Unbinder {
 
         View view;
         String description = StringDecoder.decode("");
-        view = c.b(source, R.id.list_view_camera, description);
-        target.mListView = c.a(view, R.id.list_view_camera, description, ExpandableListView.class);
-        view = c.b(source, R.id.btn_del, StringDecoder.decode(""));
-        target.mBtnDel = c.a(view, R.id.btn_del, StringDecoder.decode(""), Button.class);
+        view = Utils.findRequiredView(source, R.id.list_view_camera, description);
+        target.mListView = Utils.castView(view, R.id.list_view_camera, description, ExpandableListView.class);
+        view = Utils.findRequiredView(source, R.id.btn_del, StringDecoder.decode(""));
+        target.mBtnDel = Utils.castView(view, R.id.btn_del, StringDecoder.decode(""), Button.class);
         btnDelView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickView(v);
             }
         });
         description = StringDecoder.decode("");
-        view = c.b(source, R.id.ll_check_all, description);
-        target.mLLCheckAll = c.a(view, R.id.ll_check_all, description, LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_check_all, description);
+        target.mLLCheckAll = Utils.castView(view, R.id.ll_check_all, description, LinearLayout.class);
         description = StringDecoder.decode("");
-        view = c.b(source, R.id.ll_empty_view, description);
-        target.mEmptyView = c.a(view, R.id.ll_empty_view, description, LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_empty_view, description);
+        target.mEmptyView = Utils.castView(view, R.id.ll_empty_view, description, LinearLayout.class);
         description = StringDecoder.decode("");
-        view = c.b(source, R.id.txt_empty_title, description);
-        target.mTxtTitle = c.a(view, R.id.txt_empty_title, description, TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_empty_title, description);
+        target.mTxtTitle = Utils.castView(view, R.id.txt_empty_title, description, TextView.class);
         description = StringDecoder.decode("");
-        view = c.b(source, R.id.btn_save, description);
+        view = Utils.findRequiredView(source, R.id.btn_save, description);
         btnSaveView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickView(v);
             }
         });

@@ -18,8 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import app.core.StringDecoder;
-import app.core2.dagger.component.ActivityComponent;
-import app.core2.dagger.component.ActivityComponentImpl;
+import app.clean.main.di.component.core.AppComponent;
 import app.ui.adapter.WXFileSaveAdapter;
 import app.ui.dialog.ConfirmContentDialogFragment;
 import app.ui.dialog.FileCopyProgressDialogFragment;
@@ -158,8 +157,8 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
         }
         // scan the video folder asynchronously
         String path = mPresenter.rootPath + "";
-        new l.a.u.e.a.b_2<>(new VideoScanEmitter(mPresenter, path), 2)
-                .c(l.a.q.b.a.a()).f(l.a.x.a.b_4).a(new VideoScanObserver(mPresenter));
+        io.reactivex.Flowable.create(new VideoScanEmitter(mPresenter, path), io.reactivex.BackpressureStrategy.BUFFER)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new VideoScanObserver(mPresenter));
         mLLCheckAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -328,8 +327,8 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
                         List<FileChildEntity> files = getDelFile();
                         WXVideoSavePresenter presenter = mPresenter;
                         // delete the selected files in the background
-                        new l.a.u.e.b.e<>(new FileDeleteTask(presenter, files)).l(l.a.q.b.a.a())
-                                .o(l.a.x.a.b_4).a(new WXVideoDeleteObserver(presenter, files));
+                        io.reactivex.Observable.create(new FileDeleteTask(presenter, files)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new WXVideoDeleteObserver(presenter, files));
                     }
                 };
                 break;
@@ -354,8 +353,8 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
                         presenter.totalCopySize = (int) (file.length() + size);
                     }
                     // copy the selected files into the folder under DCIM
-                    new l.a.u.e.b.e<>(new FileCopyProgressEmitter(presenter, files, dirPath)).l(l.a.q.b.a.a())
-                            .o(l.a.x.a.b_4).a(new CopyProgressObserver(presenter));
+                    io.reactivex.Observable.create(new FileCopyProgressEmitter(presenter, files, dirPath)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CopyProgressObserver(presenter));
                 }
                 break;
         }
@@ -464,8 +463,8 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
     }
 
     @Override
-    public void inject(ActivityComponent activityComponent) {
-        ActivityComponentImpl component = (ActivityComponentImpl) activityComponent;
+    public void inject(AppComponent activityComponent) {
+        AppComponent component = (AppComponent) activityComponent;
         WXVideoSavePresenter presenter = new WXVideoSavePresenter();
         component.provideActivity();
         mPresenter = presenter;

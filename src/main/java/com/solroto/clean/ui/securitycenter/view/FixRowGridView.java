@@ -6,13 +6,13 @@ import android.widget.GridView;
 
 import app.core.StringDecoder;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FixRowGridView extends GridView {
     public FixRowGridView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, StringDecoder.decode(""));
-        Intrinsics.e(attributeSet, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(attributeSet, StringDecoder.decode(""));
     }
 
     @Override

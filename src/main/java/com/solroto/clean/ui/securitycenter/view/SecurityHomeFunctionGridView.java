@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import security.home.listener.FunctionGridItemClickListener;
-import app.core.clean.support.PercentValue;
+import app.clean.support.CleanPrefs;
 import app.core.StringDecoder;
-import app.util.text.builder.EventSender;
+import app.common.EventSender;
 
 import com.jinshi.jz.R;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecurityHomeFunctionGridView extends LinearLayout {
     public static final int DEFAULT_POSITION = 0;
@@ -49,10 +49,10 @@ public final class SecurityHomeFunctionGridView extends LinearLayout {
 
     public SecurityHomeFunctionGridView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, StringDecoder.decode(""));
-        Intrinsics.e(attributeSet, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(attributeSet, StringDecoder.decode(""));
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_security_function_gridview_layout, this, true);
-        Intrinsics.d(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         this.item1 = new FunctionItemView(context, new FunctionItem(StringDecoder.decode(""), R.drawable.icon_account_detection, "", StringDecoder.decode(""))) ;
         this.item2 = new FunctionItemView(context, new FunctionItem(StringDecoder.decode(""), R.drawable.icon_pay_detection, "", StringDecoder.decode(""))) ;
         this.item3 = new FunctionItemView(context, new FunctionItem(StringDecoder.decode(""), R.drawable.icon_auto_kill_virus, StringDecoder.decode(""), StringDecoder.decode(""))) ;
@@ -67,7 +67,7 @@ public final class SecurityHomeFunctionGridView extends LinearLayout {
 
     public final void updateWarnings() {
         this.item3.warningView.setVisibility(View.VISIBLE);
-        if (PercentValue.isNetworkCheckDue()) {
+        if (CleanPrefs.isNetworkCheckDue()) {
             this.item4.warningView.setVisibility(View.VISIBLE);
             return;
         }
@@ -89,9 +89,9 @@ public final class SecurityHomeFunctionGridView extends LinearLayout {
         public String warning;
 
         public FunctionItem(String title, int iconRes, String warning, String tip) {
-            Intrinsics.e(title, StringDecoder.decode(""));
-            Intrinsics.e(warning, StringDecoder.decode(""));
-            Intrinsics.e(tip, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(warning, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(tip, StringDecoder.decode(""));
             this.title = title;
             this.iconRes = iconRes;
             this.warning = warning;
@@ -107,16 +107,16 @@ public final class SecurityHomeFunctionGridView extends LinearLayout {
                 return false;
             }
             FunctionItem functionItem = (FunctionItem) obj;
-            if (!Intrinsics.a(this.title, functionItem.title)) {
+            if (!Intrinsics.areEqual(this.title, functionItem.title)) {
                 return false;
             }
             if (this.iconRes != functionItem.iconRes) {
                 return false;
             }
-            if (!Intrinsics.a(this.warning, functionItem.warning)) {
+            if (!Intrinsics.areEqual(this.warning, functionItem.warning)) {
                 return false;
             }
-            if (!Intrinsics.a(this.tip, functionItem.tip)) {
+            if (!Intrinsics.areEqual(this.tip, functionItem.tip)) {
                 return false;
             }
             return true;
@@ -146,19 +146,19 @@ public final class SecurityHomeFunctionGridView extends LinearLayout {
         public TextView warningView;
 
         public FunctionItemView(Context context, FunctionItem functionItem) {
-            Intrinsics.e(context, StringDecoder.decode(""));
-            Intrinsics.e(functionItem, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(functionItem, StringDecoder.decode(""));
             View inflate = LayoutInflater.from(context).inflate(R.layout.view_security_function_item_layout, null, false);
-            Intrinsics.d(inflate, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
             this.rootView = inflate;
             View findViewById = this.rootView.findViewById(R.id.icon_text);
-            Intrinsics.d(findViewById, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode(""));
             this.titleView = (TextView) findViewById;
             View findViewById2 = this.rootView.findViewById(R.id.icon_image);
-            Intrinsics.d(findViewById2, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById2, StringDecoder.decode(""));
             this.iconView = (ImageView) findViewById2;
             View findViewById3 = this.rootView.findViewById(R.id.icon_warning_text);
-            Intrinsics.d(findViewById3, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(findViewById3, StringDecoder.decode(""));
             this.warningView = (TextView) findViewById3;
             this.item = functionItem;
             this.titleView.setText(functionItem.title);
@@ -176,8 +176,8 @@ public final class SecurityHomeFunctionGridView extends LinearLayout {
         public FunctionItemView[] items;
 
         public FunctionAdapter(Context context, FunctionItemView[] items) {
-            Intrinsics.e(context, StringDecoder.decode(""));
-            Intrinsics.e(items, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
             this.context = context;
             this.items = items;
         }

@@ -11,7 +11,7 @@ import app.core.StringDecoder;
 
 import com.jinshi.jz.R;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecurityHomeHeadView extends LinearLayout {
     public String descriptionText;
@@ -21,10 +21,10 @@ public final class SecurityHomeHeadView extends LinearLayout {
 
     public SecurityHomeHeadView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, StringDecoder.decode(""));
-        Intrinsics.e(attributeSet, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(attributeSet, StringDecoder.decode(""));
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_security_head_layout, this, true);
-        Intrinsics.d(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         this.titleText = StringDecoder.decode("");
         this.descriptionText = StringDecoder.decode("");
         this.summaryText = StringDecoder.decode("");

@@ -11,7 +11,7 @@ import app.core.StringDecoder;
 
 import com.jinshi.jz.R;
 
-import n.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecurityHomeRecommendBarView extends RelativeLayout {
     public static final int DEFAULT_POSITION = 0;
@@ -25,11 +25,11 @@ public final class SecurityHomeRecommendBarView extends RelativeLayout {
 
     public SecurityHomeRecommendBarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, StringDecoder.decode(""));
-        Intrinsics.e(attributeSet, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(attributeSet, StringDecoder.decode(""));
         View inflate = LayoutInflater.from(context).inflate(
                 R.layout.view_security_home_recommend_bar_layout, this, true);
-        Intrinsics.d(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         this.mView = inflate;
         setOnClickListener(new RecommendBarClickListener(this));
     }
@@ -51,7 +51,7 @@ public final class SecurityHomeRecommendBarView extends RelativeLayout {
     }
 
     public final void setMView(View view) {
-        Intrinsics.e(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         this.mView = view;
     }
 

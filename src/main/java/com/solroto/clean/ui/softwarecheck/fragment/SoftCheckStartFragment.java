@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.clean.support.PercentValue;
-import app.common.codec.ByteCodec;
+import app.clean.support.CleanPrefs;
+import app.common.prefs.ByteCodec;
 import app.core.StringDecoder;
 
 import com.jinshi.jz.R;
@@ -84,7 +84,7 @@ public final class SoftCheckStartFragment extends BaseFragment {
     private final void setStartClickListener() {
         View start_check = getView() == null ? null : getView().findViewById(R.id.start_check);
         ((Button) start_check).setOnClickListener(v -> {
-            int value = PercentValue.value;
+            int value = CleanPrefs.DEFAULT_STATE;
             ByteCodec.getPrefs(CleanModule.getContext(), StringDecoder.decode("")).edit()
                     .putString(StringDecoder.decode(""), StringDecoder.decode("")).apply();
             if (!mFragmentSoftChecking.isAdded()) {

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.clean.support.PercentValue;
-import app.common.codec.ByteCodec;
+import app.clean.support.CleanPrefs;
+import app.common.prefs.ByteCodec;
 import app.core.StringDecoder;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -159,7 +159,7 @@ public final class SoftCheckingFragment extends BaseFragment {
     }
 
     private final void softCheckEnd() {
-        int value = PercentValue.value;
+        int value = CleanPrefs.DEFAULT_STATE;
         ByteCodec.getPrefs(CleanModule.getContext(), StringDecoder.decode("")).edit()
                 .putLong(
                         StringDecoder.decode(""),

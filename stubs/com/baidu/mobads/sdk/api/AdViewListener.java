@@ -1,0 +1,18 @@
+// Stand-in for the Baidu Mobads ad SDK (com.baidu.mobads.sdk.api): no ad is ever served.
+package com.baidu.mobads.sdk.api;
+
+import org.json.JSONObject;
+
+public interface AdViewListener {
+    void onAdReady(AdView adView);
+
+    void onAdShow(JSONObject info);
+
+    void onAdClick(JSONObject info);
+
+    void onAdFailed(String reason);
+
+    void onAdSwitch();
+
+    void onAdClose(JSONObject info);
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Umeng analytics SDK's com.umeng.analytics.MobclickAgent (not served here):
+// accepts the event and page calls and does nothing else.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public final class MobclickAgent {
+
+    private MobclickAgent() {
+    }
+
+    public static void onEvent(Context context, String eventId) {
+    }
+
+    public static void onEvent(Context context, String eventId, String label) {
+    }
+
+    public static void onEvent(Context context, String eventId, Map<String, String> attributes) {
+    }
+
+    public static void onEventObject(Context context, String eventId, Map<String, Object> attributes) {
+    }
+
+    public static void onPageStart(String page) {
+    }
+
+    public static void onPageEnd(String page) {
+    }
+}
