@@ -51,8 +51,9 @@ done
 rm -f "$out/aar-jetified/classes.jar" "$out/aar-jetified/classes"
 [ ${#jetify[@]} -gt 0 ] && java -cp "$out/jetifier/*" "$base/build/Jetify.java" "${jetify[@]}"
 
+# the app's own modules whose code reads the R of its own package
+packages=(com.solroto.widget)
 overlays=()   # -R: overlay semantics, the last one given wins: libraries first, the app last
-packages=()
 assets=()     # -A: assets go into the resource apk too (Robolectric reads them from there)
 [ -d "$base/src/main/assets" ] && assets+=(-A "$base/src/main/assets")
 for aar in "$out"/aar/*.aar; do

@@ -42,6 +42,10 @@ public class MMKV {
         return prefs.edit().putLong(key, value).commit();
     }
 
+    public boolean encode(String key, int value) {
+        return prefs.edit().putInt(key, value).commit();
+    }
+
     public boolean encode(String key, String value) {
         return prefs.edit().putString(key, value).commit();
     }
@@ -52,6 +56,17 @@ public class MMKV {
 
     public long decodeLong(String key, long defaultValue) {
         return prefs.getLong(key, defaultValue);
+    }
+
+    // numbers read back whichever width they were stored with, as MMKV does
+    public int decodeInt(String key) {
+        Object value = prefs.getAll().get(key);
+        return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+
+    public long decodeLong(String key) {
+        Object value = prefs.getAll().get(key);
+        return value instanceof Number ? ((Number) value).longValue() : 0L;
     }
 
     public String decodeString(String key) {

@@ -50,8 +50,8 @@ public final class DatabaseInitializer implements Runnable {
             channel.setBypassDnd(true);
             channel.enableVibration(false);
             channel.setVibrationPattern(new long[]{100L, 100L, 200L});
-            NotificationManager notificationManager = (NotificationManager) ContextHolder.getContext()
-                    .getSystemService(StringDecoder.decode(""));
+            NotificationManager notificationManager = ContextHolder.getContext()
+                    .getSystemService(NotificationManager.class);
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(channel);
             }

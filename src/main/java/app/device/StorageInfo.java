@@ -8,6 +8,7 @@ import app.core.StringDecoder;
 
 public class StorageInfo {
     public final static String STORAGE_TAG = StringDecoder.decode("");
+    public static final Companion companion = new Companion();
     public final Context context;
 
     public StorageInfo(Context context) {
@@ -26,7 +27,6 @@ public class StorageInfo {
         return stat.getBlockCountLong() * blockSize;
     }
 
-
-
-
+    public static final class Companion {
+    }
 }

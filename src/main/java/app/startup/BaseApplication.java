@@ -7,6 +7,7 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.WebView;
 
+import app.cache.ActivityTracker;
 import app.channel.MethodCallHandler;
 import app.common.CommonUtils;
 import app.core.ErrorConsumer;
@@ -34,7 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-import sdk.analytics.ActivityTracker;
 import sdk.analytics.AnalyticsConfig;
 import sdk.report.LogReporter;
 
@@ -80,7 +80,7 @@ abstract public class BaseApplication extends Application {
             AnalyticsConfig.context = application;
             AnalyticsConfig.appId = appId;
             AnalyticsConfig.channel = channel;
-            application.registerActivityLifecycleCallbacks(ActivityTracker.callbacks);
+            application.registerActivityLifecycleCallbacks(ActivityTracker.instance = new ActivityTracker());
             String umengChannel = CommonUtils.getChannel();
             String umengKey = decode("");
             LogReporter.context = application.getApplicationContext();

@@ -33,7 +33,7 @@ public final class TorchController {
         try {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             torchOn = !torchOn;
-            Object systemService = context.getSystemService(StringDecoder.decode(""));
+            Object systemService = context.getSystemService(CameraManager.class);
             if (systemService != null) {
                 CameraManager cameraManager = (CameraManager) systemService;
                 String cameraId = cameraManager.getCameraIdList()[0];
@@ -53,7 +53,7 @@ public final class TorchController {
     public final void setTorch(Context context, boolean enabled) {
         try {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-            Object systemService = context.getSystemService(StringDecoder.decode(""));
+            Object systemService = context.getSystemService(CameraManager.class);
             if (systemService != null) {
                 CameraManager cameraManager = (CameraManager) systemService;
                 String cameraId = cameraManager.getCameraIdList()[0];

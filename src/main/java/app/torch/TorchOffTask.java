@@ -21,7 +21,7 @@ public final class TorchOffTask implements Runnable {
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-            Object systemService = context.getSystemService(StringDecoder.decode(""));
+            Object systemService = context.getSystemService(CameraManager.class);
             if (systemService != null) {
                 CameraManager cameraManager = (CameraManager) systemService;
                 String cameraId = cameraManager.getCameraIdList()[0];

@@ -24,7 +24,7 @@ public final class TorchOnTask implements Runnable {
             long delayMillis = this.delayMillis;
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-            Object systemService = context.getSystemService(StringDecoder.decode(""));
+            Object systemService = context.getSystemService(CameraManager.class);
             if (systemService != null) {
                 CameraManager cameraManager = (CameraManager) systemService;
                 String cameraId = cameraManager.getCameraIdList()[0];

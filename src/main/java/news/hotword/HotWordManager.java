@@ -95,14 +95,14 @@ public class HotWordManager {
         builder.setDownloadAppConfirmPolicy(1);
 
         // 用户 ID 首次生成后持久化保存
-        if (PreferenceStore.instance == null) {
+        if (PreferenceStore.INSTANCE == null) {
             synchronized (PreferenceStore.class) {
-                if (PreferenceStore.instance == null) {
-                    PreferenceStore.instance = new PreferenceStore();
+                if (PreferenceStore.INSTANCE == null) {
+                    PreferenceStore.INSTANCE = new PreferenceStore();
                 }
             }
         }
-        PreferenceStore store = PreferenceStore.instance;
+        PreferenceStore store = PreferenceStore.INSTANCE;
         String customUA = store.preferences.getString(StringDecoder.decode(""), "");
         if (TextUtils.isEmpty(customUA)) {
             customUA = UUID.randomUUID().toString().replace(StringDecoder.decode(""), "").substring(0, 16);

@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.atech.glcamera.interfaces.FileCallback;
+import com.atech.glcamera.utils.FilterFactory;
 
 public class GLCameraView extends View {
 
@@ -19,6 +20,7 @@ public class GLCameraView extends View {
     private boolean torchOn;
     private float zoomRatio;
     private FileCallback fileCallback;
+    private FilterFactory.FilterType filterType = FilterFactory.FilterType.Beauty;
 
     public GLCameraView(Context context) {
         super(context);
@@ -46,6 +48,10 @@ public class GLCameraView extends View {
 
     public void setZoomRatio(float ratio) {
         this.zoomRatio = ratio;
+    }
+
+    public void updateFilter(FilterFactory.FilterType type) {
+        this.filterType = type;
     }
 
     public void setrecordFinishedListnener(FileCallback fileCallback) {

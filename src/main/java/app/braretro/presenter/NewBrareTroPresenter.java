@@ -17,7 +17,7 @@ public final class NewBrareTroPresenter implements Presenter {
     public void attach(PresenterModel model) {
         NewBrareTroPlusActivity activity = (NewBrareTroPlusActivity) model;
         this.activity = activity;
-        CardSelector.Companion companion = CardSelector.Companion;
+        CardSelector.Companion companion = CardSelector.companion;
         cacheHelper = companion.getInstance();
         new StateHolder(activity.getFunctionTitle());
     }

@@ -2,6 +2,7 @@ package app.clean.presenter;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -21,7 +22,15 @@ import android.widget.Toast;
 
 import app.cache.AppContextHolder;
 import app.cache.StatusBarUtils;
+import app.delegate.ExtraDelegate;
+import app.toolbar.ToolbarBindingAction;
 import app.ui.click.ViewClickListener;
+import app.widget.adapter.AppAdapterOwner;
+
+import com.ixnovik.adapter.AppAdapter;
+import com.solroto.widget.databinding.SpringToolbarBinding;
+
+import lib.privacy.store.WallpaperCallback;
 
 import java.io.File;
 import java.util.Collection;
@@ -249,6 +258,11 @@ public final class CoroutineUtils {
         settings.setDomStorageEnabled(true);
     }
 
+    /* a property read from the activity's intent extra under key */
+    public static ExtraDelegate extra(String key) {
+        return new ExtraDelegate(key);
+    }
+
     // system
 
     public static String getTopActivityName(Context context) {
@@ -299,5 +313,34 @@ public final class CoroutineUtils {
         intent.setDataAndType(isUri ? Uri.parse(path) : Uri.fromFile(new File(path)),
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path)));
         return intent;
+    }
+
+    /* a list adapter for the page, set up by block */
+    public static AppAdapter createAppAdapter(AppAdapterOwner owner, Function1<? super AppAdapter, Unit> block) {
+        AppAdapter adapter = new AppAdapter(owner);
+        block.invoke(adapter);
+        return adapter;
+    }
+
+    /* opens the system's live-wallpaper picker; reports whether it could be opened */
+    public static void startWallpaperSetting(Context context, WallpaperCallback callback) {
+        try {
+            context.startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            callback.onSuccess(null);
+        } catch (Exception e) {
+            callback.onFailure(null);
+        }
+    }
+
+    /* a title bar: the back arrow (shown unless showBack is given false) and the title; mask bits 2 and 4 take the defaults */
+    public static View createTitleBar(Activity activity, String title, boolean showBack, boolean tintBack, int mask) {
+        return buildToolbar(activity, new ToolbarBindingAction(title, (mask & 2) != 0 || showBack, (mask & 4) == 0 && tintBack, activity));
+    }
+
+    /* the spring toolbar, set up by block */
+    public static View buildToolbar(Activity activity, Function1<? super SpringToolbarBinding, ?> block) {
+        SpringToolbarBinding binding = SpringToolbarBinding.inflate(activity.getLayoutInflater(), null, false);
+        block.invoke(binding);
+        return binding.getRoot();
     }
 }

@@ -59,11 +59,11 @@ public class HardwareInfoPresenter extends BasePresenter {
             hardwareInfo.setBluetoothOpen(isBluetoothOpen);
         }
 
-        LocationManager lm = (LocationManager) CleanModule.getContext().getSystemService(StringDecoder.decode(""));
+        LocationManager lm = CleanModule.getContext().getSystemService(LocationManager.class);
         boolean isGPSOpen = lm.isProviderEnabled(StringDecoder.decode(""));
         hardwareInfo.setGPSOpen(isGPSOpen);
 
-        WifiManager wm = (WifiManager) CleanModule.getContext().getApplicationContext().getSystemService(StringDecoder.decode(""));
+        WifiManager wm = CleanModule.getContext().getApplicationContext().getSystemService(WifiManager.class);
         boolean isWiFiOpen = wm.isWifiEnabled();
         hardwareInfo.setWiFiOpen(isWiFiOpen);
 

@@ -272,7 +272,7 @@ public class JunkScanner {
                 Map<String, String> fileMap = new HashMap<>();
                 // 逐个路径进行文件过滤
                 for (AppPath bean : cleanPathCenterList) {
-                    String fileStr = PathCodec.decode(bean.getFile_path());
+                    String fileStr = StringDecoder.decode(bean.getFile_path());
                     if (TextUtils.isEmpty(fileStr)) {
                         continue;
                     }
@@ -394,7 +394,7 @@ public class JunkScanner {
             List<String> uninstallPackages = new ArrayList<>();
             try {
                 List<String> unisntallPackageNames =
-                        AppHolder.pathDatabase.uninstallListDao().findAllPackageNames();
+                        AppHolder.pathDatabase.uninstallListDao().findPackageNames();
                 if (!CoroutineUtils.isEmpty(unisntallPackageNames))
                     uninstallPackages.addAll(unisntallPackageNames);
             } catch (Exception e) {
@@ -422,7 +422,7 @@ public class JunkScanner {
                         rubbishInfo.setGarbageIcon(context.getResources().getDrawable(R.drawable.icon_other_cache));
                         rubbishInfo.setGarbageType(StringDecoder.decode(""));
                         for (UninstallList pathBean : uninstallLists) {
-                            String uninstallStr = PathCodec.decode(pathBean.getFilePath());
+                            String uninstallStr = StringDecoder.decode(pathBean.getFilePath());
                             if (TextUtils.isEmpty(uninstallStr)) {
                                 continue;
                             }

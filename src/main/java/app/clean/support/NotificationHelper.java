@@ -19,6 +19,8 @@ import java.lang.reflect.Method;
 public class NotificationHelper {
     public static final String CHANNEL_ID = StringDecoder.decode("");
 
+    public static final String CHANNEL_NAME = StringDecoder.decode("");
+
     public static final String DEFAULT_TAG = StringDecoder.decode("");
 
     static {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.callback2.Callback;
 import app.core.StringDecoder;
-import app.event.BrareTroEvent;
+import app.clean.event.BrareTroEvent;
 
 import com.jinshi.jz.R;
 import com.solroto.clean.ui.finish.NewBrareTroPlusActivity;

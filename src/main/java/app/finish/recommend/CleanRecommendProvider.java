@@ -219,8 +219,8 @@ public final class CleanRecommendProvider implements ToolProvider {
                         String title = StringDecoder.decode("");
 
                         SpannableString info;
-                        if (JunkCache.getInstance().junkSize > 0L) {
-                            CountEntity junk = CoroutineUtils.toCountEntity(JunkCache.getInstance().junkSize);
+                        if (JunkCache.getInstance().startTime > 0L) {
+                            CountEntity junk = CoroutineUtils.toCountEntity(JunkCache.getInstance().startTime);
                             String format = Intrinsics.stringPlus(junk.getTotalSize(), junk.getUnit());
                             String storage_info_title = StringDecoder.decode("") + format + StringDecoder.decode("");
                             info = PackageUtils.styleText(storage_info_title,

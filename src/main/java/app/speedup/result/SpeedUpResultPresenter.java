@@ -30,13 +30,13 @@ public final class SpeedUpResultPresenter extends BasePresenter<SpeedUpResultAct
 
     public SpeedUpResultPresenter(RxAppCompatActivity activity) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringDecoder.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
 
         this.activity = activity;
     }
 
     public final void populateGroups(LinkedHashMap<ScanningResultType, JunkGroup> junkGroups, int remainingApkCards) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(junkGroups, StringDecoder.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(junkGroups, StringDecoder.decode(""));
 
         // 1) 复制分组并截取每组条目
         if (junkGroups.size() > 0) {
@@ -48,7 +48,7 @@ public final class SpeedUpResultPresenter extends BasePresenter<SpeedUpResultAct
                 groups.put(scanningResultType, junkGroup);
 
                 final Iterable children = junkGroup.mChildren;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(children, StringDecoder.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(children, StringDecoder.decode(""));
                 // 跳过系统应用
                 final ArrayList<FirstJunkInfo> list = new ArrayList<FirstJunkInfo>();
                 for (Object obj : children) {
@@ -111,9 +111,9 @@ public final class SpeedUpResultPresenter extends BasePresenter<SpeedUpResultAct
         CountEntity countEntity = CoroutineUtils.toCountEntity(totalSize);
         if (null != view) {
             final String totalSize2 = countEntity.getTotalSize();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(totalSize2, StringDecoder.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(totalSize2, StringDecoder.decode(""));
             final String unit = countEntity.getUnit();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unit, StringDecoder.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unit, StringDecoder.decode(""));
             view.setJunkTotalResultSize(totalSize2, unit, countEntity.getNumber());
         }
     }
@@ -155,7 +155,7 @@ public final class SpeedUpResultPresenter extends BasePresenter<SpeedUpResultAct
             }
             CountEntity countEntity = CoroutineUtils.toCountEntity(totalSize);
             String resultSize = countEntity.getResultSize();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resultSize, StringDecoder.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resultSize, StringDecoder.decode(""));
             view.setCheckedJunkResult(resultSize);
         }
         return wrappers;

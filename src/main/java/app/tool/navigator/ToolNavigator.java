@@ -45,63 +45,63 @@ public final class ToolNavigator {
         }
 
         public final void openOneKeySpeed(Context context) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
-            if (CleanPrefs.isOneKeySpeedAvailable()) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            if (CleanPrefs.isPushDue()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
                 Bundle bundle = new Bundle();
-                bundle.putString(StringDecoder.decrypt(""), context.getString(R.string.tool_one_key_speed));
+                bundle.putString(StringDecoder.decode(""), context.getString(R.string.tool_one_key_speed));
                 Intent intent = new Intent(context, PhoneCleanActivity.class);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             } else {
                 String string = context.getString(R.string.tool_one_key_speed);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
                 this.openFinishPage(context, string);
             }
         }
 
         public final void openPhoneCooling(Context context) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
-            if (CleanPrefs.isPhoneCoolingAvailable()) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            if (CleanPrefs.isCoolingDownDue()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
                 Intent intent = new Intent(context, PhoneCoolingActivity.class);
                 context.startActivity(intent);
             } else {
                 String string = context.getString(R.string.tool_phone_temperature_low);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
                 this.openFinishPage(context, string);
             }
         }
 
         public final void openSuperPower(Context context) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
-            if (CleanPrefs.isSuperPowerAvailable()) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            if (CleanPrefs.isRecommendDue()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
                 this.startActivity(context, PhoneSuperPowerActivity.class);
             } else {
                 String string = context.getString(R.string.tool_super_power_saving);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
                 this.openFinishPage(context, string);
             }
         }
 
         public final void openSuggestClean(Context context) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
-            if (CleanPrefs.isSuggestCleanAvailable()) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            if (CleanPrefs.isCoolingDownDue()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
                 this.startActivity(context, NowCleanActivity.class);
             } else {
                 String string = context.getString(R.string.tool_suggest_clean);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
                 this.openFinishPage(context, string);
             }
         }
 
         public final void openAccountDetection(Context context) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Class<?> cls;
-            if (CleanPrefs.isAccountDetectionAvailable()) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            if (CleanPrefs.isVirusScanDue()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
                 cls = AccountDetectionActivity.class;
                 Intent intent = new Intent(context, cls);
                 context.startActivity(intent);
@@ -111,8 +111,8 @@ public final class ToolNavigator {
         }
 
         public final void openSoftwareCheck(Context context) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
-            if (CleanPrefs.isSoftwareCheckAvailable()) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            if (CleanPrefs.isNetworkCheckDue()) {
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(context, SoftwareCheckActivity.class);
                 if (!(context instanceof Activity)) {
@@ -122,9 +122,9 @@ public final class ToolNavigator {
                 context.startActivity(intent);
             } else {
                 String safeMode1 = context.getString(R.string.tool_soft_check);
-                Intent safeMode2 = new Intent().putExtra(StringDecoder.decrypt(""), safeMode1);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(safeMode2, StringDecoder.decrypt(""));
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safeMode2, StringDecoder.decrypt(""));
+                Intent safeMode2 = new Intent().putExtra(StringDecoder.decode(""), safeMode1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(safeMode2, StringDecoder.decode(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safeMode2, StringDecoder.decode(""));
 
                 try {
                     safeMode2.setClass(context, NewBrareTroPlusActivity.class);
@@ -136,8 +136,8 @@ public final class ToolNavigator {
         }
 
         public final void openVirusKill(Context context) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
-            if (CleanPrefs.isVirusKillAvailable()) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            if (CleanPrefs.isReportDue()) {
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(context, VirusKillOverallActivity.class);
                 intent.putExtras(bundle);
@@ -148,9 +148,9 @@ public final class ToolNavigator {
         }
 
         public final void openPayEnvironment(Context context) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
-            if (CleanPrefs.isPayEnvironmentAvailable()) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            if (CleanPrefs.isBoostDue()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
                 Intent intent = new Intent(context, PayEnvironmentActivity.class);
                 context.startActivity(intent);
             } else {
@@ -159,7 +159,7 @@ public final class ToolNavigator {
         }
 
         public final void openAutomaticVirus(Context context) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Bundle bundle = new Bundle();
             Intent intent = new Intent(context, AutomaticVirusActivity.class);
             intent.putExtras(bundle);
@@ -167,10 +167,10 @@ public final class ToolNavigator {
         }
 
         public final void openWifiSecurity(Context context) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             if (!wifiStateChecker.isWifiConnected(context)) {
-                ToastUtils.show(StringDecoder.decrypt(""), Toast.LENGTH_SHORT);
-            } else if (CleanPrefs.isWifiSecurityScanAvailable()) {
+                ToastUtils.show(StringDecoder.decode(""), Toast.LENGTH_SHORT);
+            } else if (CleanPrefs.isCleanIntervalElapsed()) {
                 Intent intent = new Intent(context, WiFiSecurityScanActivity.class);
                 context.startActivity(intent);
             } else {
@@ -180,7 +180,7 @@ public final class ToolNavigator {
         }
 
         public final boolean isShortcutPinned(Context context) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             if (Build.VERSION.SDK_INT >= 26) {
                 ShortcutManager sm = context.getSystemService(ShortcutManager.class);
                 return sm.isRequestPinShortcutSupported() && !sm.getPinnedShortcuts().isEmpty();
@@ -197,9 +197,9 @@ public final class ToolNavigator {
 
         public final void openFinishPage(Context context, String safeModeA) {
             Bundle bundleA = new Bundle();
-            bundleA.putString(StringDecoder.decrypt(""), safeModeA);
-            bundleA.putBoolean(StringDecoder.decrypt(""), true);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundleA, StringDecoder.decrypt(""));
+            bundleA.putString(StringDecoder.decode(""), safeModeA);
+            bundleA.putBoolean(StringDecoder.decode(""), true);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundleA, StringDecoder.decode(""));
             try {
                 Intent safeMode = new Intent();
                 safeMode.setClass(context, NewBrareTroPlusActivity.class);

@@ -54,6 +54,11 @@ public final class ActivityResults {
         }
     }
 
+    /* opens a screen from the host; a callback, where given, gets the screen's result */
+    public static final void startActivity(ActivityHost host, Intent intent, Function1<? super Intent, Unit> callback) {
+        launchForResult(host, intent, callback);
+    }
+
     public static final FragmentActivity getActivity(ActivityHost host) {
         Intrinsics.checkNotNullParameter(host, StringDecoder.decode("DURYWEAP"));
         if (host instanceof FragmentActivity) {

@@ -240,7 +240,7 @@ public final class WifiExpandableAdapter extends BaseExpandableListAdapter {
                 }
                 // data bind.
                 final ScanResult item = getChild(groupPosition, childPosition);
-                switch (item.keyValue.key) {
+                switch (item.keyValue.code) {
                     case 1: {
                         holder.getStep1().setSelected(true);
                         holder.getIcon1().setSelected(true);

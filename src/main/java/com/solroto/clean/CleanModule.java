@@ -67,7 +67,7 @@ public final class CleanModule extends ContextWrapper {
         // Name of the current process; stays empty when it cannot be found
         String processName = "";
         try {
-            List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) mApplication.getSystemService(StringDecoder.decode("")))
+            List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = mApplication.getSystemService(ActivityManager.class)
                     .getRunningAppProcesses();
             if (runningAppProcesses != null && runningAppProcesses.size() > 0) {
                 Iterator<ActivityManager.RunningAppProcessInfo> iterator = runningAppProcesses.iterator();
@@ -120,7 +120,7 @@ public final class CleanModule extends ContextWrapper {
                         if (!method.equals(StringDecoder.decode(""))) {
                             return;
                         }
-                        ToolNavigator.launcher.open(CleanModule.this);
+                        ToolNavigator.launcher.openPhoneCooling(CleanModule.this);
                         return;
                     case 168143948:
                         if (!method.equals(StringDecoder.decode(""))) {

@@ -23,6 +23,6 @@ public final class StatusBarHolder extends View {
         Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         Resources resources = context.getResources();
         int identifier = resources.getIdentifier(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-        setMeasuredDimension(defaultSize, resources.getDimensionPixelSize(identifier));
+        setMeasuredDimension(defaultSize, identifier > 0 ? resources.getDimensionPixelSize(identifier) : 0);
     }
 }

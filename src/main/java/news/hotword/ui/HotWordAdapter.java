@@ -99,7 +99,7 @@ public class HotWordAdapter extends BaseAdapter {
                 OnHotWordClickListener clickListener = listener;
                 if (clickListener != null) {
                     HRActivity.HotWordClickCallback callback = (HRActivity.HotWordClickCallback) clickListener;
-                    ScreenUtils.hideSoftInput(callback.activity);
+                    ScreenUtils.hideKeyboard(callback.activity);
                     if (item != null) {
                         LogReporter.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""));
                         String hotWord = item.getHotWord();

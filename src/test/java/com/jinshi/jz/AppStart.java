@@ -6,14 +6,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command (not part of the test suite): starts the launcher activity with the
- * manifest's Application in Robolectric, runs the main looper on, writes a PNG of each screen it
- * reaches to target/screens and prints the activities started.
+ * manifest's Application in Robolectric and runs the main looper on. Where a screen asks, it acts as
+ * the user and the system would: it taps a dialog's "agree" button and grants each permission request. It writes a PNG of each screen it reaches to target/screens (and of each tab of a pager)
+ * and prints the activities started.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +46,22 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         dir.mkdirs();
+        // the system's permission dialog, granting each request (Robolectric shows none)
+        ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
+            @Override
+            public boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
+                int[] granted = new int[permissions.length];
+                Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+                System.out.println("start: permission request granted");
+                new Handler(Looper.getMainLooper()).post(() -> activity.onRequestPermissionsResult(requestCode, permissions, granted));
+                return true;
+            }
+
+            @Override
+            public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+                return false;
+            }
+        });
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("start: application " + app.getClass().getName());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -59,24 +83,87 @@ public class AppStart {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             Activity activity = controller.get();
             intent = null;
-            for (int step = 0; step < 30 && intent == null && !activity.isFinishing(); step++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-                if (step == 4) screenshot(activity);
+            for (int step = 0; step < 40 && intent == null && !activity.isFinishing(); step++) {
+                idle();
+                if (step == 2) {
+                    screenshot(activity);
+                }
+                if (step >= 2 && answer(activity)) {
+                    step = 0;
+                }
                 intent = shadowOf(app).getNextStartedActivity();
             }
-            if (intent == null) screenshot(activity);
+            if (intent == null) {
+                screenshot(activity);
+            }
             System.out.println("start: " + type.getSimpleName() + (activity.isFinishing() ? " finished" : " shown"));
         }
     }
 
-    private void screenshot(Activity activity) throws Exception {
-        write(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+    /* the user's part: agree in a dialog */
+    private boolean answer(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            write(activity.getClass().getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
+            View agree = dialog.findViewById(R.id.tvAgree);
+            if (agree != null) {
+                System.out.println("start: agree in " + dialogName(activity));
+                agree.performClick();
+                return true;
+            }
         }
+        return false;
+    }
+
+    private static String dialogName(Activity activity) {
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment) {
+                    return fragment.getClass().getSimpleName();
+                }
+            }
+        }
+        return "a dialog";
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void screenshot(Activity activity) throws Exception {
+        String name = activity.getClass().getSimpleName();
+        androidx.viewpager2.widget.ViewPager2 pager = findPager(activity.getWindow().getDecorView());
+        if (pager != null && pager.getAdapter() != null && pager.getAdapter().getItemCount() > 1) {
+            for (int tab = 0; tab < pager.getAdapter().getItemCount(); tab++) {
+                pager.setCurrentItem(tab, false);
+                idle();
+                write(name + "-tab" + tab, activity.getWindow().getDecorView());
+            }
+            pager.setCurrentItem(0, false);
+        } else {
+            write(name, activity.getWindow().getDecorView());
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            write(name + "-dialog", dialog.getWindow().getDecorView());
+        }
+    }
+
+    private static androidx.viewpager2.widget.ViewPager2 findPager(View view) {
+        if (view instanceof androidx.viewpager2.widget.ViewPager2) {
+            return (androidx.viewpager2.widget.ViewPager2) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                androidx.viewpager2.widget.ViewPager2 found = findPager(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private void write(String name, View view) throws Exception {

@@ -8,6 +8,8 @@ import java.util.List;
 public interface IBasicCPUData {
     String getType();
 
+    String getTitle();
+
     List<String> getImageUrls();
 
     List<String> getSmallImageUrls();

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.text.SpannableString;
 
 import app.clean.home.util.FileSizeFormatter;
-import app.clean.support.InstallChecker;
+import app.clean.support.PackageUtils;
 import app.clean.support.NumberUtils;
 import app.clean.support.CleanPrefs;
 import app.common.prefs.ByteCodec;
@@ -75,10 +75,10 @@ public final class CardSelector {
                 {
                     String title = StringDecoder.decode("");
                     SpannableString content;
-                    if (JunkCache.getInstance().junkSize <= 0L) {
+                    if (JunkCache.getInstance().startTime <= 0L) {
                         content = new SpannableString(StringDecoder.decode(""));
                     } else {
-                        CountEntity entity = FileSizeFormatter.formatSize(JunkCache.getInstance().junkSize);
+                        CountEntity entity = FileSizeFormatter.formatSize(JunkCache.getInstance().startTime);
                         String size = Intrinsics.stringPlus(entity.getTotalSize(), entity.getUnit());
                         content = new SpannableString(Intrinsics.stringPlus(size, StringDecoder.decode("")));
                     }
@@ -102,7 +102,7 @@ public final class CardSelector {
                     break;
                 }
                 CleanModule.Companion.getContext();
-                if (InstallChecker.isWechatInstalled() && CleanPrefs.isWechatCleanEnabled() && !wechatDismissed) {
+                if (PackageUtils.isDefaultAppInstalled() && CleanPrefs.isWechatCleanEnabled() && !wechatDismissed) {
                     String title = StringDecoder.decode("");
                     SpannableString content = new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntAsString(100, 300), StringDecoder.decode("")));
                     SpannableString hint = new SpannableString(StringDecoder.decode(""));

@@ -1,7 +1,7 @@
 package app.clean.home.card;
 
 import app.clean.support.ConfigDefaults;
-import app.clean.support.ConfigListener;
+import app.clean.support.SettingsContract;
 import app.clean.support.DefaultStringsA;
 import app.clean.support.DefaultStringsC;
 import app.clean.support.SettingsStubA;
@@ -18,7 +18,7 @@ import app.core.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StateHolder {
-    public ConfigListener state;
+    public SettingsContract state;
     public String type;
 
     public StateHolder(String type) {
@@ -105,7 +105,7 @@ public final class StateHolder {
         setState(new SettingsStubA());
     }
 
-    public final void setState(ConfigListener state) {
+    public final void setState(SettingsContract state) {
         Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
         this.state = state;
     }

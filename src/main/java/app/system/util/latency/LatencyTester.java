@@ -10,8 +10,8 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import app.core.StringDecoder;
-import app.platform.instrument.compat.NamedHandlerThread;
-import app.platform.instrument.compat.ThreadNames;
+import com.didiglobal.booster.instrument.ShadowHandlerThread;
+import com.didiglobal.booster.instrument.ShadowThread;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -53,13 +53,13 @@ public class LatencyTester {
         if (null != context) {
             connectivityManager = (ConnectivityManager) context
                     .getApplicationContext().getSystemService(
-                            StringDecoder.decode(""));
+                            ConnectivityManager.class);
         }
 
-        workerThread = new NamedHandlerThread(StringDecoder.decode(""),
+        workerThread = new ShadowHandlerThread(StringDecoder.decode(""),
                 StringDecoder.decode(""));
         String second = StringDecoder.decode("");
-        workerThread.setName(ThreadNames.makeName(workerThread.getName(), second));
+        workerThread.setName(ShadowThread.makeThreadName(workerThread.getName(), second));
         workerThread.start();
 
         handler = new Handler(workerThread.getLooper()) {

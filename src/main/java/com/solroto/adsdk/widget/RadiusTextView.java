@@ -200,8 +200,7 @@ public class RadiusTextView extends AppCompatTextView {
     }
 
     private void setAcrossAnimationCallback(int maxValue) {
-        AdLifecycleListener tempCallback = new AdLifecycleListener() {
-        };
+        AdLifecycleListener tempCallback = new RadiusTextView$a(this);
 
         AnimatorSet animatorSet = new AnimatorSet();
         ValueAnimator colorValueAnimator = ValueAnimator.ofInt(0, maxValue);
@@ -237,8 +236,7 @@ public class RadiusTextView extends AppCompatTextView {
      * 引导动画
      */
     private void setGuideAnimationCallback(int maxValue) {
-        AdSlotListener tempCallback = new AdSlotListener() {
-        };
+        AdSlotListener tempCallback = new RadiusTextView$b(this);
 
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator scanAnimator = ObjectAnimator.ofFloat(this,

@@ -6,7 +6,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import sdk.core.common.config.base.AdSdkManager;
+import app.adsdk.core.format.model.AdSdkManager;
 import sdk.core.common.config.base.PrivacySettings;
 
 /**

@@ -33,7 +33,7 @@ public class MadNewsBdAdapter extends RecyclerView.Adapter<AbstractViewHolder> {
     public LayoutInflater inflater;
 
     public MadNewsBdAdapter(Context context) {
-        inflater = (LayoutInflater) context.getSystemService(decode(""));
+        inflater = context.getSystemService(LayoutInflater.class);
 
     }
 

@@ -175,7 +175,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
         if (params == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }
-        ((LinearLayout.LayoutParams) params).topMargin = com.solroto.clean.base.BaseActivity.Companion.a();
+        ((LinearLayout.LayoutParams) params).topMargin = com.solroto.clean.base.BaseActivity.Companion.getStatusBarHeight();
     }
 
     private AlertDialog showPermissionDialog() {

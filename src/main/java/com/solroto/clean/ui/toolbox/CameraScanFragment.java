@@ -18,7 +18,7 @@ import toolbox.tasks.ScanFinishTask;
 import app.system.util.latency.WifiUtil;
 import app.widget.dialog.helper.AdReporter;
 
-import app.core.b_2;
+import app.core.StringDecoder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jinshi.jz.R;
@@ -51,17 +51,17 @@ public final class CameraScanFragment extends SimpleFragment {
             backClick();
         });
         View view2 = getView();
-        ((AppCompatTextView) (view2 == null ? null : view2.findViewById(R.id.wifi_name))).setText(b_2.a("") + wifiUtil.getWifiName(mActivity));
-        SpannableString spannableString = new SpannableString(b_2.a(""));
+        ((AppCompatTextView) (view2 == null ? null : view2.findViewById(R.id.wifi_name))).setText(StringDecoder.decode("") + wifiUtil.getWifiName(mActivity));
+        SpannableString spannableString = new SpannableString(StringDecoder.decode(""));
         spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.dimen_18sp)), 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         View view3 = getView();
         ((AppCompatTextView) (view3 == null ? null : view3.findViewById(R.id.camera_num))).setText(spannableString);
 
         View view4 = getView();
-        ((LottieAnimationView) (view4 == null ? null : view4.findViewById(R.id.camera_animation))).setImageAssetsFolder(b_2.a(""));
+        ((LottieAnimationView) (view4 == null ? null : view4.findViewById(R.id.camera_animation))).setImageAssetsFolder(StringDecoder.decode(""));
         View view5 = getView();
-        ((LottieAnimationView) (view5 == null ? null : view5.findViewById(R.id.camera_animation))).setAnimation(b_2.a(""));
+        ((LottieAnimationView) (view5 == null ? null : view5.findViewById(R.id.camera_animation))).setAnimation(StringDecoder.decode(""));
         View view6 = getView();
         ((LottieAnimationView) (view6 == null ? null : view6.findViewById(R.id.camera_animation))).setRepeatCount(2);
         startProgress();
@@ -82,7 +82,7 @@ public final class CameraScanFragment extends SimpleFragment {
                     @Override
                     public void onNext(Long aLong) {
                         setMCurrentProgress(aLong);
-                        SpannableString spannableString = new SpannableString(b_2.a("") + aLong.longValue() + "");
+                        SpannableString spannableString = new SpannableString(StringDecoder.decode("") + aLong.longValue() + "");
                         spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.dimen_18sp)), 5, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 5, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         View view = getView();
@@ -107,8 +107,8 @@ public final class CameraScanFragment extends SimpleFragment {
         mDisposable.dispose();
         LottieAnimationView view = (LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.camera_animation));
         view.pauseAnimation();
-        AdReporter.showDialog(mActivity, b_2.a(""), b_2.a(""),
-                b_2.a(""), b_2.a(""), new ScanCallback() {
+        AdReporter.showDialog(mActivity, StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), StringDecoder.decode(""), new ScanCallback() {
                     @Override
                     public void onContinue() {
                         startProgress();
@@ -122,8 +122,8 @@ public final class CameraScanFragment extends SimpleFragment {
                         }
                     }
                 },
-                Color.parseColor(b_2.a("")),
-                Color.parseColor(b_2.a("")));
+                Color.parseColor(StringDecoder.decode("")),
+                Color.parseColor(StringDecoder.decode("")));
     }
 
     public final Handler getMHandle() {

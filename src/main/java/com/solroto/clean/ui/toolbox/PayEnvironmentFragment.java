@@ -20,7 +20,7 @@ import app.clean.support.CleanPrefs;
 import app.clean.support.PackageUtils;
 import app.common.EventSender;
 
-import app.core.b_2;
+import app.core.StringDecoder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jinshi.jz.R;
@@ -48,18 +48,18 @@ public final class PayEnvironmentFragment extends SimpleFragment {
         return R.layout.fragment_pay_environment;
     }
 
-    private final String PINGDUODUO_PACKAGE = b_2.a("");
-    private final String TAOBAO_PACKAGE = b_2.a("");
+    private final String PINGDUODUO_PACKAGE = StringDecoder.decode("");
+    private final String TAOBAO_PACKAGE = StringDecoder.decode("");
     private final List<ScanItem> animList = new ArrayList<>();
     public Disposable mDisposable;
     private int index;
     private final Handler mHandle = new Handler();
     private final List<CategorizedItem> mPayData = CollectionsKt.listOf(new CategorizedItem[]{
-            new CategorizedItem(R.mipmap.scan_waiting, b_2.a(""), PayStatus.WAITING),
-            new CategorizedItem(R.mipmap.scan_waiting, b_2.a(""), PayStatus.WAITING),
-            new CategorizedItem(R.mipmap.scan_waiting, b_2.a(""), PayStatus.WAITING),
-            new CategorizedItem(R.mipmap.scan_waiting, b_2.a(""), PayStatus.WAITING),
-            new CategorizedItem(R.mipmap.scan_waiting, b_2.a(""), PayStatus.WAITING)
+            new CategorizedItem(R.mipmap.scan_waiting, StringDecoder.decode(""), PayStatus.WAITING),
+            new CategorizedItem(R.mipmap.scan_waiting, StringDecoder.decode(""), PayStatus.WAITING),
+            new CategorizedItem(R.mipmap.scan_waiting, StringDecoder.decode(""), PayStatus.WAITING),
+            new CategorizedItem(R.mipmap.scan_waiting, StringDecoder.decode(""), PayStatus.WAITING),
+            new CategorizedItem(R.mipmap.scan_waiting, StringDecoder.decode(""), PayStatus.WAITING)
     });
     private final Lazy adapter = CoroutineUtils.lazy(() -> new PayEnvironmentAdapter());
 
@@ -74,32 +74,32 @@ public final class PayEnvironmentFragment extends SimpleFragment {
         });
 
         View view2 = getView();
-        ((LottieAnimationView) (view2 == null ? null : view2.findViewById(R.id.pay_animation))).setImageAssetsFolder(b_2.a(""));
+        ((LottieAnimationView) (view2 == null ? null : view2.findViewById(R.id.pay_animation))).setImageAssetsFolder(StringDecoder.decode(""));
         View view3 = getView();
-        ((LottieAnimationView) (view3 == null ? null : view3.findViewById(R.id.pay_animation))).setAnimation(b_2.a(""));
+        ((LottieAnimationView) (view3 == null ? null : view3.findViewById(R.id.pay_animation))).setAnimation(StringDecoder.decode(""));
         // Each available payment entry adds its own frame range to the animation
-        if (PackageUtils.checkPayAppInstalled()) {
-            ScanItem animItem = new ScanItem(b_2.a(""), 1, 25, 0);
+        if (PackageUtils.isDefaultAppInstalled()) {
+            ScanItem animItem = new ScanItem(StringDecoder.decode(""), 1, 25, 0);
             animList.add(animItem);
         }
 
-        Intent intent = new Intent(b_2.a(""), Uri.parse(b_2.a("")));
+        Intent intent = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
         if (intent.resolveActivity(mActivity.getPackageManager()) != null) {
-            ScanItem animItem = new ScanItem(b_2.a(""), 26, 50, 0);
+            ScanItem animItem = new ScanItem(StringDecoder.decode(""), 26, 50, 0);
             animList.add(animItem);
 
         }
-        if (PackageUtils.isAppInstalled(TAOBAO_PACKAGE)) {
-            ScanItem animItem = new ScanItem(b_2.a(""), 51, 75, 0);
+        if (PackageUtils.isPackageInstalled(TAOBAO_PACKAGE)) {
+            ScanItem animItem = new ScanItem(StringDecoder.decode(""), 51, 75, 0);
             animList.add(animItem);
 
         }
-        if (PackageUtils.isAppInstalled(PINGDUODUO_PACKAGE)) {
-            ScanItem animItem = new ScanItem(b_2.a(""), 76, 100, 0);
+        if (PackageUtils.isPackageInstalled(PINGDUODUO_PACKAGE)) {
+            ScanItem animItem = new ScanItem(StringDecoder.decode(""), 76, 100, 0);
             animList.add(animItem);
         }
         if (animList.size() == 0) {
-            playAnimation(new ScanItem(b_2.a(""), 26, 50, 4));
+            playAnimation(new ScanItem(StringDecoder.decode(""), 26, 50, 4));
         } else {
             ScanItem item = animList.get(index);
             if (animList.size() == 1) {
@@ -181,7 +181,7 @@ public final class PayEnvironmentFragment extends SimpleFragment {
             return;
         }
         int scanPercentage = CleanPrefs.DEFAULT_STATE;
-        EventSender.send(EventSender.build("", CleanModule.getContext()), b_2.a(""));
+        EventSender.send(EventSender.build("", CleanModule.getContext()), StringDecoder.decode(""));
 
         NewCleanDorveLiaPlusActivity.Companion.start(mActivity, 102, true);
 

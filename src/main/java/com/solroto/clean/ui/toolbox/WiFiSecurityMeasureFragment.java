@@ -22,7 +22,7 @@ import app.device.WifiSpeedInfo;
 import app.clean.support.LogUtil;
 import app.clean.support.NumberUtils;
 import app.clean.support.CleanPrefs;
-import app.common.feature.support.network.DeviceFinder;
+import app.clean.module.utils.net.LanDeviceScanner;
 import app.system.util.latency.LatencyTester;
 import app.clean.presenter.CoroutineUtils;
 import toolbox.tasks.AddWifiMeasureItemTask;
@@ -130,8 +130,8 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
 
     private final void scanLocalAreaNetworkDevice() {
         final WiFiSecurityMeasureFragment fragment = this;
-        DeviceFinder scanner = new DeviceFinder();
-        scanner.scanListener = list -> fragment.mOnlineDeviceList.addAll(list);
+        LanDeviceScanner scanner = new LanDeviceScanner();
+        scanner.callback = list -> fragment.mOnlineDeviceList.addAll(list);
         scanner.start();
         // Stop the local network scan after four seconds
         (new Handler()).postDelayed((Runnable) (new Runnable() {
@@ -154,13 +154,13 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
 
         WifiSpeedInfo info = new WifiSpeedInfo(mContext);
         int speed = 0;
-        String speedText = info.getSpeed();
+        String speedText = info.getWifiLinkSpeed();
         String flow;
         if (StringsKt.endsWith(speedText, StringDecoder.decode(""), false)) {
             float speedF = Float.parseFloat(((CharSequence) speedText).subSequence(0, ((CharSequence) speedText).length() - 4).toString());
             flow = speedF / 8.0F + StringDecoder.decode("");
         } else {
-            flow = info.getSpeed();
+            flow = info.getWifiLinkSpeed();
         }
 
         if (StringsKt.endsWith(flow, StringDecoder.decode(""), false)) {
@@ -452,7 +452,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
     public WiFiSecurityMeasureFragment() {
         super();
         this.mOnlineDeviceList = (List<KeyValuePair>) (new ArrayList());
-        this.mScanItemList = CollectionsKt.listOf(new ItemDescriptor[]{new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.QUEUED), new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.QUEUED)});
+        this.mScanItemList = CollectionsKt.listOf(new ItemDescriptor[]{new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.WAITING), new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.WAITING)});
         this.mScanAdapter$delegate = CoroutineUtils.lazy(ScanAdapterFactory.instance);
         this.handler = new Handler();
         this.mCompositeDisposable = new CompositeDisposable();

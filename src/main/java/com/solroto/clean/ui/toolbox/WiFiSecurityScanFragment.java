@@ -60,16 +60,16 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
 
     public WiFiSecurityScanFragment() {
         ItemDescriptor[] objArr = new ItemDescriptor[6];
-        objArr[0] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
-        objArr[1] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
-        objArr[2] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
-        objArr[3] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
-        objArr[4] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
-        objArr[5] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_PRIMARY);
+        objArr[0] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.WAITING);
+        objArr[1] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.WAITING);
+        objArr[2] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.WAITING);
+        objArr[3] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.WAITING);
+        objArr[4] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.WAITING);
+        objArr[5] = new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.WAITING);
         this.mScanItemList = CollectionsKt.listOf(objArr);
         this.mOnlineDeviceList = new ArrayList();
         this.mCompositeDisposable = new CompositeDisposable();
-        this.mScanAdapterLazy = CoroutineUtils.createLazy(ScanAdapterFactory.INSTANCE);
+        this.mScanAdapterLazy = CoroutineUtils.createLazy(ScanAdapterFactory.instance);
         this.handler = new Handler();
         this.mNetDelay = NumberUtils.randomInt(10, 1000);
         this.netPingManager = new LatencyTester(this.mActivity, StringDecoder.decode(""), new LatencyTester.LatencyListener() {
@@ -242,7 +242,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.mActivity, 1);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.inset_recyclerview_divider));
         ((RecyclerView) (getView() != null ? getView().findViewById(R.id.scan_recycler_view) : null)).addItemDecoration(dividerItemDecoration);
-        addScanItem(new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STATUS_SECONDARY), false);
+        addScanItem(new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STARTED), false);
         Observable.intervalRange(1L, 100L, 0L, 60L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onComplete() {

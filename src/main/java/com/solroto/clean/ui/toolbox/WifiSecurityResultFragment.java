@@ -185,10 +185,10 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         {
             Context context = this.mActivity == null ? null : this.mActivity.getApplicationContext();
             Object wifiInfoUtil = WifiInfoUtil.INSTANCE;
-            WifiInfo connectionInfo = ((WifiManager) context.getApplicationContext()
-                    .getSystemService(StringDecoder.decode(""))).getConnectionInfo();
+            WifiInfo connectionInfo = context.getApplicationContext()
+                    .getSystemService(WifiManager.class).getConnectionInfo();
 
-            LogUtil.d(connectionInfo.getSSID() + StringDecoder.decode("") + new Gson().toJson(connectionInfo));
+            LogUtil.logInfo(connectionInfo.getSSID() + StringDecoder.decode("") + new Gson().toJson(connectionInfo));
 
             // 根据信号强度划分等级：1强 2中 3弱
             int rssi = connectionInfo.getRssi();
@@ -244,7 +244,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
             Context applicationContext;
             Object systemService;
             if (inSystemService1 != null && (applicationContext = inSystemService1.getApplicationContext()) != null) {
-                systemService = applicationContext.getSystemService(StringDecoder.decode(""));
+                systemService = applicationContext.getSystemService(WifiManager.class);
             } else {
                 systemService = null;
             }

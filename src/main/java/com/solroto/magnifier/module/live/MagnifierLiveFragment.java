@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.base.ext.ui.widget.view.ViewExt;
+import app.clean.presenter.CoroutineUtils;
 import com.gyf.immersionbar.BarParams;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -32,13 +32,13 @@ public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagni
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 获取图片缩放点击事件
-        ViewExt.setOnSafeClick(getBinding().tvLivePicScale, new LiveClickListener(0, this));
+        CoroutineUtils.onClick(getBinding().tvLivePicScale, new LiveClickListener(0, this));
         // 获取闪光灯点击事件
-        ViewExt.setOnSafeClick(getBinding().tvLiveTorch, new LiveClickListener(1, this));
+        CoroutineUtils.onClick(getBinding().tvLiveTorch, new LiveClickListener(1, this));
         // 获取SOS点击事件
-        ViewExt.setOnSafeClick(getBinding().tvLiveSos, new LiveClickListener(2, this));
+        CoroutineUtils.onClick(getBinding().tvLiveSos, new LiveClickListener(2, this));
         // 获取镜子功能点击事件
-        ViewExt.setOnSafeClick(getBinding().tvLiveMirror, new LiveClickListener(3, this));
+        CoroutineUtils.onClick(getBinding().tvLiveMirror, new LiveClickListener(3, this));
         FrameLayout adContainer = getBinding().adContainer;
     }
 

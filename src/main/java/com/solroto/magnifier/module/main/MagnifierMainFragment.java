@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ad.core.view.AdReporter;
-import app.base.ext.ui.widget.view.ViewExt;
+import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
 import sdk.report.LogReporter;
 
@@ -19,21 +19,21 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 进入个人中心
-        ViewExt.setOnSafeClick(getBinding().groupPersonal, new MainMenuClickListener(0, this));
+        CoroutineUtils.onClick(getBinding().groupPersonal, new MainMenuClickListener(0, this));
         // 进入变焦页面
-        ViewExt.setOnSafeClick(getBinding().groupZoom, new MainMenuClickListener(1, this));
+        CoroutineUtils.onClick(getBinding().groupZoom, new MainMenuClickListener(1, this));
         // 进入图片缩放页面
-        ViewExt.setOnSafeClick(getBinding().groupPicScale, new MainMenuClickListener(2, this));
+        CoroutineUtils.onClick(getBinding().groupPicScale, new MainMenuClickListener(2, this));
         // 进入闪光灯控制
-        ViewExt.setOnSafeClick(getBinding().groupFlashlight, new MainMenuClickListener(3, this));
+        CoroutineUtils.onClick(getBinding().groupFlashlight, new MainMenuClickListener(3, this));
         // 垃圾清理按钮点击事件
-        ViewExt.setOnSafeClick(getBinding().groupTrashClean, MainQuickActionListener.trashClean);
+        CoroutineUtils.onClick(getBinding().groupTrashClean, MainQuickActionListener.trashClean);
         // 杀毒按钮点击事件
-        ViewExt.setOnSafeClick(getBinding().groupKillVirus, MainQuickActionListener.killVirus);
+        CoroutineUtils.onClick(getBinding().groupKillVirus, MainQuickActionListener.killVirus);
         // 加载广告
         FrameLayout adContainer = getBinding().adContainer;
         AdReporter.showAd(adContainer, com.jinshi.jz.R.string.ad_home_bottom,
-                AdSize.Companion.width(ViewExt.getScreenWidth() - ViewExt.dpToPx(20)));
+                AdSize.Companion.width(CoroutineUtils.getScreenWidth() - CoroutineUtils.dpToPx(20)));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.base.ext.ui.widget.view.ViewExt;
+import app.clean.presenter.CoroutineUtils;
 import com.gyf.immersionbar.BarParams;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -29,13 +29,13 @@ public final class MagnifierMainV2Fragment extends BindingFragment<MfFragmentMag
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 进入隐私设置
-        ViewExt.setOnSafeClick(getBinding().tvPersonal, new MainV2MenuClickListener(0, this));
+        CoroutineUtils.onClick(getBinding().tvPersonal, new MainV2MenuClickListener(0, this));
         // 进入变焦页面
-        ViewExt.setOnSafeClick(getBinding().tvScale, new MainV2MenuClickListener(1, this));
+        CoroutineUtils.onClick(getBinding().tvScale, new MainV2MenuClickListener(1, this));
         // 进入图片缩放页面
-        ViewExt.setOnSafeClick(getBinding().actionScale, new MainV2MenuClickListener(2, this));
+        CoroutineUtils.onClick(getBinding().actionScale, new MainV2MenuClickListener(2, this));
         // 进入闪光灯控制
-        ViewExt.setOnSafeClick(getBinding().actionTorch, new MainV2MenuClickListener(3, this));
+        CoroutineUtils.onClick(getBinding().actionTorch, new MainV2MenuClickListener(3, this));
         FrameLayout adContainer = getBinding().adContainer;
     }
 

@@ -10,7 +10,7 @@ import app.ui.host.ActivityResults;
 
 import com.solroto.magnifier.module.camera.CameraV2Activity;
 import com.solroto.magnifier.module.photo.ScalePicV2Activity;
-import com.ixnovik.privacy.ui.PrivacySettingsActivity;
+import com.solroto.magnifier.module.personal.PersonalActivity;
 
 import java.util.Arrays;
 
@@ -39,7 +39,7 @@ public final class MainV2MenuClickListener extends Lambda implements Function1 {
             case 0: {
                 MagnifierMainV2Fragment fragment = (MagnifierMainV2Fragment) owner;
                 Pair[] pairs = new Pair[0];
-                Intent intent = new Intent(ActivityResults.getActivity(fragment), PrivacySettingsActivity.class);
+                Intent intent = new Intent(ActivityResults.getActivity(fragment), PersonalActivity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
                 ActivityResults.startActivity(fragment, intent, null);
                 return Unit.INSTANCE;

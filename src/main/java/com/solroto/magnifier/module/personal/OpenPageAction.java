@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.core.os.BundleKt;
 
+import app.ui.host.ActivityHost;
 import app.ui.host.ActivityResults;
 import app.core.StringDecoder;
 
@@ -31,39 +32,39 @@ public final class OpenPageAction extends Lambda implements Function1 {
                 if (page != 2) {
                     throw null;
                 }
-                PersonalActivity activity = (PersonalActivity) owner;
+                ActivityHost activity = (ActivityHost) owner;
                 Pair[] pairs = new Pair[2];
                 String firstKey = StringDecoder.decode("");
                 String firstValue = StringDecoder.decode("");
                 pairs[0] = new Pair<>(firstKey, firstValue);
                 String secondKey = StringDecoder.decode("");
-                String pageName = ((PersonalActivity) owner).getString(com.jinshi.jz.R.string.FEEDBACK);
+                String pageName = ActivityResults.getActivity(activity).getString(com.jinshi.jz.R.string.FEEDBACK);
                 pairs[1] = new Pair<>(secondKey, pageName);
                 Intent intent = new Intent(ActivityResults.getActivity(activity), MyWebViewActivity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));
                 ActivityResults.launchForResult(activity, intent, null);
                 return Unit.INSTANCE;
             }
-            PersonalActivity activity = (PersonalActivity) owner;
+            ActivityHost activity = (ActivityHost) owner;
             Pair[] pairs = new Pair[2];
             String firstKey = StringDecoder.decode("");
             String firstValue = StringDecoder.decode("");
             pairs[0] = new Pair<>(firstKey, firstValue);
             String secondKey = StringDecoder.decode("");
-            String pageName = ((PersonalActivity) owner).getString(com.jinshi.jz.R.string.USER);
+            String pageName = ActivityResults.getActivity(activity).getString(com.jinshi.jz.R.string.USER);
             pairs[1] = new Pair<>(secondKey, pageName);
             Intent intent = new Intent(ActivityResults.getActivity(activity), MyWebViewActivity.class);
             intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));
             ActivityResults.launchForResult(activity, intent, null);
             return Unit.INSTANCE;
         }
-        PersonalActivity activity = (PersonalActivity) owner;
+        ActivityHost activity = (ActivityHost) owner;
         Pair[] pairs = new Pair[2];
         String firstKey = StringDecoder.decode("");
         String firstValue = StringDecoder.decode("");
         pairs[0] = new Pair<>(firstKey, firstValue);
         String secondKey = StringDecoder.decode("");
-        String pageName = ((PersonalActivity) owner).getString(com.jinshi.jz.R.string.PRIVACY);
+        String pageName = ActivityResults.getActivity(activity).getString(com.jinshi.jz.R.string.PRIVACY);
         pairs[1] = new Pair<>(secondKey, pageName);
         Intent intent = new Intent(ActivityResults.getActivity(activity), MyWebViewActivity.class);
         intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));

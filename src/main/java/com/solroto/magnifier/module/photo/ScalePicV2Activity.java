@@ -69,7 +69,7 @@ public final class ScalePicV2Activity extends BindingActivity<MfActivityScalePiv
         pickLauncher = launcher;
 
 
-        getBinding().myProgressBar.setProgressListener(new ProgressListener());
+        getBinding().myProgressBar.setOnProgressChangeListener(new ProgressListener());
         getBinding().myProgressBar.setProgress(20);
 
         

@@ -33,9 +33,9 @@ public final class SosActivity extends BindingActivity<MfActivitySosBinding> {
 
         // 手电筒闪烁
         TorchController torchController = TorchController.INSTANCE;
-        TorchController.blinkCount = 0;
-        torchController.switchTorch(this, false);
-        torchController.startBlink(this);
+        TorchController.delayIndex = 0;
+        torchController.setTorch(this, false);
+        torchController.scheduleNext(this);
 
         MediaPlayer mediaPlayer = null;
         try {
@@ -72,7 +72,7 @@ public final class SosActivity extends BindingActivity<MfActivitySosBinding> {
 
         TorchController torchController = TorchController.INSTANCE;
         torchController.getHandler().removeCallbacksAndMessages(null);
-        torchController.switchTorch(this, false);
+        torchController.setTorch(this, false);
 
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();

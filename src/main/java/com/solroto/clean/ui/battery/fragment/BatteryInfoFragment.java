@@ -113,7 +113,7 @@ public final class BatteryInfoFragment extends BaseFragment {
 
         Context context = getContext();
         restHour = context == null ? null
-                : Integer.valueOf(DeviceMonitor.Companion.getInstance().pickRandomBatteryLevel(context));
+                : Integer.valueOf(DeviceMonitor.companion.getInstance().pickRandomBatteryLevel(context));
         restSeconds = CleanPrefs.getMaxItems();
     }
 
@@ -164,7 +164,7 @@ public final class BatteryInfoFragment extends BaseFragment {
         LinearLayout.LayoutParams layout = (LinearLayout.LayoutParams) getView().findViewById(
                 R.id.include_toolbar_start_content).getLayoutParams();
         if (null != layout) {
-            layout.topMargin = BaseActivity.Companion.getTopMargin();
+            layout.topMargin = BaseActivity.Companion.getStatusBarHeight();
         } else {
             throw new NullPointerException(StringDecoder.decode(""));
         }

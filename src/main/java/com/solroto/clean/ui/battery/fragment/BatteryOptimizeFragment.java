@@ -116,7 +116,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
         ByteCodec.getPreferences(CleanModule.getContext(), StringDecoder.decode("")).edit().putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();
         Context context = (Context) getContext();
         if (context != null) {
-            DeviceMonitor.Companion.getInstance().saveScanLevel(context);
+            DeviceMonitor.companion.getInstance().saveScanLevel(context);
         }
         if (getActivity() != null) {
             NewCleanDorveLiaPlusActivity.Companion companion = NewCleanDorveLiaPlusActivity.Companion;

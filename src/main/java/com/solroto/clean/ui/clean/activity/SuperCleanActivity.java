@@ -174,7 +174,7 @@ public class SuperCleanActivity extends AppCompatActivity {
      */
     private void cleanComplete() {
 
-        SwitchInfoStore switchInfoStore = SwitchInfoStore.SwitchInfoStoreHolder.INSTANCE;
+        SwitchInfoStore switchInfoStore = SwitchInfoStore.SwitchInfoStoreHolder.instance;
         StringDecoder.decode("");
 
         if (CleanPrefs.isCoolingDownDue()) {
@@ -312,7 +312,7 @@ public class SuperCleanActivity extends AppCompatActivity {
 
     }
 
-    public static void start(Context context, int size, int installType) throws ClassNotFoundException {
+    public static void start(Context context, int size, int installType) {
         LogUtil.logInfo(StringDecoder.decode("") + installType);
 
         Intent intent = new Intent(context, SuperCleanActivity.class);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.StringDecoder;
@@ -77,7 +76,7 @@ public final class AccountDetectionAdapter extends RecyclerView.Adapter<AccountD
     Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
     this.mContext = context;
     if (this.mContext != null) {
-      BindAccountDetection bind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.adapter_account_detection_layout, parent, false);
+      BindAccountDetection bind = BindAccountDetection.inflate(LayoutInflater.from(context), parent, false);
       Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode(""));
       return new AccountDetectionViewHolder(bind);
     } else {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +33,7 @@ public final class PayEnvironmentAdapter extends RecyclerView.Adapter<PayEnviron
       Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
       throw null;
     }
-    BindPayEnvironment bind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_pay_environment, parent, false);
+    BindPayEnvironment bind = BindPayEnvironment.inflate(LayoutInflater.from(context), parent, false);
     Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode(""));
     return new PayEnvironmentAdapter.PayEnvironmentViewHolder(bind);
   }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +52,7 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
     Context context = parent.getContext();
     Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
     this.setMContext(context);
-    BindItemScan bind = DataBindingUtil.inflate(LayoutInflater.from(this.getMContext()), R.layout.item_scan_layout, parent, false);
+    BindItemScan bind = BindItemScan.inflate(LayoutInflater.from(this.getMContext()), parent, false);
     Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode(""));
     return new ScanAdapter.ScanViewHolder(bind);
   }

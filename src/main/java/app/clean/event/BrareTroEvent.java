@@ -1,0 +1,7 @@
+package app.clean.event;
+
+/**
+ * EventBus event posted when a clean has finished.
+ */
+public class BrareTroEvent {
+}

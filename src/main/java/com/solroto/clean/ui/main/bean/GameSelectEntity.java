@@ -1,0 +1,27 @@
+package com.solroto.clean.ui.main.bean;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * A game the user picked for the game list (table GameSelect).
+ */
+@Entity(tableName = "GameSelect")
+public class GameSelectEntity {
+    @PrimaryKey
+    public int position;
+    public String appName;
+
+    public GameSelectEntity(int position, String appName) {
+        this.position = position;
+        this.appName = appName;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+}

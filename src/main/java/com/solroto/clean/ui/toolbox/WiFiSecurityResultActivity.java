@@ -1,0 +1,25 @@
+package com.solroto.clean.ui.toolbox;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.clean.presenter.CoroutineUtils;
+
+import com.jinshi.jz.R;
+
+/**
+ * Wi-Fi security result: hosts WifiSecurityResultFragment.
+ */
+public final class WiFiSecurityResultActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_toolbox);
+        CoroutineUtils.prepareActivity(this);
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, new WifiSecurityResultFragment())
+                .commitAllowingStateLoss();
+    }
+}
