@@ -15,7 +15,7 @@ import com.solroto.adsdk.model.ErrorCode;
 /**
  * 百度插屏广告: the app makes no Baidu interstitial request, so a load reports no ad (onNoAD) at once.
  */
-public final class BaiduInterstitialAd extends BaseInterstitialAd {
+public class BaiduInterstitialAd extends BaseInterstitialAd {
     public final Activity activity;
     public final String placementId;
     public UnifiedInterstitialADListener adListener;

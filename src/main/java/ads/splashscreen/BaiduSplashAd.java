@@ -14,7 +14,7 @@ import com.solroto.adsdk.model.ErrorCode;
 /**
  * 百度开屏广告: the app makes no Baidu splash request, so a fetch reports no ad (event 2) at once.
  */
-public final class BaiduSplashAd extends BaseSplashAd {
+public class BaiduSplashAd extends BaseSplashAd {
     public final Context context;
     public final String placementId;
     public ADListener adListener;

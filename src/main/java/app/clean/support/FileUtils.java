@@ -257,4 +257,36 @@ public class FileUtils {
             }
         }
     }
+
+    /* path helpers of the TikTok / GIF cache screens (called as exists/getSize/delete and getFileSize/deleteFile) */
+    public static boolean exists(String path) {
+        return new File(path).exists();
+    }
+
+    public static long getSize(String path) {
+        File file = new File(path);
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File child : files) {
+                size += getSize(child.getPath());
+            }
+        }
+        return size;
+    }
+
+    public static long getFileSize(String path) {
+        return getSize(path);
+    }
+
+    public static boolean delete(String path) {
+        return deleteRecursively(new File(path));
+    }
+
+    public static boolean deleteFile(String path) {
+        return delete(path);
+    }
 }

@@ -16,15 +16,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.library.common.util.DebugLog;
-import app.library.common.util.FileUtils;
+import app.clean.support.LogUtil;
+import app.clean.support.FileUtils;
 import app.clean.main.di.component.core.AppComponent;
 import app.clean.support.CleanPrefs;
 import app.clean.support.FileSizeFormatter;
 import app.clean.support.NumberUtils;
-import app.module.clean.tool.common.event.CleanDoneEvent;
-import app.module.clean.tool.gif.presenter.GifShowPresenter;
-import app.module.clean.tool.gif.presenter.ProgressListener;
+import app.main.clean.tool.event.model.CleanEvent;
+import app.ui.anim.FloatTextUpdater;
+import app.ui.anim.text.SpinnerAnimController;
 import app.clean.presenter.CoroutineUtils;
 import app.core.StringDecoder;
 import app.common.EventSender;
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
+public class GifShowActivity extends BaseMvpActivity<SpinnerAnimController> {
     @BindView(R.id.tv_gabsize)
     public TextView tvGabsize;
     @BindView(R.id.tv_garbage_size)
@@ -142,15 +142,15 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
                 break;
 
             case R.id.tv_delete://  删除
-                DebugLog.log(StringDecoder.decode(""));
+                LogUtil.logInfo(StringDecoder.decode(""));
                 if (sizeMb != 0 && sizeMb != 0.0) {
-                    DebugLog.log(StringDecoder.decode(""));
+                    LogUtil.logInfo(StringDecoder.decode(""));
                     boolean deleteFile = FileUtils.deleteFile(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
-                    DebugLog.log(StringDecoder.decode("") + deleteFile);
+                    LogUtil.logInfo(StringDecoder.decode("") + deleteFile);
                     deleteResult();
                 } else {
-                    DebugLog.log(StringDecoder.decode(""));
-                    EventBus.getDefault().post(new CleanDoneEvent());
+                    LogUtil.logInfo(StringDecoder.decode(""));
+                    EventBus.getDefault().post(new CleanEvent());
                     Intent putExtra = new Intent().putExtra(StringDecoder.decode(""), getString(R.string.tool_tik_tok_clear));
                     Intrinsics.checkNotNullParameter(putExtra, StringDecoder.decode(""));
                     try {
@@ -232,8 +232,8 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         ivHua3.setImageResource(isScanning ? R.mipmap.icon_pro : R.mipmap.icon_round);
         if (isScanning) {
             try {
-                roundAnim1 = mPresenter.createRotateAnimator(ivHua1);
-                roundAnim3 = mPresenter.createRotateAnimator(ivHua3);
+                roundAnim1 = mPresenter.startRotation(ivHua1);
+                roundAnim3 = mPresenter.startRotation(ivHua3);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -255,19 +255,19 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         lineSming.setVisibility(View.VISIBLE);
         llScannerResult.setVisibility(View.GONE);
 
-        DebugLog.log(StringDecoder.decode(""));
+        LogUtil.logInfo(StringDecoder.decode(""));
         if (FileUtils.exists(Environment.getExternalStorageDirectory() + StringDecoder.decode(""))) {
-            DebugLog.log(StringDecoder.decode(""));
+            LogUtil.logInfo(StringDecoder.decode(""));
            longTotalSize = FileUtils.getFileSize(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
         } else {
-            DebugLog.log(StringDecoder.decode(""));
+            LogUtil.logInfo(StringDecoder.decode(""));
             longTotalSize = 0;
         }
 
 
         String formatSize23 = FileSizeFormatter.formatSizeCompact(longTotalSize);
-        DebugLog.log(StringDecoder.decode("") + formatSize23);
-        DebugLog.log(StringDecoder.decode("") + longTotalSize);
+        LogUtil.logInfo(StringDecoder.decode("") + formatSize23);
+        LogUtil.logInfo(StringDecoder.decode("") + longTotalSize);
 
 
         strGb = StringDecoder.decode("");
@@ -300,7 +300,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, sizeMb);
         animator.setDuration(500);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        animator.addUpdateListener(new ProgressListener(tvGabsize));
+        animator.addUpdateListener(new FloatTextUpdater(tvGabsize));
         animator.start();
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -341,10 +341,10 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         tvDelete.setText(StringDecoder.decode("") + FileSizeFormatter.formatSizeCompact(selectSize));
 
         tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
-        DebugLog.log(StringDecoder.decode("") + selectSize);
+        LogUtil.logInfo(StringDecoder.decode("") + selectSize);
         tvDelete.setEnabled(selectSize != 0);
         if (sizeMb == 0 || sizeMb == 0.0) {
-            DebugLog.log(StringDecoder.decode("") + selectSize);
+            LogUtil.logInfo(StringDecoder.decode("") + selectSize);
             tvDelete.setEnabled(true);
             tvDelete.setText(StringDecoder.decode(""));
             tvDelete.setBackgroundResource(R.drawable.delete_select_bg);

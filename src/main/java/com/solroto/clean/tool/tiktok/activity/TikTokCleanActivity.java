@@ -26,8 +26,8 @@ import app.main.clean.tool.event.model.CleanEvent;
 import app.ui.anim.FloatTextUpdater;
 import app.ui.anim.RotationAnimHelper;
 
-import app.common.util.core.FileUtils;
-import app.common.util.core.Logger;
+import app.clean.support.FileUtils;
+import app.clean.support.LogUtil;
 import app.common.EventSender;
 
 import butterknife.BindView;
@@ -148,15 +148,15 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimHelper> {
         finish();
         break;
       case R.id.tv_delete:
-        Logger.log(StringDecoder.decode(""));
+        LogUtil.logInfo(StringDecoder.decode(""));
         if (sizeMb != 0 && sizeMb != 0.0) {
-          Logger.log(StringDecoder.decode(""));
+          LogUtil.logInfo(StringDecoder.decode(""));
           boolean res = FileUtils.delete(Environment
               .getExternalStorageDirectory() + StringDecoder.decode(""));
-          Logger.log(StringDecoder.decode("")+res);
+          LogUtil.logInfo(StringDecoder.decode("")+res);
           deleteResult();
         } else {
-          Logger.log(StringDecoder.decode(""));
+          LogUtil.logInfo(StringDecoder.decode(""));
           EventBus.getDefault().post(new CleanEvent());
           Intent defaultIntent2 = new Intent().putExtra(StringDecoder.decode(""), getString(R.string.tool_tik_tok_clear));
           try {
@@ -213,16 +213,16 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimHelper> {
       llScannerResult.setVisibility(View.GONE);
     }
     if (FileUtils.exists(Environment.getExternalStorageDirectory() + StringDecoder.decode(""))) {
-      Logger.log(StringDecoder.decode(""));
+      LogUtil.logInfo(StringDecoder.decode(""));
       longTotalSize = FileUtils.getSize(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
     } else {
-      Logger.log(StringDecoder.decode(""));
+      LogUtil.logInfo(StringDecoder.decode(""));
       longTotalSize = 0;
     }
 
     String totalFormat = FileSizeFormatter.formatSizeCompact(longTotalSize);
-    Logger.log(StringDecoder.decode("") + totalFormat);
-    Logger.log(StringDecoder.decode("") + longTotalSize);
+    LogUtil.logInfo(StringDecoder.decode("") + totalFormat);
+    LogUtil.logInfo(StringDecoder.decode("") + longTotalSize);
     strGb = StringDecoder.decode("");
     sizeMb = 0f;
     String number = totalFormat.substring(0, totalFormat.length() - 2);
@@ -337,10 +337,10 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimHelper> {
   private void delNumber() {
     tvDelete.setText(StringDecoder.decode("")+FileSizeFormatter.formatSizeCompact(selectSize));
     tvDelete.setBackgroundResource(selectSize != 0L ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
-    Logger.log(StringDecoder.decode("")+selectSize);
+    LogUtil.logInfo(StringDecoder.decode("")+selectSize);
     tvDelete.setEnabled(selectSize != 0L);
     if (sizeMb == 0 || sizeMb == 0) {
-      Logger.log(StringDecoder.decode("")+selectSize);
+      LogUtil.logInfo(StringDecoder.decode("")+selectSize);
       tvDelete.setEnabled(true);
       tvDelete.setText(StringDecoder.decode(""));
       tvDelete.setBackgroundResource(R.drawable.delete_select_bg);
