@@ -25,7 +25,7 @@ public class ScreenUtils {
     public static int getScreenWidth() {
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager wm = (WindowManager) AppContextHolder.getContext()
-                .getSystemService(StringDecoder.decode(""));
+                .getSystemService(WindowManager.class);
         wm.getDefaultDisplay().getMetrics(dm);
         int realWidth = dm.widthPixels;
         return realWidth;
@@ -34,7 +34,7 @@ public class ScreenUtils {
     public static void hideKeyboard(Activity activity) {
         try {
             InputMethodManager imm = (InputMethodManager) activity
-                    .getSystemService(StringDecoder.decode(""));
+                    .getSystemService(InputMethodManager.class);
             if (imm.isActive()
                     && activity.getCurrentFocus() != null
                     && activity.getCurrentFocus().getWindowToken() != null) {

@@ -22,12 +22,14 @@ import android.widget.Toast;
 
 import app.cache.AppContextHolder;
 import app.cache.StatusBarUtils;
+import app.clean.home.util.FileSizeFormatter;
 import app.delegate.ExtraDelegate;
 import app.toolbar.ToolbarBindingAction;
 import app.ui.click.ViewClickListener;
 import app.widget.adapter.AppAdapterOwner;
 
 import com.ixnovik.adapter.AppAdapter;
+import com.solroto.clean.ui.main.bean.CountEntity;
 import com.solroto.widget.databinding.SpringToolbarBinding;
 
 import lib.privacy.store.WallpaperCallback;
@@ -268,6 +270,15 @@ public final class CoroutineUtils {
     public static String getTopActivityName(Context context) {
         List<ActivityManager.RunningTaskInfo> tasks = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
         return tasks.isEmpty() || tasks.get(0).topActivity == null ? null : tasks.get(0).topActivity.getClassName();
+    }
+
+    /* a size in bytes split into number and unit for display */
+    public static CountEntity buildCountEntity(long size) {
+        return FileSizeFormatter.formatSize(size);
+    }
+
+    public static CountEntity toCountEntity(long size) {
+        return buildCountEntity(size);
     }
 
     public static String getStringPref(String key, String defValue) {

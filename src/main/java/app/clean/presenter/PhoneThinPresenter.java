@@ -90,8 +90,8 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
                             }
                         } else {
                             String pkgName = item.packageName;
-                            StorageStatsManager ssm = (StorageStatsManager) activity.getSystemService(StringDecoder.decode(""));
-                            StorageManager sm = (StorageManager) activity.getSystemService(StringDecoder.decode(""));
+                            StorageStatsManager ssm = (StorageStatsManager) activity.getSystemService(StorageStatsManager.class);
+                            StorageManager sm = (StorageManager) activity.getSystemService(StorageManager.class);
                             for (StorageVolume sv : sm.getStorageVolumes()) {
                                 UUID uuid ;
                                 if (sv.getUuid() == null) {

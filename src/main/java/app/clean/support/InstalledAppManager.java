@@ -58,7 +58,7 @@ public class InstalledAppManager {
                         }
                         // Few results: try the fallback query and keep the longer list
                         if (size <= 10) {
-                            List<PackageInfo> fallback = PackageUtils.queryInstalledPackages(packageManager);
+                            List<PackageInfo> fallback = PackageUtils.getPackageInfosFromShell(packageManager);
                             if (fallback.size() > size) {
                                 packages = fallback;
                             }

@@ -3,7 +3,7 @@ package app.dialog.listener;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.core.clean.ui.speedup.scan.ScanCallback;
+import app.clean.main.ui.dialog.listener.ScanCallback;
 
 /**
  * 取消按钮点击事件
@@ -22,6 +22,6 @@ public final class DialogCancelListener implements View.OnClickListener {
         AlertDialog dialog = this.dialog;
         ScanCallback callback = this.callback;
         dialog.dismiss();
-        callback.onCancel();
+        callback.onExit();
     }
 }

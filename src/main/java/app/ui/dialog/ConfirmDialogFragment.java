@@ -82,7 +82,7 @@ public class ConfirmDialogFragment extends DialogFragment {
         super.onStart();
         getDialog().getWindow().setGravity(Gravity.CENTER); //居中显示
         Window window = getDialog().getWindow();
-        WindowManager m = (WindowManager) mContext.getSystemService(StringDecoder.decode(""));
+        WindowManager m = (WindowManager) mContext.getSystemService(WindowManager.class);
         Display d = m.getDefaultDisplay();
         DisplayMetrics dm = new DisplayMetrics();
         d.getMetrics(dm);

@@ -40,13 +40,13 @@ public class AccessAnimColorListener extends AnimatorListenerAdapter {
         countAnimator.setDuration(3000L);
         countAnimator.setInterpolator(new DecelerateInterpolator());
         view.isCounting = true;
-        countAnimator.addUpdateListener(new AccessAnimCountUpdater(view, countView, unitView, 0, type));
+        countAnimator.addUpdateListener(new CountUpdater(view, countView, unitView, 0, type));
         ValueAnimator colorAnimator = ObjectAnimator.ofInt(backgroundLayout, StringDecoder.decode(""),
                 -168122, -21248, -16333439);
         colorAnimator.setEvaluator(new ArgbEvaluator());
         colorAnimator.setDuration(800L);
         colorAnimator.setStartDelay(2200L);
-        colorAnimator.addUpdateListener(new AccessAnimColorUpdater(view));
+        colorAnimator.addUpdateListener(new AccessAnimStatusUpdater(view));
         colorAnimator.addListener(new AccessAnimDelayListener(view));
         AnimatorSet set = new AnimatorSet();
         set.playTogether(countAnimator, colorAnimator);

@@ -2,7 +2,7 @@ package app.ui.anim.listeners;
 
 import android.animation.ValueAnimator;
 
-import com.solroto.clean.ui.main.activity.PhoneCleanStatusListener;
+import com.solroto.clean.ui.main.activity.PhoneCleanActivity.PhoneCleanStatusListener;
 import com.solroto.clean.ui.main.widget.AccessAnimView;
 
 import java.util.Objects;

@@ -38,7 +38,7 @@ public final class NotificationService extends Service {
         public NotificationManager invoke() {
             Object systemService;
 
-            systemService = getSystemService(StringDecoder.decode(""));
+            systemService = getSystemService(NotificationManager.class);
 
             if (systemService == null) {
                 throw new NullPointerException(StringDecoder.decode(""));

@@ -107,7 +107,7 @@ public class NotificationService extends Service {
         super.onCreate();
         EventBus.getDefault().register(this);
         context = this;
-        notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(""));
+        notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
         notificationBuilder = new Notification.Builder(this.context);
         notificationBuilder.setSmallIcon(R.mipmap.applogo);
 
@@ -202,7 +202,7 @@ public class NotificationService extends Service {
     // 判断应用的该项操作权限是否已允许
     private boolean portableCheckSelfPermission(Context context) {
         try {
-            AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.decode(""));
+            AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(AppOpsManager.class);
             if (appOpsManager != null && appOpsManager.checkOpNoThrow(StringDecoder.decode(""),
                     android.os.Process.myUid(), context.getPackageName()) == 0) {
                 return true;

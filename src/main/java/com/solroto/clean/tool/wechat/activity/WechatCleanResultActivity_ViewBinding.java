@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.jinshi.jz.R;
 import com.solroto.clean.ui.main.widget.CleanAnimView;
 
-import viewbind.util.BindingUtils;
+import butterknife.internal.Utils;
 
 public class WechatCleanResultActivity_ViewBinding implements Unbinder {
   public WechatCleanResultActivity target;
@@ -22,7 +22,7 @@ public class WechatCleanResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     String description = StringDecoder.decode("");
-    target.mCleanAnimView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.acceview, description), R.id.acceview, description, CleanAnimView.class);
+    target.mCleanAnimView = Utils.castView(Utils.findRequiredView(source, R.id.acceview, description), R.id.acceview, description, CleanAnimView.class);
   }
 
   @Override

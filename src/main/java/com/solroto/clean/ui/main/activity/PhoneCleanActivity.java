@@ -3,6 +3,7 @@ package com.solroto.clean.ui.main.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.clean.main.di.component.core.AppComponent;
@@ -13,9 +14,11 @@ import app.core.StringDecoder;
 import com.jinshi.jz.R;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.ui.finish.NewBrareTroPlusActivity;
+import com.solroto.clean.ui.main.widget.AccessAnimView;
 
 /**
- * One-key speed-up: PhoneCleanPresenter counts the apps to stop; the button leads to the result page.
+ * One-key speed-up: PhoneCleanPresenter counts the apps to stop; the button plays the speed-up
+ * animation (AccessAnimView), which leads to the result page.
  */
 public final class PhoneCleanActivity extends BaseMvpActivity<PhoneCleanPresenter> {
     public boolean mIsFinish;
@@ -36,11 +39,30 @@ public final class PhoneCleanActivity extends BaseMvpActivity<PhoneCleanPresente
         btnClean = findViewById(R.id.btn_clean);
         btnClean.setOnClickListener(v -> {
             strNum = String.valueOf(mPresenter.randomCount);
-            showBrareTroUI(strNum, strUnit);
+            AccessAnimView accessAnimView = new AccessAnimView(this, null);
+            PhoneCleanStatusListener listener = new PhoneCleanStatusListener(this);
+            accessAnimView.statusListener = listener;
+            accessAnimView.statusBarListener = listener;
+            addContentView(accessAnimView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            accessAnimView.startCleanAnim(mPresenter.randomCount);
         });
         mPresenter.startAnimation(findViewById(R.id.iv_icon), (TextView) findViewById(R.id.tv_total),
                 (TextView) findViewById(R.id.tv_unit), (TextView) findViewById(R.id.tv_desc),
                 findViewById(R.id.view_bar), btnClean, 0xff06c581, 0xfffd6f46);
+    }
+
+    /* the speed-up animation's background colour, also given to the status bar */
+    public void setStatusBarNum(int color) {
+        CoroutineUtils.setStatusBarColor(this, color, false);
+    }
+
+    /* the speed-up animation reports to the screen through this */
+    public static class PhoneCleanStatusListener implements AccessAnimView.StatusListener, AccessAnimView.StatusBarListener {
+        public final PhoneCleanActivity activity;
+
+        public PhoneCleanStatusListener(PhoneCleanActivity activity) {
+            this.activity = activity;
+        }
     }
 
     public void setCanClickDelete(boolean canClick) {
