@@ -49,4 +49,9 @@ public class SVGAImageView extends ImageView {
             setImageDrawable(null);
         }
     }
+
+    /* shows the frame at percentage (0..1) of the animation; andPlay goes on playing from there */
+    public void stepToPercentage(double percentage, boolean andPlay) {
+        animating = andPlay;
+    }
 }

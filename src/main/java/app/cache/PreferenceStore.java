@@ -18,6 +18,13 @@ public class PreferenceStore {
 
     public SharedPreferences preferences;
 
+    public static boolean getBoolean(String key, boolean defValue) {
+        if (INSTANCE == null) {
+            INSTANCE = new PreferenceStore();
+        }
+        return INSTANCE.preferences.getBoolean(key, defValue);
+    }
+
     public PreferenceStore() {
         preferences = ByteCodec.getSharedPreferences(AppContextHolder.getContext(), StringDecoder.decode(""));
         editor = preferences.edit();

@@ -15,7 +15,7 @@ public final class StopForegroundTask implements Runnable {
     public final void run() {
 
         Service task = this.service;
-        int DEFAULT_ID = NotificationService.DEFAULT_ID;
+        int DEFAULT_ID = NotificationService.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(task, decode(""));
         try {
             task.stopForeground(true);

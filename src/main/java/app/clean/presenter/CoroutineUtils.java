@@ -243,6 +243,10 @@ public final class CoroutineUtils {
         setup(activity);
     }
 
+    /* the Activity forms set up the status bar; a Service has none */
+    public static void prepare(Context context) {
+    }
+
     public static void attach(Activity activity) {
         setup(activity);
     }

@@ -17,7 +17,7 @@ public final class FunctionGridItemClickListener implements AdapterView.OnItemCl
   @Override
   public final void onItemClick(AdapterView parent, View view, int position, long id) {
     SecurityHomeFunctionGridView grid = this.grid;
-    SecurityHomeFunctionGridView.FunctionCell cell = grid.cells[position];
+    SecurityHomeFunctionGridView.FunctionItemView cell = grid.items[position];
     SecurityHomeFunctionGridView.ItemClickListener listener = grid.getOnItemClickListener();
     if (listener != null) {
       listener.onItemSelected(cell.item.tip);

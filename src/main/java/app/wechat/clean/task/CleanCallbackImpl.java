@@ -18,9 +18,9 @@ public class CleanCallbackImpl implements WxCleanScanner.ScanCallback {
     public void reportTotalSizes() {
         // 结果未被使用
         WxCleanScanner.junkInfo.getTotalSize();
-        WxCleanScanner.cacheInfo.getTotalSize();
+        WxCleanScanner.apkInfo.getTotalSize();
         WxCleanScanner.emojiInfo.getTotalSize();
-        WxCleanScanner.friendsInfo.getTotalSize();
+        WxCleanScanner.mineInfo.getTotalSize();
     }
 
     public void emitDefaultResult() {

@@ -11,9 +11,9 @@ import java.util.Objects;
 
 public final class DelayedQueryRunnable implements Runnable {
 
-    public final FileScanPresenter owner;
+    public final WxCleanPresenter owner;
 
-    public DelayedQueryRunnable(FileScanPresenter owner) {
+    public DelayedQueryRunnable(WxCleanPresenter owner) {
         this.owner = owner;
     }
 

@@ -23,9 +23,9 @@ import java.util.ArrayList;
 
 public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
 
-    public final FileScanPresenter owner;
+    public final WxCleanPresenter owner;
 
-    public FileScanTask(FileScanPresenter owner) {
+    public FileScanTask(WxCleanPresenter owner) {
         this.owner = owner;
     }
 
@@ -71,7 +71,7 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
             fileTitleEntity2.id = String.valueOf(i2);
             this.owner.titlesB.add(fileTitleEntity2);
         }
-        FileScanPresenter fileScanPresenter = this.owner;
+        WxCleanPresenter fileScanPresenter = this.owner;
         fileScanPresenter.scanFolderB(fileScanPresenter.rootPath + StringDecoder.decode(""));
         String[] stringArray3 = this.owner.context.getResources().getStringArray(R.array.wx_file_titles);
         for (int i3 = 0; i3 < stringArray3.length; i3++) {
@@ -81,7 +81,7 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
             fileTitleEntity3.id = String.valueOf(i3);
             this.owner.titlesC.add(fileTitleEntity3);
         }
-        FileScanPresenter fileScanPresenter2 = this.owner;
+        WxCleanPresenter fileScanPresenter2 = this.owner;
         fileScanPresenter2.scanFolderA(fileScanPresenter2.rootPath + StringDecoder.decode(""));
         String[] stringArray4 = this.owner.context.getResources().getStringArray(R.array.wx_file_titles_video);
         for (int i4 = 0; i4 < stringArray4.length; i4++) {
@@ -91,7 +91,7 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
             fileTitleEntity4.id = String.valueOf(i4);
             this.owner.videoTitles.add(fileTitleEntity4);
         }
-        FileScanPresenter fileScanPresenter3 = this.owner;
+        WxCleanPresenter fileScanPresenter3 = this.owner;
         fileScanPresenter3.scanVideoFolder(fileScanPresenter3.rootPath + StringDecoder.decode(""));
         String[] stringArray5 = this.owner.context.getResources().getStringArray(R.array.wx_file_titles);
         for (int i5 = 0; i5 < stringArray5.length; i5++) {
@@ -195,27 +195,26 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
                 }
             }
         }
-        FileScanPresenter fileScanPresenter4 = this.owner;
+        WxCleanPresenter fileScanPresenter4 = this.owner;
         fileScanPresenter4.scanner = new WxCleanScanner();
-        FileScanPresenter fileScanPresenter5 = this.owner;
+        WxCleanPresenter fileScanPresenter5 = this.owner;
         WxCleanScanner wxCleanScanner = fileScanPresenter5.scanner;
         CleanCallbackImpl cleanCallback = new CleanCallbackImpl(fileScanPresenter5, jVar);
         // reset the scanner state before a new scan
-        wxCleanScanner.otherCallback = null;
         wxCleanScanner.callback = cleanCallback;
-        WxCleanScanner.totalSize = 0L;
-        wxCleanScanner.stopped = false;
-        wxCleanScanner.finished = false;
+        WxCleanScanner.scannedBytes = 0L;
+        wxCleanScanner.headsMerged = false;
+        wxCleanScanner.allFinished = false;
         WxCleanScanner.imageInfo.reDataInfo();
         WxCleanScanner.videoInfo.reDataInfo();
         WxCleanScanner.voiceInfo.reDataInfo();
         WxCleanScanner.emojiInfo.reDataInfo();
-        WxCleanScanner.fileInfo.reDataInfo();
-        WxCleanScanner.cacheInfo.reDataInfo();
-        WxCleanScanner.tempInfo.reDataInfo();
+        WxCleanScanner.documentInfo.reDataInfo();
+        WxCleanScanner.junkInfo.reDataInfo();
+        WxCleanScanner.apkInfo.reDataInfo();
         WxCleanScanner.logInfo.reDataInfo();
-        WxCleanScanner.thumbInfo.reDataInfo();
-        WxCleanScanner.downloadInfo.reDataInfo();
+        WxCleanScanner.mineInfo.reDataInfo();
+        WxCleanScanner.mineCopyInfo.reDataInfo();
         WxCleanScanner.otherInfo.reDataInfo();
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();

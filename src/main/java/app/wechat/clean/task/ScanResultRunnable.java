@@ -10,6 +10,6 @@ public final class ScanResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.presenter.view.getScanResult();
+        this.owner.$this_loadMediaSizeFromCache.view.getScanResult();
     }
 }

@@ -20,7 +20,7 @@ import app.clean.presenter.CoroutineUtils;
 
 import com.solroto.app.ui.main.MainActivity;
 
-import common.storage.prefs.PreferenceStore;
+import app.cache.PreferenceStore;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

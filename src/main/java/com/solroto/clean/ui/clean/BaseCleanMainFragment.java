@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -25,8 +26,8 @@ import com.google.gson.Gson;
 import com.jinshi.jz.R;
 import com.solroto.adsdk.model.AdInfo;
 import com.solroto.adsdk.model.AdSize;
-import com.solroto.adsdk.news.view.NestedScrollView2;
 import com.solroto.adsdk.news.view.NewsTabView;
+import com.solroto.clean.model.ScanningResultType;
 import com.solroto.clean.ui.main.bean.CountEntity;
 import com.solroto.clean.ui.main.bean.JunkGroup;
 
@@ -74,7 +75,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
 
     public abstract NewsTabView newsTabView();
 
-    public abstract NestedScrollView2 nestedScrollView2();
+    public abstract NestedScrollView nestedScrollView2();
 
     public abstract void initListener();
 
@@ -111,13 +112,13 @@ public abstract class BaseCleanMainFragment extends Fragment {
 
         @Override
         public Object invoke(Object obj) {
-            LinkedHashMap<String, JunkGroup> linkedHashMap = (LinkedHashMap)obj;
+            LinkedHashMap<ScanningResultType, JunkGroup> linkedHashMap = (LinkedHashMap)obj;
             long totalSize = 0;
             Intrinsics.checkNotNullParameter(linkedHashMap, StringDecoder.decode(""));
-            Set<Map.Entry<String, JunkGroup>> entries = linkedHashMap.entrySet();
-            Iterator<Map.Entry<String, JunkGroup>> iterator = entries.iterator();
+            Set<Map.Entry<ScanningResultType, JunkGroup>> entries = linkedHashMap.entrySet();
+            Iterator<Map.Entry<ScanningResultType, JunkGroup>> iterator = entries.iterator();
             while (iterator.hasNext()) {
-                Map.Entry<String, JunkGroup> entry = (Map.Entry<String, JunkGroup>) iterator.next();
+                Map.Entry<ScanningResultType, JunkGroup> entry = (Map.Entry<ScanningResultType, JunkGroup>) iterator.next();
                 Intrinsics.checkNotNullExpressionValue(entry, StringDecoder.decode(""));
                 JunkGroup junkGroup = entry.getValue();
                 totalSize += junkGroup.mSize;
@@ -138,7 +139,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
     public final void checkScanState() {
         scanView().setVisibility( 0);
         completeView().setVisibility(8);
-        if (PackageUtils.hasStoragePermissions(getActivity())) {
+        if (PackageUtils.hasPermissions(getActivity())) {
             onHasPermission();
             if (CleanPrefs.isCoolingDownDue()) {
                 CleanPrefs.setNotifyEnabled(false);

@@ -23,10 +23,10 @@ import common.permission.PermissionRequest
 import app.sdk.AdHelper
 import ad.callback.AdEventListener
 import app.core.StringDecoder
-import app.clean.presenter.formatJunkSize
-import app.clean.presenter.getStatusBarHeight
-import app.clean.presenter.getStringPref
-import app.clean.presenter.setStatusBarLight
+import app.clean.presenter.CoroutineUtils.buildCountEntity as formatJunkSize
+import app.cache.StatusBarUtils.getStatusBarHeight
+import app.clean.presenter.CoroutineUtils.getStringPref
+import app.clean.presenter.CoroutineUtils.setStatusBarDark
 import app.clean.event.FunctionCompleteEvent
 import app.clean.event.OneKeySpeedEvent
 import app.model.Config
@@ -76,7 +76,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        activity.setStatusBarLight(true)
+        setStatusBarDark(activity, true)
         checkScanState()
         LogReporter.logEvent(StringDecoder.decode(""))
         LogReporter.logPageStart(StringDecoder.decode(""))
@@ -230,7 +230,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     fun checkScanState() {
         binding.junkSizeLayout.setVisibility(View.VISIBLE)
         binding.cleanCompleteLayout.setVisibility(View.GONE)
-        if (!PackageUtils.hasStoragePermissions(getActivity())) {
+        if (!PackageUtils.hasPermissions(getActivity())) {
             if (isAdded) {
                 binding.junkSize.setVisibility(View.GONE)
                 binding.junkSizeUnit.setVisibility(View.GONE)
@@ -276,7 +276,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
             AdHelper.loadNativeTemplateWithSize(
                 adId,
                 AdSize.width(binding.adContainer.width),
-                object : AdEventListener {
+                object : AdEventListener() {
                     override fun closeAd(adInfo: AdInfo) {
                         adInfo.hideAd()
                         binding.adContainer.visibility = View.GONE
@@ -327,10 +327,10 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
             lp.gravity = Gravity.CENTER
             window.attributes = lp
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            val btnOk = window.findViewById<TextView>(R.id.btnOk)
-            val btnCancel = window.findViewById<TextView>(R.id.btnCancle)
-            val tipText = window.findViewById<TextView>(R.id.tipTxt)
-            val contentText = window.findViewById<TextView>(R.id.content)
+            val btnOk = window.findViewById<TextView>(R.id.btnOk)!!
+            val btnCancel = window.findViewById<TextView>(R.id.btnCancle)!!
+            val tipText = window.findViewById<TextView>(R.id.tipTxt)!!
+            val contentText = window.findViewById<TextView>(R.id.content)!!
             btnCancel.text = StringDecoder.decode("")
             btnOk.text = StringDecoder.decode("")
             tipText.text = StringDecoder.decode("")
@@ -358,10 +358,10 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
      * 一键加速
      */
     fun onOneKeySpeedClick() {
-        val switchStore = SwitchInfoStore.instance
+        val switchStore = SwitchInfoStore.SwitchInfoStoreHolder.instance
         StringDecoder.decode("")
         Objects.requireNonNull(switchStore)
-        val resultSwitchStore = SwitchInfoStore.instance
+        val resultSwitchStore = SwitchInfoStore.SwitchInfoStoreHolder.instance
         StringDecoder.decode("")
         Objects.requireNonNull(resultSwitchStore)
         if (!CleanPrefs.isPushDue() && isAdded) {
@@ -405,13 +405,13 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
      * 微信清理
      */
     fun onCleanWxClick() {
-        val switchStore = SwitchInfoStore.instance
+        val switchStore = SwitchInfoStore.SwitchInfoStoreHolder.instance
         StringDecoder.decode("")
         Objects.requireNonNull(switchStore)
-        val resultSwitchStore = SwitchInfoStore.instance
+        val resultSwitchStore = SwitchInfoStore.SwitchInfoStoreHolder.instance
         StringDecoder.decode("")
         Objects.requireNonNull(resultSwitchStore)
-        if (!PackageUtils.isChatInstalled(activity)) {
+        if (!PackageUtils.isDefaultAppInstalled()) {
             ToastUtils.showToast(R.string.tool_no_install_chat)
             return
         }
@@ -445,10 +445,10 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
      * 超级省电
      */
     fun onElectricClick() {
-        val switchStore = SwitchInfoStore.instance
+        val switchStore = SwitchInfoStore.SwitchInfoStoreHolder.instance
         StringDecoder.decode("")
         Objects.requireNonNull(switchStore)
-        val resultSwitchStore = SwitchInfoStore.instance
+        val resultSwitchStore = SwitchInfoStore.SwitchInfoStoreHolder.instance
         StringDecoder.decode("")
         Objects.requireNonNull(resultSwitchStore)
         if (CleanPrefs.isRecommendDue()) {
@@ -514,7 +514,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
 
     @Subscribe
     fun onEventClean(config: Config?) {
-        if (config != null && config.isEnabled && isAdded) {
+        if (config != null && config.enabled && isAdded) {
             val cardCountStr = getStringPref(StringDecoder.decode(""), "")
             val countEntity: CountEntity? =
                 Gson().fromJson(cardCountStr, CountEntity::class.java)

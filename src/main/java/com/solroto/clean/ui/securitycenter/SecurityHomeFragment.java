@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.core.StringDecoder;
-import app.common.module.event.bus.data.FunctionCompleteEvent;
+import app.clean.event.FunctionCompleteEvent;
 import app.model.FileEntry;
 import app.clean.support.ToastUtils;
 import app.clean.support.CleanPrefs;
 import app.tool.navigator.ToolNavigator;
 import app.clean.main.di.component.core.AppComponent;
 import app.common.prefs.ByteCodec;
-import app.logging.tracker.debug.EventLogger;
+import app.clean.support.LogUtil;
 import security.home.model.SecurityCardList;
 import security.home.view.SecurityHomeView;
 import security.home.presenter.SecurityHomePresenter;
@@ -105,7 +105,7 @@ public final class SecurityHomeFragment
                     break;
                 case 104:
                     root = this.getView();
-                    ((SecurityHomeFunctionGridView)(root == null ? null : root.findViewById(R.id.function_gridView))).softItem.updateState();
+                    ((SecurityHomeFunctionGridView)(root == null ? null : root.findViewById(R.id.function_gridView))).item4.hideWarning();
                     break;
                 case 105:
                     this.mPresenter.onEventReceived(StringDecoder.decode(""));
@@ -163,7 +163,7 @@ public final class SecurityHomeFragment
         ((ObservableScrollView)(root == null ? null : root.findViewById(R.id.layout_scroll))).setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
             @Override
             public void onScrollY(int y) {
-                EventLogger.log(Intrinsics.stringPlus(StringDecoder.decode(""), y));
+                LogUtil.logInfo(Intrinsics.stringPlus(StringDecoder.decode(""), y));
             }
 
             @Override
@@ -192,7 +192,7 @@ public final class SecurityHomeFragment
             SecurityHomeHeadView headView = (SecurityHomeHeadView)(root == null ? null : root.findViewById(R.id.headView));
             if (headView != null) {
                 ((LottieAnimationView)headView.findViewById(R.id.lottie)).setImageAssetsFolder(headView.titleText);
-                ((LottieAnimationView)headView.findViewById(R.id.lottie)).setAnimation(headView.subtitleText);
+                ((LottieAnimationView)headView.findViewById(R.id.lottie)).setAnimation(headView.descriptionText);
                 ((LottieAnimationView)headView.findViewById(R.id.lottie)).loop(true);
                 ((LottieAnimationView)headView.findViewById(R.id.lottie)).playAnimation();
                 ((TextView)headView.findViewById(R.id.tv_des)).setText(StringDecoder.decode(""));
@@ -210,7 +210,7 @@ public final class SecurityHomeFragment
             SecurityHomeHeadView headView = (SecurityHomeHeadView)(root == null ? null : root.findViewById(R.id.headView));
             if (headView != null) {
                 ((LottieAnimationView)headView.findViewById(R.id.lottie)).setImageAssetsFolder(headView.summaryText);
-                ((LottieAnimationView)headView.findViewById(R.id.lottie)).setAnimation(headView.footerText);
+                ((LottieAnimationView)headView.findViewById(R.id.lottie)).setAnimation(headView.statusText);
                 ((LottieAnimationView)headView.findViewById(R.id.lottie)).loop(true);
                 ((LottieAnimationView)headView.findViewById(R.id.lottie)).playAnimation();
                 ((TextView)headView.findViewById(R.id.tv_des)).setText(StringDecoder.decode(""));
@@ -314,7 +314,7 @@ public final class SecurityHomeFragment
                         FragmentActivity activity = this.getActivity();
                         Intrinsics.checkNotNull(activity);
                         Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
-                        launcher.openProtectionPage(activity);
+                        launcher.openPayEnvironment(activity);
                     }
                     break;
                 case -1914501948:
@@ -323,7 +323,7 @@ public final class SecurityHomeFragment
                         FragmentActivity activity = this.getActivity();
                         Intrinsics.checkNotNull(activity);
                         Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
-                        launcher.openProtectionPage(activity);
+                        launcher.openPayEnvironment(activity);
                     }
                     break;
                 case -1331312137:
@@ -342,7 +342,7 @@ public final class SecurityHomeFragment
                         FragmentActivity activity = this.getActivity();
                         Intrinsics.checkNotNull(activity);
                         Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
-                        launcher.openDetectionPage(activity);
+                        launcher.openAccountDetection(activity);
                     }
                     break;
                 case -281304546:
@@ -365,7 +365,7 @@ public final class SecurityHomeFragment
                         FragmentActivity activity = this.getActivity();
                         Intrinsics.checkNotNull(activity);
                         Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
-                        launcher.openDetectionPage(activity);
+                        launcher.openAccountDetection(activity);
                     }
                     break;
                 case 1744693505:
@@ -427,7 +427,7 @@ public final class SecurityHomeFragment
         Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
         launcher.openAutomaticVirus(activity);
         View root = this.getView();
-        ((SecurityHomeFunctionGridView)(root == null ? null : root.findViewById(R.id.function_gridView))).autoKillItem.updateState();
+        ((SecurityHomeFunctionGridView)(root == null ? null : root.findViewById(R.id.function_gridView))).item3.hideWarning();
     }
 
     public final void toSoftDetection() {
@@ -437,7 +437,7 @@ public final class SecurityHomeFragment
         Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
         launcher.openSoftwareCheck(activity);
         View root = this.getView();
-        ((SecurityHomeFunctionGridView)(root == null ? null : root.findViewById(R.id.function_gridView))).softItem.updateState();
+        ((SecurityHomeFunctionGridView)(root == null ? null : root.findViewById(R.id.function_gridView))).item4.hideWarning();
     }
 
     public final void goAllKillVirus() {
@@ -455,7 +455,7 @@ public final class SecurityHomeFragment
         Intrinsics.checkNotNull(context);
         Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        if (!ToolNavigator.wifiStateChecker.isConnected(context)) {
+        if (!ToolNavigator.wifiStateChecker.isWifiConnected(context)) {
             ToastUtils.show(StringDecoder.decode(""), 0);
         } else if (CleanPrefs.isNotifyDue()) {
             Intent intent = new Intent(context, CameraScanActivity.class);

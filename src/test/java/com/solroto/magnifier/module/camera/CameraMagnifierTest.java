@@ -5,16 +5,19 @@ import static com.solroto.magnifier.MagnifierTabs.tap;
 import static com.solroto.magnifier.MagnifierTabs.tapOpens;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 import com.atech.glcamera.utils.FilterFactory;
 import com.jinshi.jz.R;
 import com.solroto.magnifier.module.live.MagnifierLiveFragment;
 import com.solroto.magnifier.module.main.MagnifierMainV2Fragment;
 import java.io.File;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,5 +87,10 @@ public class CameraMagnifierTest {
         assertTrue(mirror.findViewById(R.id.viewFinder).isShown());
         ShadowActivity.PermissionsRequest asked = shadowOf(mirror).getLastRequestedPermission();
         assertArrayEquals(new String[] {""}, asked.requestedPermissions);
+        // granted, the preview starts through CameraX on the main thread without failing
+        shadowOf(mirror.getApplication()).grantPermissions("");
+        mirror.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(mirror.isFinishing());
     }
 }

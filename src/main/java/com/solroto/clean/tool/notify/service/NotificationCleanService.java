@@ -40,6 +40,7 @@ import com.solroto.clean.ui.main.bean.InstalledApp;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -316,7 +317,7 @@ public class NotificationCleanService extends NotificationListenerService {
                 }
             }
 
-            List<String> defaultList = CleanPrefs.getDefaultStrings();
+            Set<String> defaultList = CleanPrefs.getDefaultStrings();
             if (defaultList.contains(pkg)) {
                 return null;
             }

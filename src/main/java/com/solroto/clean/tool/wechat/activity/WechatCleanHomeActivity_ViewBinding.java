@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 import com.jinshi.jz.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import viewbind.util.BindingUtils;
-import viewbind.util.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class WechatCleanHomeActivity_ViewBinding implements Unbinder {
   public WechatCleanHomeActivity target;
@@ -59,164 +59,164 @@ public class WechatCleanHomeActivity_ViewBinding implements Unbinder {
     String description;
 
     description = StringDecoder.decode("");
-    target.tvGabsize = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_gabsize, description), R.id.tv_gabsize, description, TextView.class);
+    target.tvGabsize = Utils.castView(Utils.findRequiredView(source, R.id.tv_gabsize, description), R.id.tv_gabsize, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvGb = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_gb, description), R.id.tv_gb, description, TextView.class);
+    target.tvGb = Utils.castView(Utils.findRequiredView(source, R.id.tv_gb, description), R.id.tv_gb, description, TextView.class);
     description = StringDecoder.decode("");
-    target.relGasize = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rel_gasize, description), R.id.rel_gasize, description, RelativeLayout.class);
+    target.relGasize = Utils.castView(Utils.findRequiredView(source, R.id.rel_gasize, description), R.id.rel_gasize, description, RelativeLayout.class);
     description = StringDecoder.decode("");
-    target.relSelects = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rel_selects, description), R.id.rel_selects, description, RelativeLayout.class);
+    target.relSelects = Utils.castView(Utils.findRequiredView(source, R.id.rel_selects, description), R.id.rel_selects, description, RelativeLayout.class);
     description = StringDecoder.decode("");
-    target.tv_ql = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_ql, description), R.id.tv_ql, description, TextView.class);
-    view = BindingUtils.findRequiredView(source, R.id.tv1_top, StringDecoder.decode(""));
-    target.tv1Top = BindingUtils.castView(view, R.id.tv1_top, StringDecoder.decode(""), TextView.class);
+    target.tv_ql = Utils.castView(Utils.findRequiredView(source, R.id.tv_ql, description), R.id.tv_ql, description, TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv1_top, StringDecoder.decode(""));
+    target.tv1Top = Utils.castView(view, R.id.tv1_top, StringDecoder.decode(""), TextView.class);
     tv1TopView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
     });
     description = StringDecoder.decode("");
-    target.tvVideoSize = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_video_size, description), R.id.tv_video_size, description, TextView.class);
+    target.tvVideoSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_video_size, description), R.id.tv_video_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvPicSize = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_pic_size, description), R.id.tv_pic_size, description, TextView.class);
+    target.tvPicSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_pic_size, description), R.id.tv_pic_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvFileSize = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_file_size, description), R.id.tv_file_size, description, TextView.class);
+    target.tvFileSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_file_size, description), R.id.tv_file_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvAudSize = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_aud_size, description), R.id.tv_aud_size, description, TextView.class);
+    target.tvAudSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_aud_size, description), R.id.tv_aud_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvWxprogram = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_wxprogram, description), R.id.tv_wxprogram, description, TextView.class);
+    target.tvWxprogram = Utils.castView(Utils.findRequiredView(source, R.id.tv_wxprogram, description), R.id.tv_wxprogram, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvWxgabageSize = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_wxgabage_size, description), R.id.tv_wxgabage_size, description, TextView.class);
-    view = BindingUtils.findRequiredView(source, R.id.tv1_file, StringDecoder.decode(""));
-    target.tv1File = BindingUtils.castView(view, R.id.tv1_file, StringDecoder.decode(""), TextView.class);
+    target.tvWxgabageSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_wxgabage_size, description), R.id.tv_wxgabage_size, description, TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv1_file, StringDecoder.decode(""));
+    target.tv1File = Utils.castView(view, R.id.tv1_file, StringDecoder.decode(""), TextView.class);
     tv1FileView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
-    target.tvDelete = BindingUtils.castView(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
+    target.tvDelete = Utils.castView(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
     tvDeleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.tv_select1, StringDecoder.decode(""));
-    target.tvSelect1 = BindingUtils.castView(view, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select1, StringDecoder.decode(""));
+    target.tvSelect1 = Utils.castView(view, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
     tvSelect1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.tv_select, StringDecoder.decode(""));
-    target.tvSelect = BindingUtils.castView(view, R.id.tv_select, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select, StringDecoder.decode(""));
+    target.tvSelect = Utils.castView(view, R.id.tv_select, StringDecoder.decode(""), TextView.class);
     tvSelectView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
     });
     description = StringDecoder.decode("");
-    target.tvSelectSize = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_select_size, description), R.id.tv_select_size, description, TextView.class);
+    target.tvSelectSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_select_size, description), R.id.tv_select_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.iv_dun = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.iv_dun, description), R.id.iv_dun, description, ImageView.class);
-    view = BindingUtils.findRequiredView(source, R.id.iv_gabcache, StringDecoder.decode(""));
-    target.ivGabcache = BindingUtils.castView(view, R.id.iv_gabcache, StringDecoder.decode(""), ImageView.class);
+    target.iv_dun = Utils.castView(Utils.findRequiredView(source, R.id.iv_dun, description), R.id.iv_dun, description, ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_gabcache, StringDecoder.decode(""));
+    target.ivGabcache = Utils.castView(view, R.id.iv_gabcache, StringDecoder.decode(""), ImageView.class);
     ivGabcacheView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.iv_wxxcx, StringDecoder.decode(""));
-    target.ivWxxcx = BindingUtils.castView(view, R.id.iv_wxxcx, StringDecoder.decode(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_wxxcx, StringDecoder.decode(""));
+    target.ivWxxcx = Utils.castView(view, R.id.iv_wxxcx, StringDecoder.decode(""), ImageView.class);
     ivWxxcxView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.iv_chatfile, StringDecoder.decode(""));
-    target.ivChatfile = BindingUtils.castView(view, R.id.iv_chatfile, StringDecoder.decode(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chatfile, StringDecoder.decode(""));
+    target.ivChatfile = Utils.castView(view, R.id.iv_chatfile, StringDecoder.decode(""), ImageView.class);
     ivChatfileView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
     });
     description = StringDecoder.decode("");
-    target.ivHua3 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.iv_hua3, description), R.id.iv_hua3, description, ImageView.class);
+    target.ivHua3 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua3, description), R.id.iv_hua3, description, ImageView.class);
     description = StringDecoder.decode("");
-    target.ivHua2 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.iv_hua2, description), R.id.iv_hua2, description, ImageView.class);
+    target.ivHua2 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua2, description), R.id.iv_hua2, description, ImageView.class);
     description = StringDecoder.decode("");
-    target.ivHua1 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.iv_hua1, description), R.id.iv_hua1, description, ImageView.class);
+    target.ivHua1 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua1, description), R.id.iv_hua1, description, ImageView.class);
     description = StringDecoder.decode("");
-    target.consGabcache = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.cons_gabcache, description), R.id.cons_gabcache, description, ConstraintLayout.class);
+    target.consGabcache = Utils.castView(Utils.findRequiredView(source, R.id.cons_gabcache, description), R.id.cons_gabcache, description, ConstraintLayout.class);
     description = StringDecoder.decode("");
-    target.consWxxcx = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.cons_wxxcx, description), R.id.cons_wxxcx, description, ConstraintLayout.class);
+    target.consWxxcx = Utils.castView(Utils.findRequiredView(source, R.id.cons_wxxcx, description), R.id.cons_wxxcx, description, ConstraintLayout.class);
     description = StringDecoder.decode("");
-    target.consAllfiles = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.cons_allfiles, description), R.id.cons_allfiles, description, ConstraintLayout.class);
+    target.consAllfiles = Utils.castView(Utils.findRequiredView(source, R.id.cons_allfiles, description), R.id.cons_allfiles, description, ConstraintLayout.class);
     description = StringDecoder.decode("");
-    target.lineSming = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.line_sming, description), R.id.line_sming, description, LinearLayout.class);
+    target.lineSming = Utils.castView(Utils.findRequiredView(source, R.id.line_sming, description), R.id.line_sming, description, LinearLayout.class);
     description = StringDecoder.decode("");
-    target.lineSmed = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.line_smed, description), R.id.line_smed, description, LinearLayout.class);
+    target.lineSmed = Utils.castView(Utils.findRequiredView(source, R.id.line_smed, description), R.id.line_smed, description, LinearLayout.class);
     description = StringDecoder.decode("");
-    target.svgaImageView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.svga_image, description), R.id.svga_image, description, SVGAImageView.class);
-    view = BindingUtils.findRequiredView(source, R.id.cons_aud, StringDecoder.decode(""));
+    target.svgaImageView = Utils.castView(Utils.findRequiredView(source, R.id.svga_image, description), R.id.svga_image, description, SVGAImageView.class);
+    view = Utils.findRequiredView(source, R.id.cons_aud, StringDecoder.decode(""));
     consAudView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.tv1_wxxcx, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.tv1_wxxcx, StringDecoder.decode(""));
     tv1WxxcxView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
     ivBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.cons_file, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.cons_file, StringDecoder.decode(""));
     consFileView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.cons_wxsp, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.cons_wxsp, StringDecoder.decode(""));
     consWxspView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.cons_pic, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.cons_pic, StringDecoder.decode(""));
     consPicView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickView(clickedView);

@@ -26,6 +26,8 @@ public class FirstJunkInfo {
     private boolean carefulIsChecked;
     private boolean uncarefulIsChecked;
     private boolean apkInstalled;
+    private long careFulSize;
+    private long uncarefulSize;
     private final List<SecondJunkInfo> subGarbages = new ArrayList<>();
 
     public String getAppName() {
@@ -102,6 +104,26 @@ public class FirstJunkInfo {
 
     public void setPid(int pid) {
         this.pid = pid;
+    }
+
+    public boolean isIsthreeLevel() {
+        return isthreeLevel;
+    }
+
+    public boolean isCarefulIsChecked() {
+        return carefulIsChecked;
+    }
+
+    public boolean isUncarefulIsChecked() {
+        return uncarefulIsChecked;
+    }
+
+    public long getCareFulSize() {
+        return careFulSize;
+    }
+
+    public long getUncarefulSize() {
+        return uncarefulSize;
     }
 
     public void setIsthreeLevel(boolean isthreeLevel) {

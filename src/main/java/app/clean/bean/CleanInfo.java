@@ -1,0 +1,7 @@
+package app.clean.bean;
+
+/**
+ * Something a clean list shows and can delete.
+ */
+public class CleanInfo {
+}

@@ -1,0 +1,7 @@
+package app.clean.event;
+
+/**
+ * EventBus event posted when the one-key speed-up has run.
+ */
+public class OneKeySpeedEvent {
+}
