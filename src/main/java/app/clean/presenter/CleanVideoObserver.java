@@ -6,9 +6,9 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 public class CleanVideoObserver implements Observer {
-    public final CleanVideoPresenter presenter;
+    public final VideoManagePresenter presenter;
 
-    public CleanVideoObserver(CleanVideoPresenter presenter) {
+    public CleanVideoObserver(VideoManagePresenter presenter) {
         this.presenter = presenter;
     }
 

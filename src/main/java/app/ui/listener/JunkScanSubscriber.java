@@ -20,7 +20,7 @@ public final class JunkScanSubscriber implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter it) {
         ToolFragment fragment = this.fragment;
         JunkScanner helper = new JunkScanner();
-        helper.scanListener = new NoopJunkScanListener(fragment);
+        helper.listener = new NoopJunkScanListener(fragment);
         ArrayList<FirstJunkInfo> infoList = helper.getMemoryInfoList();
         ((io.reactivex.ObservableEmitter) it).onNext(infoList);
     }

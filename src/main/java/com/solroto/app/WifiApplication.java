@@ -2,7 +2,13 @@ package com.solroto.app;
 
 import android.content.Context;
 
+import ad.adapter.gdt.GdtSdkInitializer;
+
+import app.common.CommonUtils;
+import app.sdk.AdHelper;
 import app.startup.BaseApplication;
+
+import com.jinshi.jz.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,6 +24,8 @@ public final class WifiApplication extends BaseApplication {
 
     /* after the privacy consent: the SDKs start, then the caller goes on */
     public final void initialize(Function0<Unit> onReady) {
+        AdHelper.initSdk(this, CommonUtils.getChannel());
+        GdtSdkInitializer.init(this, getString(R.string.YLH_APPID));
         onReady.invoke();
     }
 

@@ -49,6 +49,14 @@ public class ApkFileInfo {
         this.versionCode = versionCode;
     }
 
+    public int getInstalled() {
+        return installed;
+    }
+
+    public long getApkSize() {
+        return apkSize;
+    }
+
     public void setInstalled(int installed) {
         this.installed = installed;
     }

@@ -88,7 +88,6 @@ public class WechatCleanHomeActivity extends BaseMvpActivity<WxCleanPresenter> {
     private void updateSelectSize() {
         selectSize = (tvSelect1.isSelected() ? junkSize() : 0) + (tvSelect.isSelected() ? WxCleanScanner.otherInfo.getTotalSize() : 0);
         tvSelectSize.setText(FileSizeFormatter.formatSize(selectSize));
-        tvDelete.setEnabled(selectSize != 0);
         tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
     }
 
@@ -109,6 +108,9 @@ public class WechatCleanHomeActivity extends BaseMvpActivity<WxCleanPresenter> {
         } else if (id == R.id.tv_select1 || id == R.id.tv_select) {
             view.setSelected(!view.isSelected());
             updateSelectSize();
+        } else if (id == R.id.tv_delete && selectSize == 0) {
+            startActivity(new Intent(this, WechatClean2ResultActivity.class));
+            finish();
         } else if (id == R.id.tv_delete) {
             List<CleanWxItemInfo> items = new ArrayList<>();
             if (tvSelect1.isSelected()) {
@@ -119,6 +121,10 @@ public class WechatCleanHomeActivity extends BaseMvpActivity<WxCleanPresenter> {
                 addItems(items, WxCleanScanner.otherInfo);
             }
             mPresenter.deleteResult(items);
+        } else if (id == R.id.cons_aud) {
+            startActivity(new Intent(this, WechatCleanAudActivity.class));
+        } else if (id == R.id.cons_file) {
+            startActivity(new Intent(this, WechatCleanFileActivity.class));
         } else if (id == R.id.iv_gabcache || id == R.id.tv1_top) {
             consGabcache.setVisibility(consGabcache.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else if (id == R.id.iv_wxxcx || id == R.id.tv1_wxxcx) {

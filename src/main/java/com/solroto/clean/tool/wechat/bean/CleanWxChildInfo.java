@@ -9,4 +9,5 @@ import java.io.File;
  */
 public class CleanWxChildInfo extends CleanInfo {
     public File file;
+    public boolean checked;
 }

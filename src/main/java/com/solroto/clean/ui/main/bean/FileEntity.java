@@ -5,8 +5,8 @@ package com.solroto.clean.ui.main.bean;
  */
 public class FileEntity {
     public final String size;
-    private final String path;
-    private boolean isSelect;
+    public final String path;
+    public boolean isSelect;
 
     public FileEntity(String size, String path) {
         this.size = size;

@@ -33,8 +33,8 @@ import app.clean.presenter.FileDeleteTask;
 import app.clean.presenter.WXVideoSavePresenter;
 import app.clean.presenter.VideoScanObserver;
 import app.clean.presenter.CoroutineUtils;
+import app.clean.support.FileSizeFormatter;
 import app.clean.support.ToastUtils;
-import app.clean.support.PreviewFileHolder;
 import app.clean.support.FileUtils;
 
 import butterknife.BindView;
@@ -87,7 +87,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_IMG_VIEW) {
             List<FileEntity> files = new ArrayList<>();
-            files.addAll(PreviewFileHolder.files);
+            files.addAll(FileSizeFormatter.files);
             refreshData(files);
         }
     }
@@ -184,7 +184,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
                 mGroupPosition = groupPosition;
                 Intent intent = new Intent(mActivity, PreviewImageActivity.class);
                 intent.putExtra(StringDecoder.decode(""), childPosition);
-                PreviewFileHolder.files = wrapperImg(groupPosition, childPosition);
+                FileSizeFormatter.files = wrapperImg(groupPosition, childPosition);
                 startActivityForResult(intent, REQUEST_CODE_IMG_VIEW);
             }
 
