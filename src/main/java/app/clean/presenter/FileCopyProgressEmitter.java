@@ -31,7 +31,7 @@ public class FileCopyProgressEmitter implements io.reactivex.ObservableOnSubscri
                 while ((read = input.read(buffer)) > 0) {
                     output.write(buffer, 0, read);
                     // progress in percent of all bytes to copy
-                    Integer progress = (int) ((presenter.copiedSize += read) * 1.0F / presenter.totalSize * 100.0F);
+                    Integer progress = (int) ((presenter.copiedSize += read) * 1.0F / presenter.totalCopySize * 100.0F);
                     e.onNext(progress);
                 }
             } catch (Exception ex) {

@@ -11,7 +11,7 @@ import java.util.List;
 public class ImgDeleteTask implements ObservableOnSubscribe<String> {
     public final List files;
 
-    public ImgDeleteTask(WXVideoChatPresenter presenter, List files) {
+    public ImgDeleteTask(FileOperatePresenter presenter, List files) {
         this.files = files;
     }
 

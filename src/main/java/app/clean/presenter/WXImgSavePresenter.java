@@ -22,6 +22,8 @@ public class WXImgSavePresenter extends BasePresenter<WXImgSaveListFragment, Fra
     public String rootPath = Environment.getExternalStorageDirectory().getPath()+ StringDecoder.decode("");
     public Disposable subscription;
     public List<FileTitleEntity> titles;
+    public long totalSize;
+    public long copiedSize;
     public int imageCount = 0;
     public int pendingCount = 0;
 

@@ -8,10 +8,10 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 public class WXVideoChatDeleteObserver implements Observer {
-    public final WXVideoChatPresenter presenter;
+    public final FileOperatePresenter presenter;
     public final List delFiles;
 
-    public WXVideoChatDeleteObserver(WXVideoChatPresenter presenter, List delFiles) {
+    public WXVideoChatDeleteObserver(FileOperatePresenter presenter, List delFiles) {
         this.presenter = presenter;
         this.delFiles = delFiles;
     }

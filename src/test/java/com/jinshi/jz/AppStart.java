@@ -83,17 +83,19 @@ public class AppStart {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             Activity activity = controller.get();
             intent = null;
+            boolean shown = false;
             for (int step = 0; step < 40 && intent == null && !activity.isFinishing(); step++) {
                 idle();
-                if (step == 2) {
+                if (step == 2 && !shown) {
                     screenshot(activity);
+                    shown = true;
                 }
                 if (step >= 2 && answer(activity)) {
                     step = 0;
                 }
                 intent = shadowOf(app).getNextStartedActivity();
             }
-            if (intent == null) {
+            if (intent == null && !shown) {
                 screenshot(activity);
             }
             System.out.println("start: " + type.getSimpleName() + (activity.isFinishing() ? " finished" : " shown"));

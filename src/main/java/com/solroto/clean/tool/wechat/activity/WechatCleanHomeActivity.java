@@ -121,6 +121,10 @@ public class WechatCleanHomeActivity extends BaseMvpActivity<WxCleanPresenter> {
                 addItems(items, WxCleanScanner.otherInfo);
             }
             mPresenter.deleteResult(items);
+        } else if (id == R.id.cons_pic) {
+            WechatCleanMediaActivity.start(this, false);
+        } else if (id == R.id.cons_wxsp) {
+            WechatCleanMediaActivity.start(this, true);
         } else if (id == R.id.cons_aud) {
             startActivity(new Intent(this, WechatCleanAudActivity.class));
         } else if (id == R.id.cons_file) {

@@ -35,7 +35,7 @@ import app.ui.dialog.FileSuccessDialogFragment;
 import app.ui.dialog.MemoryFullDialogFragment;
 import app.ui.dialog.VideoPlayDialog;
 import app.clean.support.FileSizeFormatter;
-import app.clean.module.utils.FileSizeUtils;
+import app.clean.support.FileUtils;
 import app.clean.support.ToastUtils;
 import app.common.prefs.ByteCodec;
 
@@ -63,15 +63,15 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
 
     private static final int REQUEST_CODE_IMG_VIEW = 4130;
 
-    @BindView
+    @BindView(R.id.list_view_camera)
     public ExpandableListView mListView;
-    @BindView
+    @BindView(R.id.btn_del)
     public Button mBtnDel;
-    @BindView
+    @BindView(R.id.ll_check_all)
     public LinearLayout mLLCheckAll;
-    @BindView
+    @BindView(R.id.ll_empty_view)
     public LinearLayout mEmptyView;
-    @BindView
+    @BindView(R.id.txt_empty_title)
     public TextView mTxtTitle;
 
     private FileCopyProgressDialogFragment mProgress;
@@ -186,7 +186,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
         io.reactivex.Observable.create(task).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new LoadVideosConsumer(presenter));
     }
 
-    @OnClick
+    @OnClick({R.id.btn_del, R.id.btn_save})
     public void onClickView(View view) {
         int viewId = view.getId();
         if (viewId == R.id.btn_del) {
@@ -390,7 +390,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
         if (size > 0) {
             mBtnDel.setSelected(true);
             mBtnDel.setEnabled(true);
-            mBtnDel.setText(StringDecoder.decode("") + FileSizeUtils.formatFileSize(size));
+            mBtnDel.setText(StringDecoder.decode("") + FileUtils.formatFileSize(size));
         } else {
             mBtnDel.setSelected(false);
             mBtnDel.setEnabled(false);
@@ -473,7 +473,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
             mEmptyView.setVisibility(View.VISIBLE);
         }
         FragmentManager fragmentManager = getActivity().getFragmentManager();
-        FileSuccessDialogFragment.newInstance(FileSizeUtils.formatFileSize(getDelTotalFileSize(files)),
+        FileSuccessDialogFragment.newInstance(FileUtils.formatFileSize(getDelTotalFileSize(files)),
                 String.valueOf(files.size())).show(fragmentManager, "");
         SharedPreferences sp = ByteCodec.getPreferences(getContext(), StringDecoder.decode(""));
         long cameraCount = sp.getLong(StringDecoder.decode(""), 0);
@@ -547,7 +547,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
     public void play(String fileName, final String path, long fileSize) {
         VideoPlayDialog dialog = VideoPlayDialog.newInstance(
                 fileName,
-                FileSizeUtils.formatFileSize(fileSize),
+                FileUtils.formatFileSize(fileSize),
                 StringDecoder.decode("") + PathHelper.getFileName(path),
                 StringDecoder.decode("")
         );

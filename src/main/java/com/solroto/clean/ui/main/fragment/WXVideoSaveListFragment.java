@@ -25,7 +25,7 @@ import app.ui.dialog.FileCopyProgressDialogFragment;
 import app.ui.dialog.FileSuccessDialogFragment;
 import app.ui.dialog.MemoryFullDialogFragment;
 import app.ui.dialog.VideoPlayDialog;
-import app.clean.presenter.VideoScanEmitter;
+import app.clean.presenter.DeleteEmitter;
 import app.clean.presenter.CopyProgressObserver;
 import app.clean.presenter.FileCopyProgressEmitter;
 import app.clean.presenter.WXVideoDeleteObserver;
@@ -157,7 +157,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
         }
         // scan the video folder asynchronously
         String path = mPresenter.rootPath + "";
-        io.reactivex.Flowable.create(new VideoScanEmitter(mPresenter, path), io.reactivex.BackpressureStrategy.BUFFER)
+        io.reactivex.Flowable.create(new DeleteEmitter(mPresenter, path), io.reactivex.BackpressureStrategy.BUFFER)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new VideoScanObserver(mPresenter));
         mLLCheckAll.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -513,6 +513,12 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
         if (percent >= 100) {
             ToastUtils.show(StringDecoder.decode(""), Toast.LENGTH_SHORT);
             mProgress.dismissAllowingStateLoss();
+        }
+    }
+
+    public void cancelLoadingDialog() {
+        if (mLoading.isAdded()) {
+            mLoading.dismissAllowingStateLoss();
         }
     }
 
