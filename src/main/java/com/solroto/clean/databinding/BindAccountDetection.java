@@ -23,7 +23,7 @@ public class BindAccountDetection implements ViewBinding {
     public final TextView tvState;
     private int pos;
 
-    private BindAccountDetection(View root) {
+    protected BindAccountDetection(View root) {
         this.root = root;
         this.icon = root.findViewById(R.id.icon);
         this.tvName = root.findViewById(R.id.tv_name);

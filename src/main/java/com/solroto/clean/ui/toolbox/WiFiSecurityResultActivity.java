@@ -1,25 +1,14 @@
 package com.solroto.clean.ui.toolbox;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.clean.presenter.CoroutineUtils;
-
-import com.jinshi.jz.R;
+import androidx.fragment.app.Fragment;
 
 /**
- * Wi-Fi security result: hosts WifiSecurityResultFragment.
+ * Wi-Fi security result: hosts WifiSecurityResultFragment (in the scan screen's frame).
  */
-public final class WiFiSecurityResultActivity extends AppCompatActivity {
+public final class WiFiSecurityResultActivity extends WiFiSecurityScanActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_toolbox);
-        CoroutineUtils.prepareActivity(this);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, new WifiSecurityResultFragment())
-                .commitAllowingStateLoss();
+    protected Fragment createFragment() {
+        return new WifiSecurityResultFragment();
     }
 }

@@ -3,6 +3,7 @@ package com.solroto.clean.ui.toolbox;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import app.clean.presenter.CoroutineUtils;
 
@@ -11,7 +12,7 @@ import com.jinshi.jz.R;
 /**
  * Wi-Fi security scan: hosts WiFiSecurityScanFragment.
  */
-public final class WiFiSecurityScanActivity extends AppCompatActivity {
+public class WiFiSecurityScanActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,7 +20,12 @@ public final class WiFiSecurityScanActivity extends AppCompatActivity {
         setContentView(R.layout.activity_toolbox);
         CoroutineUtils.prepareActivity(this);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, new WiFiSecurityScanFragment())
+                .add(R.id.fragment_container, createFragment())
                 .commitAllowingStateLoss();
+    }
+
+    /* the hosted fragment */
+    protected Fragment createFragment() {
+        return new WiFiSecurityScanFragment();
     }
 }

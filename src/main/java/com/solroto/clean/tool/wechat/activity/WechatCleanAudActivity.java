@@ -5,10 +5,8 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.clean.main.di.component.core.AppComponent;
-import app.clean.presenter.CoroutineUtils;
 import app.clean.presenter.RandomRatio;
 import app.clean.support.FileSizeFormatter;
 import app.wechat.clean.task.CancelDialogClickListener;
@@ -22,11 +20,10 @@ import app.wx.listener.CheckAllClickListener;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.jinshi.jz.R;
-import com.solroto.clean.base.BaseMvpActivity;
+import com.solroto.clean.base.BaseCleanListActivity;
 import com.solroto.clean.tool.wechat.adapter.WechatCleanAudAdapter;
 import com.solroto.clean.tool.wechat.bean.CleanWxFourItemInfo;
 import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
-import com.solroto.clean.ui.main.fragment.dialog.CleanFileLoadingDialogFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,26 +35,13 @@ import java.util.List;
 /**
  * WeChat voice messages found by the WeChat scan: check some or all, delete them after a confirm.
  */
-public class WechatCleanAudActivity extends BaseMvpActivity<WechatAudPresenter> {
+public class WechatCleanAudActivity extends BaseCleanListActivity<WechatAudPresenter> {
     public final List<CleanWxItemInfo> listData = new ArrayList<>();
-    public RecyclerView recycle_view;
-    public TextView cb_checkall;
-    public TextView tv_delete;
     public WechatCleanAudAdapter audAdapter;
-    private CleanFileLoadingDialogFragment loading;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_wechat_clean_file;
-    }
 
     @Override
     public void initView() {
-        CoroutineUtils.prepareActivity(this);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.wx_voice);
-        recycle_view = findViewById(R.id.recycle_view);
-        cb_checkall = findViewById(R.id.cb_checkall);
-        tv_delete = findViewById(R.id.tv_delete);
+        initListView(R.string.wx_voice);
         listData.addAll(WxCleanScanner.voiceInfo.getTempList());
         for (MultiItemEntity entity : WxCleanScanner.voiceInfo.getList()) {
             if (entity instanceof CleanWxFourItemInfo) {
@@ -102,8 +86,7 @@ public class WechatCleanAudActivity extends BaseMvpActivity<WechatAudPresenter> 
             @Override
             public void confirm() {
                 List<CleanWxItemInfo> selected = selectedItems();
-                loading = CleanFileLoadingDialogFragment.newInstance();
-                loading.show(getSupportFragmentManager(), "");
+                showLoadingDialog();
                 Observable.create(new DeleteWxAudioTask(mPresenter, selected))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -118,12 +101,6 @@ public class WechatCleanAudActivity extends BaseMvpActivity<WechatAudPresenter> 
         window.findViewById(R.id.btnCancle).setOnClickListener(new CancelDialogClickListener(mPresenter, dialog, callback));
     }
 
-    public void cancelLoadingDialog() {
-        if (loading != null) {
-            loading.dismissAllowingStateLoss();
-        }
-    }
-
     public void deleteSuccess(List<CleanWxItemInfo> items) {
         listData.removeAll(items);
         audAdapter.notifyDataSetChanged();
@@ -133,9 +110,5 @@ public class WechatCleanAudActivity extends BaseMvpActivity<WechatAudPresenter> 
     @Override
     public void inject(AppComponent appComponent) {
         appComponent.inject(this);
-    }
-
-    @Override
-    public void netError() {
     }
 }

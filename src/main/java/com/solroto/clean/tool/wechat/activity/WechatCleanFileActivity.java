@@ -5,10 +5,8 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.clean.main.di.component.core.AppComponent;
-import app.clean.presenter.CoroutineUtils;
 import app.clean.presenter.RandomRatio;
 import app.clean.support.FileSizeFormatter;
 import app.wechat.clean.task.DeleteWxChildItemsTask;
@@ -21,12 +19,11 @@ import app.wx.listener.FileAdapterListener;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.jinshi.jz.R;
-import com.solroto.clean.base.BaseMvpActivity;
+import com.solroto.clean.base.BaseCleanListActivity;
 import com.solroto.clean.tool.wechat.adapter.WechatCleanFileAdapter;
 import com.solroto.clean.tool.wechat.bean.CleanWxFourItemInfo;
 import com.solroto.clean.tool.wechat.bean.CleanWxChildInfo;
 import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
-import com.solroto.clean.ui.main.fragment.dialog.CleanFileLoadingDialogFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,26 +35,13 @@ import java.util.List;
 /**
  * WeChat files found by the WeChat scan: check some or all, delete them after a confirm.
  */
-public class WechatCleanFileActivity extends BaseMvpActivity<WechatFilePresenter> {
+public class WechatCleanFileActivity extends BaseCleanListActivity<WechatFilePresenter> {
     public final List<CleanWxChildInfo> listData = new ArrayList<>();
-    public RecyclerView recycle_view;
-    public TextView cb_checkall;
-    public TextView tv_delete;
     public WechatCleanFileAdapter fileAdapter;
-    private CleanFileLoadingDialogFragment loading;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_wechat_clean_file;
-    }
 
     @Override
     public void initView() {
-        CoroutineUtils.prepareActivity(this);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.wx_files);
-        recycle_view = findViewById(R.id.recycle_view);
-        cb_checkall = findViewById(R.id.cb_checkall);
-        tv_delete = findViewById(R.id.tv_delete);
+        initListView(R.string.wx_files);
         List<CleanWxItemInfo> scanned = new ArrayList<>(WxCleanScanner.documentInfo.getTempList());
         for (MultiItemEntity entity : WxCleanScanner.documentInfo.getList()) {
             if (entity instanceof CleanWxFourItemInfo) {
@@ -111,8 +95,7 @@ public class WechatCleanFileActivity extends BaseMvpActivity<WechatFilePresenter
             @Override
             public void confirm() {
                 List<CleanWxChildInfo> selected = selectedItems();
-                loading = CleanFileLoadingDialogFragment.newInstance();
-                loading.show(getSupportFragmentManager(), "");
+                showLoadingDialog();
                 Observable.create(new DeleteWxChildItemsTask(mPresenter, selected))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -127,12 +110,6 @@ public class WechatCleanFileActivity extends BaseMvpActivity<WechatFilePresenter
         window.findViewById(R.id.btnCancle).setOnClickListener(new WechatAudCancelClickListener(mPresenter, dialog, callback));
     }
 
-    public void cancelLoadingDialog() {
-        if (loading != null) {
-            loading.dismissAllowingStateLoss();
-        }
-    }
-
     public void deleteSuccess() {
         listData.removeAll(selectedItems());
         fileAdapter.notifyDataSetChanged();
@@ -142,9 +119,5 @@ public class WechatCleanFileActivity extends BaseMvpActivity<WechatFilePresenter
     @Override
     public void inject(AppComponent appComponent) {
         appComponent.inject(this);
-    }
-
-    @Override
-    public void netError() {
     }
 }

@@ -9,9 +9,7 @@ import app.wechat.clean.task.UpdateDelFileObserver;
 import app.wechat.clean.task.UpdateImgObserver;
 import app.wechat.clean.task.WxFileScanPresenter;
 
-import com.jinshi.jz.R;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
-import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import com.solroto.clean.ui.main.fragment.WXFileListFragment;
 
 import io.reactivex.Observable;
@@ -30,14 +28,7 @@ public class WXFileFragment extends WXFileListFragment<WxFileScanPresenter> {
     public void inject(AppComponent appComponent) {
         mPresenter = new WxFileScanPresenter();
         mPresenter.rootPath = mPresenter.wechatPath;
-        String[] titles = getResources().getStringArray(R.array.wx_file_titles);
-        for (int i = 0; i < titles.length; i++) {
-            FileTitleEntity title = new FileTitleEntity();
-            title.title = titles[i];
-            title.type = i;
-            title.id = String.valueOf(i);
-            mPresenter.titleGroups.add(title);
-        }
+        addDateGroups(mPresenter.titleGroups);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.util.SparseBooleanArray;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,7 +17,7 @@ import app.clean.support.FileSizeFormatter;
 import app.cleanui.listener.CleanBigFileFinishCallback;
 
 import com.jinshi.jz.R;
-import com.solroto.clean.base.BaseMvpActivity;
+import com.solroto.clean.base.BaseFileManageActivity;
 import com.solroto.clean.ui.main.bean.FirstLevelEntity;
 import com.solroto.clean.ui.main.bean.SecondLevelEntity;
 import com.solroto.clean.ui.main.bean.ThirdLevelEntity;
@@ -36,22 +35,15 @@ import java.util.List;
  * Big-file clean: the files of 10 MB or more; check some, confirm, and the clean animation plays
  * while they are deleted, then the result page.
  */
-public class CleanBigFileActivity extends BaseMvpActivity<BigFileModel> {
+public class CleanBigFileActivity extends BaseFileManageActivity<BigFileModel> {
     private final List<ThirdLevelEntity> files = new ArrayList<>();
     private ListView listView;
     private CleanAnimView animView;
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_file_manage;
-    }
-
-    @Override
     public void initView() {
-        CoroutineUtils.prepareActivity(this);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.big_file_clean);
+        initTitle(R.string.big_file_clean);
         listView = findViewById(R.id.list_view);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_delete).setOnClickListener(v -> showCleanDialog());
         Observable.create(new FileScanSubscriber(mPresenter))
                 .subscribeOn(Schedulers.io())
@@ -72,7 +64,7 @@ public class CleanBigFileActivity extends BaseMvpActivity<BigFileModel> {
         for (ThirdLevelEntity file : files) {
             rows.add(file.getFile().getName() + "  " + FileSizeFormatter.formatSize(file.getFile().length()));
         }
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, rows));
+        showRows(rows);
     }
 
     private void showCleanDialog() {
@@ -113,9 +105,5 @@ public class CleanBigFileActivity extends BaseMvpActivity<BigFileModel> {
     @Override
     public void inject(AppComponent appComponent) {
         appComponent.inject(this);
-    }
-
-    @Override
-    public void netError() {
     }
 }

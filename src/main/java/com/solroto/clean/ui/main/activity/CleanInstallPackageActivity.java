@@ -3,18 +3,15 @@ package com.solroto.clean.ui.main.activity;
 import android.os.Environment;
 import android.util.SparseBooleanArray;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.clean.main.di.component.core.AppComponent;
 import app.clean.presenter.CleanInstallPresenter;
-import app.clean.presenter.CoroutineUtils;
 import app.clean.support.ApkScanner;
 import app.clean.support.FileSizeFormatter;
 
 import com.jinshi.jz.R;
-import com.solroto.clean.base.BaseMvpActivity;
+import com.solroto.clean.base.BaseFileManageActivity;
 import com.solroto.clean.model.ApkFileInfo;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
 
@@ -29,22 +26,15 @@ import java.util.List;
 /**
  * APK clean: the APK files on storage (ApkScanner), installed or not (two tabs); check some and delete them.
  */
-public class CleanInstallPackageActivity extends BaseMvpActivity<CleanInstallPresenter> {
+public class CleanInstallPackageActivity extends BaseFileManageActivity<CleanInstallPresenter> {
     private final List<AppInfoBean> shown = new ArrayList<>();
     private ListView listView;
     private int type;
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_file_manage;
-    }
-
-    @Override
     public void initView() {
-        CoroutineUtils.prepareActivity(this);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.file_apk);
+        initTitle(R.string.file_apk);
         listView = findViewById(R.id.list_view);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.layout_tabs).setVisibility(View.VISIBLE);
         findViewById(R.id.tv_tab_installed).setOnClickListener(v -> showApps(0));
         findViewById(R.id.tv_tab_uninstalled).setOnClickListener(v -> showApps(1));
@@ -85,15 +75,11 @@ public class CleanInstallPackageActivity extends BaseMvpActivity<CleanInstallPre
             rows.add(app.name + "  " + FileSizeFormatter.formatSize(app.size));
         }
         listView.clearChoices();
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, rows));
+        showRows(rows);
     }
 
     @Override
     public void inject(AppComponent appComponent) {
         appComponent.inject(this);
-    }
-
-    @Override
-    public void netError() {
     }
 }

@@ -1,13 +1,9 @@
 package com.solroto.clean.ui.main.activity;
 
-import android.util.SparseBooleanArray;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.clean.main.di.component.core.AppComponent;
 import app.clean.presenter.CleanMusicPresenter;
-import app.clean.presenter.CoroutineUtils;
 import app.clean.presenter.MusicDeleteObserver;
 import app.clean.presenter.MusicDeleteTask;
 import app.clean.presenter.MusicManageObserver;
@@ -15,7 +11,7 @@ import app.clean.presenter.MusicQueryEmitter;
 import app.clean.support.FileSizeFormatter;
 
 import com.jinshi.jz.R;
-import com.solroto.clean.base.BaseMvpActivity;
+import com.solroto.clean.base.BaseFileManageActivity;
 import com.solroto.clean.ui.main.bean.MusciInfoBean;
 
 import io.reactivex.Observable;
@@ -28,29 +24,16 @@ import java.util.List;
 /**
  * Music clean: the music files on the device, longest first; check some and delete them.
  */
-public class CleanMusicManageActivity extends BaseMvpActivity<CleanMusicPresenter> {
+public class CleanMusicManageActivity extends BaseFileManageActivity<CleanMusicPresenter> {
     private final List<MusciInfoBean> music = new ArrayList<>();
     private ListView listView;
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_file_manage;
-    }
-
-    @Override
     public void initView() {
-        CoroutineUtils.prepareActivity(this);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.file_music);
+        initTitle(R.string.file_music);
         listView = findViewById(R.id.list_view);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_delete).setOnClickListener(v -> {
-            List<MusciInfoBean> selected = new ArrayList<>();
-            SparseBooleanArray checked = listView.getCheckedItemPositions();
-            for (int i = 0; i < music.size(); i++) {
-                if (checked.get(i)) {
-                    selected.add(music.get(i));
-                }
-            }
+            List<MusciInfoBean> selected = checkedItems(music);
             Observable.create(new MusicDeleteTask(mPresenter, selected))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +54,7 @@ public class CleanMusicManageActivity extends BaseMvpActivity<CleanMusicPresente
         for (MusciInfoBean item : music) {
             rows.add(item.name + "  " + item.time + "  " + FileSizeFormatter.formatSize(item.packageSize));
         }
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, rows));
+        showRows(rows);
     }
 
     public void updateDelFileView(List<MusciInfoBean> deleted) {
@@ -83,9 +66,5 @@ public class CleanMusicManageActivity extends BaseMvpActivity<CleanMusicPresente
     @Override
     public void inject(AppComponent appComponent) {
         appComponent.inject(this);
-    }
-
-    @Override
-    public void netError() {
     }
 }

@@ -2,21 +2,17 @@ package com.solroto.clean.ui.main.activity;
 
 import android.database.Cursor;
 import android.provider.MediaStore;
-import android.util.SparseBooleanArray;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.clean.main.di.component.core.AppComponent;
 import app.clean.presenter.CleanVideoObserver;
-import app.clean.presenter.CoroutineUtils;
 import app.clean.presenter.DeleteResultObserver;
 import app.clean.presenter.VideoFileLoader;
 import app.clean.presenter.VideoManagePresenter;
 import app.clean.support.FileSizeFormatter;
 
 import com.jinshi.jz.R;
-import com.solroto.clean.base.BaseMvpActivity;
+import com.solroto.clean.base.BaseFileManageActivity;
 import com.solroto.clean.ui.main.bean.VideoInfoBean;
 import com.solroto.clean.ui.main.fragment.dialog.CleanFileLoadingDialogFragment;
 
@@ -33,30 +29,17 @@ import java.util.Set;
 /**
  * Video clean: the videos on the device by date (VideoFileLoader); check some and delete them.
  */
-public class CleanVideoManageActivity extends BaseMvpActivity<VideoManagePresenter> {
+public class CleanVideoManageActivity extends BaseFileManageActivity<VideoManagePresenter> {
     private final List<VideoInfoBean> videos = new ArrayList<>();
     private ListView listView;
     private CleanFileLoadingDialogFragment loading;
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_file_manage;
-    }
-
-    @Override
     public void initView() {
-        CoroutineUtils.prepareActivity(this);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.wx_videos);
+        initTitle(R.string.wx_videos);
         listView = findViewById(R.id.list_view);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_delete).setOnClickListener(v -> {
-            List<VideoInfoBean> selected = new ArrayList<>();
-            SparseBooleanArray checked = listView.getCheckedItemPositions();
-            for (int i = 0; i < videos.size(); i++) {
-                if (checked.get(i)) {
-                    selected.add(videos.get(i));
-                }
-            }
+            List<VideoInfoBean> selected = checkedItems(videos);
             Observable.fromCallable(() -> {
                 for (VideoInfoBean video : selected) {
                     new File(video.path).delete();
@@ -92,7 +75,7 @@ public class CleanVideoManageActivity extends BaseMvpActivity<VideoManagePresent
         for (VideoInfoBean video : videos) {
             rows.add(video.date + "  " + video.name + "  " + FileSizeFormatter.formatSize(video.packageSize));
         }
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, rows));
+        showRows(rows);
     }
 
     public void updateDelFileView(List<VideoInfoBean> deleted) {
@@ -110,9 +93,5 @@ public class CleanVideoManageActivity extends BaseMvpActivity<VideoManagePresent
     @Override
     public void inject(AppComponent appComponent) {
         appComponent.inject(this);
-    }
-
-    @Override
-    public void netError() {
     }
 }

@@ -48,8 +48,13 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.Holder
         holder.itemView.setOnClickListener(v -> {
             app.setAllchecked(!app.isAllchecked());
             notifyItemChanged(holder.getAdapterPosition());
-            ((GameListAdapterListener) listener).activity.updateCheckedCount();
+            onCheckChanged(listener);
         });
+    }
+
+    /* tells the screen that a check changed */
+    protected void onCheckChanged(OnCheckAllListener listener) {
+        ((GameListAdapterListener) listener).activity.updateCheckedCount();
     }
 
     public static class Holder extends RecyclerView.ViewHolder {

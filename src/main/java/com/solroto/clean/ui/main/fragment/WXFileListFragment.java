@@ -63,6 +63,18 @@ public abstract class WXFileListFragment<P extends Presenter> extends BaseMvpFra
         return R.layout.wx_img_save_list;
     }
 
+    /* adds a group per date range (wx_file_titles) to the list's groups */
+    protected void addDateGroups(List<FileTitleEntity> groups) {
+        String[] titles = getResources().getStringArray(R.array.wx_file_titles);
+        for (int i = 0; i < titles.length; i++) {
+            FileTitleEntity title = new FileTitleEntity();
+            title.title = titles[i];
+            title.type = i;
+            title.id = String.valueOf(i);
+            groups.add(title);
+        }
+    }
+
     @Override
     public void initView() {
         View root = getView();

@@ -6,9 +6,7 @@ import app.clean.presenter.FileCopyEmitter;
 import app.clean.presenter.FileDeleteEmitter;
 import app.clean.presenter.WXImgSavePresenter;
 
-import com.jinshi.jz.R;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
-import com.solroto.clean.ui.main.bean.FileTitleEntity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,14 +23,7 @@ public class WXImgSaveListFragment extends WXFileListFragment<WXImgSavePresenter
     @Override
     public void inject(AppComponent appComponent) {
         mPresenter = new WXImgSavePresenter();
-        String[] titles = getResources().getStringArray(R.array.wx_file_titles);
-        for (int i = 0; i < titles.length; i++) {
-            FileTitleEntity title = new FileTitleEntity();
-            title.title = titles[i];
-            title.type = i;
-            title.id = String.valueOf(i);
-            mPresenter.titles.add(title);
-        }
+        addDateGroups(mPresenter.titles);
     }
 
     @Override

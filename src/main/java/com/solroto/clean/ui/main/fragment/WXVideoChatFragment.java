@@ -8,9 +8,7 @@ import app.clean.presenter.FileTimeClassifier;
 import app.clean.presenter.ImgDeleteTask;
 import app.clean.presenter.WXVideoChatDeleteObserver;
 
-import com.jinshi.jz.R;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
-import com.solroto.clean.ui.main.bean.FileTitleEntity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,14 +25,7 @@ public class WXVideoChatFragment extends WXFileListFragment<FileOperatePresenter
     @Override
     public void inject(AppComponent appComponent) {
         mPresenter = new FileOperatePresenter();
-        String[] titles = getResources().getStringArray(R.array.wx_file_titles);
-        for (int i = 0; i < titles.length; i++) {
-            FileTitleEntity title = new FileTitleEntity();
-            title.title = titles[i];
-            title.type = i;
-            title.id = String.valueOf(i);
-            mPresenter.groupList.add(title);
-        }
+        addDateGroups(mPresenter.groupList);
     }
 
     @Override
