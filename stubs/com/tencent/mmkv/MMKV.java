@@ -54,19 +54,18 @@ public class MMKV {
         return prefs.getBoolean(key, false);
     }
 
-    public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
-    }
-
     // numbers read back whichever width they were stored with, as MMKV does
-    public int decodeInt(String key) {
+    public long decodeLong(String key, long defaultValue) {
         Object value = prefs.getAll().get(key);
-        return value instanceof Number ? ((Number) value).intValue() : 0;
+        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
 
     public long decodeLong(String key) {
-        Object value = prefs.getAll().get(key);
-        return value instanceof Number ? ((Number) value).longValue() : 0L;
+        return decodeLong(key, 0L);
+    }
+
+    public int decodeInt(String key) {
+        return (int) decodeLong(key, 0L);
     }
 
     public String decodeString(String key) {

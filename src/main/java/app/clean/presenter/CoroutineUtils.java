@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.cache.AppContextHolder;
+import app.cache.ScreenUtils;
 import app.cache.StatusBarUtils;
 import app.clean.home.util.FileSizeFormatter;
 import app.delegate.ExtraDelegate;
@@ -140,7 +141,7 @@ public final class CoroutineUtils {
     }
 
     public static boolean isEmpty(Collection<?> collection) {
-        return collection == null || collection.isEmpty();
+        return isNullOrEmpty(collection);
     }
 
     public static boolean isNullOrEmpty(Collection<?> collection) {
@@ -188,7 +189,7 @@ public final class CoroutineUtils {
     }
 
     public static int screenWidth() {
-        return Resources.getSystem().getDisplayMetrics().widthPixels;
+        return ScreenUtils.getScreenWidth();
     }
 
     public static int getScreenWidth() {
