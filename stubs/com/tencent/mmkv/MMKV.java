@@ -50,8 +50,10 @@ public class MMKV {
         return prefs.edit().putString(key, value).commit();
     }
 
+    // a value of another type under the key reads as MMKV reads it, never throwing
     public boolean decodeBool(String key) {
-        return prefs.getBoolean(key, false);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Boolean ? (Boolean) value : value instanceof Number && ((Number) value).longValue() != 0;
     }
 
     // numbers read back whichever width they were stored with, as MMKV does
@@ -69,7 +71,8 @@ public class MMKV {
     }
 
     public String decodeString(String key) {
-        return prefs.getString(key, null);
+        Object value = prefs.getAll().get(key);
+        return value instanceof String ? (String) value : null;
     }
 
     public boolean containsKey(String key) {

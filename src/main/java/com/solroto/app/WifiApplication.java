@@ -1,6 +1,9 @@
 package com.solroto.app;
 
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.ContextCompat;
 
 import ad.adapter.gdt.GdtSdkInitializer;
 
@@ -9,6 +12,7 @@ import app.sdk.AdHelper;
 import app.startup.BaseApplication;
 
 import com.jinshi.jz.R;
+import com.solroto.app.notification.NotificationService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,12 +28,14 @@ public final class WifiApplication extends BaseApplication {
 
     /* after the privacy consent: the SDKs start, then the caller goes on */
     public final void initialize(Function0<Unit> onReady) {
-        AdHelper.initSdk(this, CommonUtils.getChannel());
-        GdtSdkInitializer.init(this, getString(R.string.YLH_APPID));
-        onReady.invoke();
+        runOnce(onReady);
     }
 
+    /* once a start, after consent: FlashActivity's agree, or BaseApplication when consent is stored */
     public final void runOnce(Function0<?> block) {
+        AdHelper.initSdk(this, CommonUtils.getChannel());
+        GdtSdkInitializer.init(this, getString(R.string.YLH_APPID));
+        ContextCompat.startForegroundService(this, new Intent(this, NotificationService.class));
         block.invoke();
     }
 

@@ -23,7 +23,7 @@ import com.solroto.clean.ui.main.activity.NetWorkActivity;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
-import com.solroto.clean.ui.viruskill.VirusKillActivity;
+import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 import com.solroto.methodchannel.MethodCall;
 import com.solroto.methodchannel.MethodChannel;
 
@@ -193,7 +193,7 @@ public final class CleanModule extends ContextWrapper {
                             return;
                         }
                         if (CleanPrefs.isLongSyncDue()) {
-                            Intent intent5 = new Intent(CleanModule.this, VirusKillActivity.class);
+                            Intent intent5 = new Intent(CleanModule.this, VirusKillOverallActivity.class);
                             intent5.addFlags(268435456);
                             CleanModule.this.startActivity(intent5);
                             return;

@@ -1,10 +1,15 @@
 package startup.main.init;
 
 import android.app.Application;
+import android.content.Intent;
+
+import androidx.core.content.ContextCompat;
+
+import com.solroto.clean.ui.notifition.NotificationService;
 
 /**
- * Called by CleanModule once in the main process, before the databases are opened.
- * What it set up is not in the code; it has nothing to do yet.
+ * Called by CleanModule once in the main process, before the databases are opened:
+ * starts the cleaning module's resident notification bar.
  */
 public final class MainProcessInitializer {
 
@@ -12,5 +17,6 @@ public final class MainProcessInitializer {
     }
 
     public static void initialize(Application application) {
+        ContextCompat.startForegroundService(application, new Intent(application, NotificationService.class));
     }
 }

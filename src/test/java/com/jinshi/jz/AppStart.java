@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -12,16 +15,24 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
+import ad.adapter.gdt.GdtSdkInitializer;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +40,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command (not part of the test suite): starts the launcher activity with the
  * manifest's Application in Robolectric and runs the main looper on. Where a screen asks, it acts as
  * the user and the system would: it taps a dialog's "agree" button and grants each permission request. It writes a PNG of each screen it reaches to target/screens (and of each tab of a pager)
- * and prints the activities started.
+ * and prints the activities started, the services it runs, the SDK start and the notifications posted. The app's
+ * data stays in target/app-data from one run to the next, as on a phone: the second run is a start with consent stored.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final File dir = new File(System.getProperty("screens", "target/screens"));
+    private final File kept = new File(System.getProperty("appdata", "target/app-data"));
     private int shot;
+    private boolean sdksStarted;
 
     @Test
+    @LazyApplication(LazyLoad.ON)
     public void start() throws Exception {
         dir.mkdirs();
+        kept.mkdirs();
         // the system's permission dialog, granting each request (Robolectric shows none)
         ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
             @Override
@@ -62,6 +80,9 @@ public class AppStart {
                 return false;
             }
         });
+        // the phone keeps the app's data between starts: the last run's data is back before the app starts
+        Path data = RuntimeEnvironment.getTempDirectory().createIfNotExists(R.class.getPackage().getName() + "-dataDir");
+        copy(kept.toPath(), data);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("start: application " + app.getClass().getName());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -84,8 +105,9 @@ public class AppStart {
             Activity activity = controller.get();
             intent = null;
             boolean shown = false;
-            for (int step = 0; step < 40 && intent == null && !activity.isFinishing(); step++) {
+            for (int step = 0; step < 40 && intent == null && (step == 0 || !activity.isFinishing()); step++) {
                 idle();
+                system(app);
                 if (step == 2 && !shown) {
                     screenshot(activity);
                     shown = true;
@@ -99,6 +121,44 @@ public class AppStart {
                 screenshot(activity);
             }
             System.out.println("start: " + type.getSimpleName() + (activity.isFinishing() ? " finished" : " shown"));
+        }
+        for (StatusBarNotification posted : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            System.out.println("start: notification " + posted.getId() + " "
+                    + posted.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE));
+        }
+        copy(data, kept.toPath());
+    }
+
+    /* the system's part: it runs each service the app started; and it tells once the ad SDKs are started */
+    private void system(Application app) throws Exception {
+        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+            System.out.println("start: service started " + service.getComponent().getClassName());
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                    .create().startCommand(0, 1);
+        }
+        if (!sdksStarted && !GdtSdkInitializer.appId.isEmpty()) {
+            sdksStarted = true;
+            System.out.println("start: SDKs started (GDT app id " + GdtSdkInitializer.appId + ")");
+        }
+    }
+
+    /* copies the app's files from one folder to another, in place of what the other held */
+    private static void copy(Path from, Path to) throws IOException {
+        if (!Files.isDirectory(from)) {
+            return;
+        }
+        try (Stream<Path> old = Files.walk(to)) {
+            old.sorted(Comparator.reverseOrder()).filter(path -> !path.equals(to)).forEach(path -> path.toFile().delete());
+        }
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
         }
     }
 

@@ -50,7 +50,7 @@ import com.solroto.clean.ui.main.activity.NetWorkActivity
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity
 import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity
 import com.solroto.clean.ui.main.bean.CountEntity
-import com.solroto.clean.ui.viruskill.VirusKillActivity
+import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity
 import sdk.report.LogReporter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -493,7 +493,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
 
     private fun startKillVirusActivity() {
         if (CleanPrefs.isLongSyncDue()) {
-            startActivity(VirusKillActivity::class.java)
+            startActivity(VirusKillOverallActivity::class.java)
         } else {
             // 模拟病毒清理流程
             val intent = Intent()

@@ -11,26 +11,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
+import ad.adapter.gdt.GdtSdkInitializer;
 import com.ixnovik.privacy.ui.FirstDialogFragment;
 import com.ixnovik.privacy.ui.PrivacySettingsFragment;
 import com.jinshi.jz.R;
 import com.solroto.app.WifiApplication;
+import com.solroto.app.notification.NotificationService;
 import com.solroto.app.ui.main.MainActivity;
 import com.solroto.magnifier.module.live.MagnifierLiveFragment;
 import com.solroto.magnifier.module.main.MagnifierMainV2Fragment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import lib.privacy.store.FeatureFlags;
 import org.junit.After;
@@ -41,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlashActivityTest {
@@ -153,6 +162,51 @@ public class FlashActivityTest {
         assertEquals(1, requests.size());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(flash.isFinishing());
+    }
+
+    private static final String CLEAN_BAR = com.solroto.clean.ui.notifition.NotificationService.class.getName();
+
+    /* the cleaning module's bar at every app start; the SDKs and the keep-alive after "agree", then at each start */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmap decoding: the large icons need real images
+    public void everyStartAfterConsentStartsTheSdksAndPostsBothNotifications() {
+        GdtSdkInitializer.appId = "";
+        assertEquals(List.of(CLEAN_BAR), runStartedServices());
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        idle();
+        consentDialog(flash).findViewById(R.id.tvAgree).performClick();
+        idle();
+        assertEquals(app.getString(R.string.YLH_APPID), GdtSdkInitializer.appId);
+        assertEquals(List.of(NotificationService.class.getName()), runStartedServices());
+
+        // a later start of the app's process, the consent stored
+        GdtSdkInitializer.appId = "";
+        app.onCreate();
+        assertEquals(app.getString(R.string.YLH_APPID), GdtSdkInitializer.appId);
+        assertEquals(Set.of(CLEAN_BAR, NotificationService.class.getName()), new HashSet<>(runStartedServices()));
+        Map<Integer, Notification> posted = new HashMap<>();
+        for (StatusBarNotification shown : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            posted.put(shown.getId(), shown.getNotification());
+        }
+        assertEquals(Set.of(8888, 2561), posted.keySet());
+        assertEquals(app.getString(R.string.app_name), posted.get(8888).extras.getString(Notification.EXTRA_TITLE));
+        assertNotNull(posted.get(8888).getLargeIcon());
+        assertNotNull(posted.get(2561).getLargeIcon());
+    }
+
+    /* runs each service started since the last call, as the system would, and gives their classes */
+    private List<String> runStartedServices() {
+        List<String> started = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            started.add(intent.getComponent().getClassName());
+            try {
+                Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent)
+                        .create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return started;
     }
 
     private static boolean consented() {

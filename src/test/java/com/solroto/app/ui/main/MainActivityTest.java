@@ -13,12 +13,16 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import app.ads.ui.ExitDialog;
+import app.cache.MmkvStore;
+import cn.solroto.config.ConfigManager;
+import cn.solroto.config.model.AppConfig;
 import com.ixnovik.privacy.ui.PrivacySettingsFragment;
 import com.jinshi.jz.R;
 import com.solroto.magnifier.module.live.MagnifierLiveFragment;
 import com.solroto.magnifier.module.main.MagnifierMainV2Fragment;
 import com.solroto.methodchannel.MethodChannel;
 import com.solroto.methodchannel.Result;
+import com.tencent.mmkv.MMKV;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import ui.bottomtab.BottomTabView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +112,22 @@ public class MainActivityTest {
         // once finishing, back shows no dialog
         activity.onBackPressed();
         assertEquals(second, ShadowDialog.getLatestDialog());
+    }
+
+    /* with the config's exit_wp_setting on, back marks the flag under its (hidden, so shared) key, where a number stands */
+    @Test
+    public void backWithTheWallpaperSwitchOnMarksItsFlagAndOpensTheExitDialog() {
+        AppConfig.Switch switches = ConfigManager.getAppConfig().getSwitch();
+        ReflectionHelpers.setField(switches, "exit_wp_setting", 1);
+        try {
+            MmkvStore.putLong("", 0L);
+            activity.onBackPressed();
+            idle();
+            assertTrue(MMKV.mmkvWithID(MmkvStore.storeId, 2).decodeBool(""));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof ExitDialog);
+        } finally {
+            ReflectionHelpers.setField(switches, "exit_wp_setting", 0);
+        }
     }
 
     /* the class of the pager's resumed page */

@@ -1,5 +1,6 @@
 package com.solroto.magnifier.module.camera;
 
+import static com.solroto.magnifier.MagnifierTabs.frontCamera;
 import static com.solroto.magnifier.MagnifierTabs.open;
 import static com.solroto.magnifier.MagnifierTabs.tap;
 import static com.solroto.magnifier.MagnifierTabs.tapOpens;
@@ -12,6 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraState;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import com.atech.glcamera.utils.FilterFactory;
 import com.jinshi.jz.R;
 import com.solroto.magnifier.module.live.MagnifierLiveFragment;
@@ -82,15 +86,23 @@ public class CameraMagnifierTest {
 
     @Test
     public void liveMirrorOpensThePreviewAndAsksForTheCamera() throws Exception {
+        frontCamera();
         MagnifierLiveFragment live = open(MagnifierLiveFragment.class);
         MirrorActivity mirror = tapOpens(live.requireView().findViewById(R.id.tvLiveMirror), MirrorActivity.class);
         assertTrue(mirror.findViewById(R.id.viewFinder).isShown());
         ShadowActivity.PermissionsRequest asked = shadowOf(mirror).getLastRequestedPermission();
         assertArrayEquals(new String[] {""}, asked.requestedPermissions);
-        // granted, the preview starts through CameraX on the main thread without failing
+        // granted, CameraX binds the preview to the front camera and opens it
         shadowOf(mirror.getApplication()).grantPermissions("");
         mirror.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        CameraInfo front = ProcessCameraProvider.getInstance(mirror).get().getAvailableCameraInfos().get(0);
+        CameraState state = null;
+        for (int i = 0; i < 50 && (state == null || state.getType() != CameraState.Type.OPEN); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            state = front.getCameraState().getValue();
+        }
+        assertEquals(CameraState.Type.OPEN, state.getType());
         assertFalse(mirror.isFinishing());
     }
 }

@@ -4,15 +4,19 @@ import static com.solroto.magnifier.MagnifierTabs.open;
 import static com.solroto.magnifier.MagnifierTabs.tap;
 import static com.solroto.magnifier.MagnifierTabs.tapOpens;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import com.jinshi.jz.R;
+import com.solroto.magnifier.module.camera.CameraV2Activity;
 import com.solroto.magnifier.module.main.MagnifierMainV2Fragment;
 import com.solroto.magnifier.module.widget.MagnifierView;
 import com.solroto.widget.MyProgressBar;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +33,8 @@ public class PictureMagnifierTest {
     @Test
     public void homePictureShowsThePictureZoomsTheLensAndOpensThePicker() throws Exception {
         MagnifierMainV2Fragment home = open(MagnifierMainV2Fragment.class);
+        assertNotNull(home.requireView().<ImageView>findViewById(R.id.bgMain).getDrawable());
+        assertNotNull(home.requireView().<ImageView>findViewById(R.id.iv1).getDrawable());
         ScalePicV2Activity screen = tapOpens(home.requireView().findViewById(R.id.actionScale), ScalePicV2Activity.class);
         MagnifierView lens = screen.findViewById(R.id.magnifierView);
         assertSame(((BitmapDrawable) screen.<ImageView>findViewById(R.id.ivBg).getDrawable()).getBitmap(), lens.bitmap);
@@ -41,6 +48,16 @@ public class PictureMagnifierTest {
         tap(toolbar.getChildAt(toolbar.getChildCount() - 1));
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
+    }
+
+    @Test
+    public void cameraGalleryGivesItsLargeViewTheRoomBesideTheThumbnails() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        CameraV2Activity camera = Robolectric.buildActivity(CameraV2Activity.class).setup().get();
+        ScalePictureActivity gallery = tapOpens(camera.findViewById(R.id.photo), ScalePictureActivity.class);
+        View large = gallery.findViewById(R.id.photoView);
+        View thumbnails = gallery.findViewById(R.id.rvThumbnail);
+        assertTrue(large.getHeight() > thumbnails.getHeight());
     }
 
     @Test

@@ -13,8 +13,11 @@ import app.speedup.result.SpeedUpResultPresenter;
 import com.jinshi.jz.R;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.model.JunkResultWrapper;
+import com.solroto.clean.model.ScanningResultType;
 import com.solroto.clean.ui.clean.adapter.SpeedUpResultAdapter;
+import com.solroto.clean.ui.main.bean.JunkGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,19 +40,39 @@ public class SpeedUpResultActivity extends BaseMvpActivity<SpeedUpResultPresente
         RecyclerView list = findViewById(R.id.recycle_view);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
+        // a header opens or closes its kind, a row checks or unchecks its app
         adapter.setOnItemClickListener((view, item, pos) -> {
-            item.firstJunkInfo.setAllchecked(!item.firstJunkInfo.isAllchecked());
-            adapter.setData(mPresenter.buildResultWrappers());
+            if (item.firstJunkInfo == null) {
+                JunkGroup group = mPresenter.groups.get(item.type);
+                group.isExpand = !group.isExpand;
+            } else {
+                item.firstJunkInfo.setAllchecked(!item.firstJunkInfo.isAllchecked());
+            }
+            setInitSubmitResult(mPresenter.buildResultWrappers());
         });
         findViewById(R.id.btn_clean).setOnClickListener(v -> {
             SuperCleanActivity.start(this, (int) (totalNumber / (1024 * 1024)));
             finish();
         });
+        // the presenter lists the rows of expanded kinds only: each kind opens with its items
+        for (JunkGroup group : JunkCache.getInstance().junkGroups.values()) {
+            group.isExpand = true;
+        }
         mPresenter.populateGroups(JunkCache.getInstance().junkGroups, 10);
     }
 
+    /* the presenter's rows under a header (item type 1) for each kind */
     public void setInitSubmitResult(List<JunkResultWrapper> wrappers) {
-        adapter.setData(wrappers);
+        List<JunkResultWrapper> rows = new ArrayList<>();
+        for (ScanningResultType type : mPresenter.groups.keySet()) {
+            rows.add(new JunkResultWrapper(1, type, null));
+            for (JunkResultWrapper wrapper : wrappers) {
+                if (wrapper.type == type) {
+                    rows.add(wrapper);
+                }
+            }
+        }
+        adapter.setData(rows);
     }
 
     public void setJunkTotalResultSize(String totalSize, String unit, long number) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import app.clean.support.FileSizeFormatter;
 import com.jinshi.jz.R;
 import com.solroto.clean.ui.main.bean.FileEntity;
@@ -39,6 +40,8 @@ public class ImageActivityTest {
 
         ImageActivity activity = Robolectric.buildActivity(ImageActivity.class).setup().get();
         assertEquals(2, activity.recycle_view.getAdapter().getItemCount());
+        // the grid fills the screen's width
+        assertEquals(((View) activity.recycle_view.getParent()).getWidth(), activity.recycle_view.getWidth());
         assertFalse(activity.tv_delete.isSelected());
         activity.tv_delete.performClick();
         assertEquals(null, ShadowDialog.getLatestDialog());
