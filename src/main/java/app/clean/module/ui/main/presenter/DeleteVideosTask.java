@@ -6,6 +6,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -22,8 +23,14 @@ public final class DeleteVideosTask implements ObservableOnSubscribe<String> {
 
     @Override
     public void subscribe(ObservableEmitter<String> emitter) {
-        for (FileChildEntity file : files) {
-            new File(file.path).delete();
+        Iterator<FileChildEntity> iterator = files.iterator();
+        while (iterator.hasNext()) {
+            FileChildEntity file = iterator.next();
+            File target = new File(file.path);
+            if (!target.delete() && target.exists()) {
+                file.isSelect = false;
+                iterator.remove();
+            }
         }
         emitter.onNext("");
         emitter.onComplete();
