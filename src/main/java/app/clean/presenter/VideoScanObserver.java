@@ -29,6 +29,7 @@ public class VideoScanObserver implements FlowableSubscriber<String> {
 
     @Override
     public void onError(Throwable t) {
+        ((WXVideoSaveListFragment) presenter.view).updateImgSaveList(presenter.titles);
     }
 
     @Override
