@@ -14,7 +14,7 @@ public final class TimeUtils {
 
     /* calendar days from the date of time2 to the date of time1 */
     public static int getDiffDays(long time1, long time2) {
-        return (int) TimeUnit.MILLISECONDS.toDays(startOfDay(time1) - startOfDay(time2));
+        return (int) Math.round((startOfDay(time1) - startOfDay(time2)) / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     private static long startOfDay(long time) {
