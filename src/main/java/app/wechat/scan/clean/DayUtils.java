@@ -1,5 +1,6 @@
 package app.wechat.scan.clean;
 
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -7,6 +8,6 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DayUtils {
     public static int toDays(long timeMillis) {
-        return (int) TimeUnit.MILLISECONDS.toDays(timeMillis);
+        return (int) TimeUnit.MILLISECONDS.toDays(timeMillis + TimeZone.getDefault().getOffset(timeMillis));
     }
 }
