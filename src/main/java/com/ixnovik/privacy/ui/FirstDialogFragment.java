@@ -42,11 +42,15 @@ public final class FirstDialogFragment extends BaseDialogFragment {
         ((TextView) view.findViewById(R.id.tvContent)).setText(requireArguments().getString("contentMsg"));
         view.findViewById(R.id.tvAgree).setOnClickListener(v -> {
             dismiss();
-            mOnAgree.invoke();
+            if (mOnAgree != null) {
+                mOnAgree.invoke();
+            }
         });
         view.findViewById(R.id.tvDisagree).setOnClickListener(v -> {
             dismiss();
-            mOnDisagree.invoke();
+            if (mOnDisagree != null) {
+                mOnDisagree.invoke();
+            }
         });
     }
 }

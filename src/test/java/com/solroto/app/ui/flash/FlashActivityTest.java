@@ -164,6 +164,23 @@ public class FlashActivityTest {
         assertTrue(flash.isFinishing());
     }
 
+    /* the screen is recreated with the consent dialog up: the restored dialog has no callbacks */
+    @Test
+    public void consentAnsweredAfterTheScreenIsRecreated() {
+        ActivityController<FlashActivity> controller = Robolectric.buildActivity(FlashActivity.class).setup();
+        idle();
+        controller.recreate();
+        idle();
+        for (Fragment fragment : new ArrayList<>(controller.get().getSupportFragmentManager().getFragments())) {
+            if (fragment instanceof FirstDialogFragment) {
+                ((FirstDialogFragment) fragment).getDialog().findViewById(R.id.tvAgree).performClick();
+                idle();
+            }
+        }
+        assertTrue(consented());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static final String CLEAN_BAR = com.solroto.clean.ui.notifition.NotificationService.class.getName();
 
     /* the cleaning module's bar at every app start; the SDKs and the keep-alive after "agree", then at each start */
