@@ -22,6 +22,7 @@ public class NotifyCleanGuideActivity extends AppCompatActivity {
     public static int guideState;
     public boolean isFromClick;
     public boolean isClick;
+    private AlertDialog guideDialog;
 
     public interface GuideCallback {
     }
@@ -35,6 +36,7 @@ public class NotifyCleanGuideActivity extends AppCompatActivity {
             return;
         }
         AlertDialog dialog = new AlertDialog.Builder(this).create();
+        guideDialog = dialog;
         dialog.setView(getLayoutInflater().inflate(R.layout.activity_notifaction_clean_guide, null));
         dialog.setOnDismissListener(new GuideDismissListener(this));
         dialog.show();
@@ -46,6 +48,9 @@ public class NotifyCleanGuideActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (isClick && hasAccess()) {
+            if (guideDialog != null && guideDialog.isShowing()) {
+                guideDialog.dismiss();
+            }
             NotifyCleanDetailActivity.startNotificationCleanActivity(this);
             finish();
         }
