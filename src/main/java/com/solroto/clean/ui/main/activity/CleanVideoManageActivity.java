@@ -40,13 +40,16 @@ public class CleanVideoManageActivity extends BaseFileManageActivity<VideoManage
         listView = findViewById(R.id.list_view);
         findViewById(R.id.tv_delete).setOnClickListener(v -> {
             List<VideoInfoBean> selected = checkedItems(videos);
+            List<VideoInfoBean> deleted = new ArrayList<>();
             Observable.fromCallable(() -> {
                 for (VideoInfoBean video : selected) {
-                    new File(video.path).delete();
+                    if (new File(video.path).delete()) {
+                        deleted.add(video);
+                    }
                 }
-                return selected.size();
+                return deleted.size();
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DeleteResultObserver(mPresenter, selected));
+                    .subscribe(new DeleteResultObserver(mPresenter, deleted));
         });
         Set<String> paths = new HashSet<>();
         try (Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
