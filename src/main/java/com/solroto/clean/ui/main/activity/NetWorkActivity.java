@@ -22,9 +22,11 @@ public final class NetWorkActivity extends BaseMvpActivity<NetWorkPresenter> {
     @Override
     public void initView() {
         CoroutineUtils.prepareActivity(this);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, new WiFiSecurityMeasureFragment())
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new WiFiSecurityMeasureFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
