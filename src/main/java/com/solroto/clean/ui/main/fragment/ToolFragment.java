@@ -21,6 +21,7 @@ import com.solroto.clean.widget.CircleProgressView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ public class ToolFragment extends Fragment {
     public TextView mTvPhoneSpaceState;
     public TextView mTvPhoneSpace;
     private TextView mTvMemory;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,11 +56,17 @@ public class ToolFragment extends Fragment {
         mTvMemory = view.findViewById(R.id.tv_tool_memory);
         mToolCircleProgress.setProgressListener(new ToolPercentListener(this));
         Observable<Object> storage = Observable.create(StorageSubscriber.INSTANCE);
-        storage.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MemoryUsageCallback(this), Throwable::printStackTrace);
+        mDisposables.add(storage.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MemoryUsageCallback(this), Throwable::printStackTrace));
         Observable<Object> memory = Observable.create(new JunkScanSubscriber(this));
-        memory.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AccessListCallback(this), Throwable::printStackTrace);
+        mDisposables.add(memory.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AccessListCallback(this), Throwable::printStackTrace));
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     /* the apps in memory and the memory they take */
