@@ -19,9 +19,11 @@ public class WiFiSecurityScanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_toolbox);
         CoroutineUtils.prepareActivity(this);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, createFragment())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, createFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 
     /* the hosted fragment */
