@@ -12,7 +12,8 @@ public class ChatImageObserver implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        ((WXVideoChatFragment) presenter.view).updateImgChat(presenter.groupList);
+        presenter.view.cancelLoadingDialog();
     }
 
     @Override
