@@ -6,6 +6,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
+import java.util.Iterator;
 import java.util.List;
 
 public class ImgDeleteTask implements ObservableOnSubscribe<String> {
@@ -16,10 +17,14 @@ public class ImgDeleteTask implements ObservableOnSubscribe<String> {
     }
 
     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-        for(Object file : this.files) {
-            FileChildEntity fileBean = (FileChildEntity) file;
+        Iterator iterator = this.files.iterator();
+        while (iterator.hasNext()) {
+            FileChildEntity fileBean = (FileChildEntity) iterator.next();
             File needDelFile = new File(fileBean.path);
-            needDelFile.delete();
+            if (!needDelFile.delete() && needDelFile.exists()) {
+                fileBean.isSelect = false;
+                iterator.remove();
+            }
         }
         emitter.onNext("");
         emitter.onComplete();
