@@ -29,7 +29,9 @@ public final class AccountDetectionActivity extends BaseActivity {
     @Override public void initViews() {
         CoroutineUtils.setFullScreen(this);
         //绑定fragment
-        AccountDetectionFragment mainFragment = new AccountDetectionFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, mainFragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            AccountDetectionFragment mainFragment = new AccountDetectionFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, mainFragment).commitAllowingStateLoss();
+        }
     }
 }

@@ -15,9 +15,11 @@ import com.solroto.clean.ui.softwarecheck.fragment.SoftCheckingFragment;
 public final class SoftwareCheckActivity extends BaseActivity {
     public void initViews() {
         CoroutineUtils.attach(this);
-        SoftCheckingFragment softCheckingFragment = new SoftCheckingFragment();
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.frame_layout, softCheckingFragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            SoftCheckingFragment softCheckingFragment = new SoftCheckingFragment();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.frame_layout, softCheckingFragment).commitAllowingStateLoss();
+        }
     }
 
     public void onResume() {

@@ -27,7 +27,9 @@ public final class PayEnvironmentActivity extends BaseMvpActivity<PayEnvironment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CoroutineUtils.prepareActivity(this);
-        addFragment(new PayEnvironmentFragment());
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            addFragment(new PayEnvironmentFragment());
+        }
     }
 
     private void addFragment(Fragment fragment) {

@@ -39,7 +39,9 @@ public final class VirusLibraryUpdateActivity extends BaseMvpActivity<VirusLibra
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CoroutineUtils.prepareActivity(this);
-        addFragment(new VirusLibraryUpdateFragment());
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            addFragment(new VirusLibraryUpdateFragment());
+        }
     }
 
     private void addFragment(Fragment fragment) {

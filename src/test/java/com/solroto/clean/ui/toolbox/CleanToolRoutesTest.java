@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -106,5 +107,13 @@ public class CleanToolRoutesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewCleanDorveLiaPlusActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    /* a tool screen recreated from its saved state keeps its one fragment */
+    @Test
+    public void recreatedLibraryUpdateKeepsOneFragment() {
+        ActivityController<VirusLibraryUpdateActivity> controller = Robolectric.buildActivity(VirusLibraryUpdateActivity.class).setup();
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 }
