@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanModuleTest {
-    /* J1: the Application builds CleanModule at start; with the hidden method name "" no route matches */
+    /* the Application builds CleanModule at start; with the hidden method name "" no route matches */
     @Test
     public void startBuildsTheModuleAndItsChannelRoutesNoHiddenMethod() {
         Application app = RuntimeEnvironment.getApplication();

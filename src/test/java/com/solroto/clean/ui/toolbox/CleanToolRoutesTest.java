@@ -81,7 +81,7 @@ public class CleanToolRoutesTest {
         opened(ToolNavigator.launcher::openSuggestClean, NewBrareTroPlusActivity.class);
     }
 
-    /* J21: the full virus scan asks for storage (hidden names are never granted), cancel in its dialog ends the screen */
+    /* the full virus scan asks for storage (hidden names are never granted), cancel in its dialog ends the screen */
     @Test
     public void fullVirusScanWithoutStorageAsksAndCancelEnds() {
         VirusKillOverallActivity activity = run(VirusKillOverallActivity.class,
@@ -93,7 +93,7 @@ public class CleanToolRoutesTest {
         assertTrue(activity.isFinishing());
     }
 
-    /* J13: the virus-library update counts to 100 and opens the result page (type 106) */
+    /* the virus-library update counts to 100 and opens the result page (type 106) */
     @Test
     public void virusLibraryUpdateCountsToTheResultPage() {
         TestScheduler clock = new TestScheduler();
