@@ -29,7 +29,6 @@ public class AccessAnimColorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        AccessAnimView view = this.view;
         TextView countView = view.countView;
         TextView unitView = view.unitView;
         RelativeLayout backgroundLayout = view.backgroundLayout;

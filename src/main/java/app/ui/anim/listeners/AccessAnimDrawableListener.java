@@ -25,7 +25,6 @@ public class AccessAnimDrawableListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         LogUtil.logError(StringDecoder.decode(""));
-        AccessAnimView view = this.view;
         int type = AccessAnimView.DEFAULT_TYPE;
         LogUtil.logError(StringDecoder.decode(""));
         // 各项动画依次错开启动

@@ -13,7 +13,6 @@ public class AccessAnimEndAdapter extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        AccessAnimView animView = this.animView;
         animView.lottieLayout.setVisibility(View.VISIBLE);
         animView.lottieView.setImageAssetsFolder( StringDecoder.decode(""));
         animView.lottieView.setAnimation( StringDecoder.decode(""));

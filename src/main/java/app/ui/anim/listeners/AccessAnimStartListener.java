@@ -23,7 +23,6 @@ public class AccessAnimStartListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        AccessAnimView view = this.view;
         LogUtil.logError(StringDecoder.decode(""));
         PropertyValuesHolder holder = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), 1.0F, 1.0F);
         PropertyValuesHolder holder1 = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), 1.0F, 1.0F);

@@ -12,7 +12,6 @@ public final class AccessAnimStatusUpdater implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        AccessAnimView animView = this.animView;
         Objects.requireNonNull(animView);
         int intValue = (int) valueAnimator.getAnimatedValue();
         animView.bgLayout.setBackgroundColor(intValue);

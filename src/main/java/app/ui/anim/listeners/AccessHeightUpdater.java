@@ -13,11 +13,9 @@ public final class AccessHeightUpdater implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public final void onAnimationUpdate( ValueAnimator valueAnimator) {
-        AccessAnimView animView = this.animView;
-        RelativeLayout.LayoutParams layoutParams = this.params;
         Objects.requireNonNull( animView);
-        layoutParams.height =  (Integer) valueAnimator.getAnimatedValue();
-        animView.contentLayout.setLayoutParams(layoutParams);
+        params.height =  (Integer) valueAnimator.getAnimatedValue();
+        animView.contentLayout.setLayoutParams(params);
     }
 
     public AccessHeightUpdater(AccessAnimView animView, RelativeLayout.LayoutParams params) {

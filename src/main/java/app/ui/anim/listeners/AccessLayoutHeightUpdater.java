@@ -13,11 +13,9 @@ public final class AccessLayoutHeightUpdater implements ValueAnimator.AnimatorUp
 
 @Override
 public final void onAnimationUpdate( ValueAnimator valueAnimator) {
-        AccessAnimView animView = this.animView;
-        RelativeLayout.LayoutParams layoutParams = this.params;
         Objects.requireNonNull( animView);
-        layoutParams.height =  (Integer) valueAnimator.getAnimatedValue();
-        animView.contentLayout.setLayoutParams(layoutParams);
+        params.height =  (Integer) valueAnimator.getAnimatedValue();
+        animView.contentLayout.setLayoutParams(params);
     }
     public AccessLayoutHeightUpdater(AccessAnimView animView, RelativeLayout.LayoutParams params) {
         this.animView = animView;

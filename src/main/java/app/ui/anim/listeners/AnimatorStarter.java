@@ -9,9 +9,8 @@ public final class AnimatorStarter implements Runnable {
 
  @Override
  public final void run() {
-        ObjectAnimator objectAnimator = this.animator;
         int state = AccessAnimView.animState;
-        objectAnimator.start();
+        animator.start();
     }
 
     public AnimatorStarter(ObjectAnimator objectAnimator) {

@@ -9,7 +9,6 @@ public final class CleanAnimClickListener implements View.OnClickListener {
 
     @Override
   public final void onClick( View view) {
-        CleanAnimView animView = this.animView;
         if (animView.clickListener != null) {
             animView.clickListener.onClick();
         }

@@ -26,11 +26,10 @@ public class CleanAnimCountListener implements Animator.AnimatorListener {
 
     @Override public void onAnimationEnd(Animator animation) {
         AnimatorSet animatorSet = view.animatorSet;
-        CountEntity tempIs = entity;
-        ValueAnimator animator = ObjectAnimator.ofFloat(new float[]{Float.valueOf(tempIs.getTotalSize()).floatValue(), 0.0F});
+        ValueAnimator animator = ObjectAnimator.ofFloat(new float[]{Float.valueOf(entity.getTotalSize()).floatValue(), 0.0F});
         animator.setDuration(3000);
 
-        String flag = tempIs.getUnit();
+        String flag = entity.getUnit();
         animator.addUpdateListener(new CleanAnimTextUpdater(view, flag));
         animator.addListener(new CleanAnimEndListener(view, animatorSet));
 

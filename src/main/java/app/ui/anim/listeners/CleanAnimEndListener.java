@@ -15,21 +15,19 @@ public class CleanAnimEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        AnimatorSet set = this.animatorSet;
-        if (set != null) {
-            set.end();
+        if (animatorSet != null) {
+            animatorSet.end();
         }
         if (Build.VERSION.SDK_INT >= 24) {
-            CleanAnimView view = this.animView;
-            view.topLayout.setVisibility(View.GONE);
-            view.bgLayout.setVisibility(View.GONE);
-            view.tipLayout.setVisibility(View.GONE);
-            view.iconLayout.setVisibility(View.GONE);
-            view.finishLayout.setVisibility(View.VISIBLE);
-            view.lottieView.setAnimation(StringDecoder.decode(""));
-            view.lottieView.setImageAssetsFolder(StringDecoder.decode(""));
-            view.lottieView.playAnimation();
-            view.lottieView.addAnimatorListener(new CleanAnimLottieListener(view));
+            animView.topLayout.setVisibility(View.GONE);
+            animView.bgLayout.setVisibility(View.GONE);
+            animView.tipLayout.setVisibility(View.GONE);
+            animView.iconLayout.setVisibility(View.GONE);
+            animView.finishLayout.setVisibility(View.VISIBLE);
+            animView.lottieView.setAnimation(StringDecoder.decode(""));
+            animView.lottieView.setImageAssetsFolder(StringDecoder.decode(""));
+            animView.lottieView.playAnimation();
+            animView.lottieView.addAnimatorListener(new CleanAnimLottieListener(animView));
         } else {
             Callback callback = this.animView.animEndCallback;
             if (callback != null) {

@@ -12,7 +12,6 @@ public final class CleanAnimNoopClickListener implements View.OnClickListener {
 
     @Override
      public final void onClick( View view) {
-        CleanAnimView animView = this.animView;
         Objects.requireNonNull( animView);
     }
     public CleanAnimNoopClickListener(CleanAnimView cleanAnimView) {

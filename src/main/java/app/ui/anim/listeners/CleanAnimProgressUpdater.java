@@ -12,7 +12,6 @@ public final class CleanAnimProgressUpdater implements ValueAnimator.AnimatorUpd
 
 @Override
 public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        CleanAnimView animView = this.animView;
         Objects.requireNonNull( animView);
         int intValue = (Integer) valueAnimator.getAnimatedValue();
         ProgressListener listener = animView.progressListener;

@@ -13,12 +13,10 @@ public final class CleanAnimTextUpdater implements ValueAnimator.AnimatorUpdateL
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        CleanAnimView animView = this.animView;
-      String text2 = this.text;
         Objects.requireNonNull(animView);
         float floatValue = (Float) animator.getAnimatedValue();
         animView.countView.setText(String.format(StringDecoder.decode("FEM="), Integer.valueOf(Math.round(floatValue))));
-      animView.unitView.setText(text2);
+      animView.unitView.setText(text);
     }
 
     public CleanAnimTextUpdater(CleanAnimView cleanAnimView, String textBlocks) {

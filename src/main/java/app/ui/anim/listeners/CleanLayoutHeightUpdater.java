@@ -13,12 +13,10 @@ public final class CleanLayoutHeightUpdater implements ValueAnimator.AnimatorUpd
 
 @Override
 public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        CleanAnimView animView = this.animView;
-   RelativeLayout.LayoutParams layoutParams = this.params;
         Objects.requireNonNull( animView);
-        layoutParams.height = ( Integer) valueAnimator.getAnimatedValue();
+        params.height = ( Integer) valueAnimator.getAnimatedValue();
 
-        animView.contentLayout.setLayoutParams(layoutParams);
+        animView.contentLayout.setLayoutParams(params);
     }
     public CleanLayoutHeightUpdater(CleanAnimView cleanAnimView, RelativeLayout.LayoutParams layoutParams) {
         this.animView = cleanAnimView;

@@ -12,8 +12,7 @@ public final class CleanedAnimNoopClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick( View view) {
-        CleanedAnimView cleanedAnimView = this.animView;
-        Objects.requireNonNull( cleanedAnimView);
+        Objects.requireNonNull( animView);
     }
     public CleanedAnimNoopClickListener(CleanedAnimView animView) {
         this.animView = animView;

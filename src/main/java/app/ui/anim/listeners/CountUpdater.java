@@ -20,11 +20,6 @@ public final class CountUpdater implements ValueAnimator.AnimatorUpdateListener 
 
     @Override
     public final void onAnimationUpdate( ValueAnimator valueAnimator) {
-        AccessAnimView animView = this.animView;
-        TextView valueView = this.valueView;
-        TextView unitView = this.unitView;
-        int targetValue = this.targetValue;
-        int unitType = this.unitType;
         Objects.requireNonNull( animView);
         int intValue =  (Integer) valueAnimator.getAnimatedValue();
 

@@ -14,14 +14,11 @@ public final class TopMarginUpdater implements ValueAnimator.AnimatorUpdateListe
 
  @Override
  public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        AccessAnimView animView = this.animView;
-        boolean visible = this.visible;
-        LinearLayout.LayoutParams params = this.layoutParams;
         Objects.requireNonNull( animView);
         if (visible) {
             int intValue =  (Integer) valueAnimator.getAnimatedValue();
-            params.topMargin = intValue;
-            animView.marginLayout.setLayoutParams(params);
+            layoutParams.topMargin = intValue;
+            animView.marginLayout.setLayoutParams(layoutParams);
         }
     }
     public TopMarginUpdater(AccessAnimView animView, boolean visible, LinearLayout.LayoutParams params) {
