@@ -32,11 +32,10 @@ public class CountAnimListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         AnimatorSet animatorset = animView.rotateAnimatorSet;
-        CountEntity countEntity = entity;
         Objects.requireNonNull(animView);
-        ValueAnimator animator2 = ObjectAnimator.ofFloat(new float[]{(float) Float.valueOf(countEntity.getTotalSize()), 0.0F});
+        ValueAnimator animator2 = ObjectAnimator.ofFloat(new float[]{(float) Float.valueOf(entity.getTotalSize()), 0.0F});
         animator2.setDuration(3000L);
-        countEntity.getUnit();
+        entity.getUnit();
         animator2.addUpdateListener(new CountTextUpdateListener(animView));
         animator2.addListener(new FinishAnimListener(animView, animatorset));
         ValueAnimator animator3 = ObjectAnimator.ofInt(animView.headerLayout, StringDecoder.decode(""), (int)-38814, (int)-19919, (int)-14038340);

@@ -13,10 +13,9 @@ public final class CountTextUpdateListener implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        NotityCleanAnimView view = animView;
-        Objects.requireNonNull(view);
+        Objects.requireNonNull(animView);
         float floatValue = (Float) valueAnimator.getAnimatedValue();
-        view.countText.setText(String.format(StringDecoder.decode("FEM="), Integer.valueOf(Math.round(floatValue))));
+        animView.countText.setText(String.format(StringDecoder.decode("FEM="), Integer.valueOf(Math.round(floatValue))));
     }
 
     public CountTextUpdateListener(NotityCleanAnimView view) {

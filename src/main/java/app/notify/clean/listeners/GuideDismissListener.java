@@ -9,9 +9,8 @@ public final class GuideDismissListener implements DialogInterface.OnDismissList
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        NotifyCleanGuideActivity activity = guideActivity;
-        if (!activity.isFromClick) {
-            activity.finish();
+        if (!guideActivity.isFromClick) {
+            guideActivity.finish();
         }
     }
 

@@ -15,19 +15,17 @@ public final class GuideSettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NotifyCleanGuideActivity activity = guideActivity;
-        NotifyCleanGuideActivity.GuideCallback callback = holder;
-        activity.isFromClick = true;
-        ((GuideActivityHolder) callback).activity.isClick = true;
+        guideActivity.isFromClick = true;
+        ((GuideActivityHolder) holder).activity.isClick = true;
         try {
             Intent intent = new Intent(StringDecoder.decode(""));
-            ((GuideActivityHolder) callback).activity.startActivity(intent);
-            ((GuideActivityHolder) callback).activity.startActivity(PhonePremisActivity.class);
+            ((GuideActivityHolder) holder).activity.startActivity(intent);
+            ((GuideActivityHolder) holder).activity.startActivity(PhonePremisActivity.class);
             return;
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
-        ((GuideActivityHolder) callback).activity.startActivity(PhonePremisActivity.class);
+        ((GuideActivityHolder) holder).activity.startActivity(PhonePremisActivity.class);
     }
 
     public GuideSettingsClickListener(NotifyCleanGuideActivity activity, NotifyCleanGuideActivity.GuideCallback callback) {

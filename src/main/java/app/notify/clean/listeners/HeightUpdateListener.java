@@ -13,11 +13,9 @@ public final class HeightUpdateListener implements ValueAnimator.AnimatorUpdateL
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        NotityCleanAnimView view = animView;
-        RelativeLayout.LayoutParams params = layoutParams;
-        Objects.requireNonNull(view);
-        params.height = (Integer) valueAnimator.getAnimatedValue();
-        view.animLayout.setLayoutParams(params);
+        Objects.requireNonNull(animView);
+        layoutParams.height = (Integer) valueAnimator.getAnimatedValue();
+        animView.animLayout.setLayoutParams(layoutParams);
     }
 
     public HeightUpdateListener(NotityCleanAnimView view, RelativeLayout.LayoutParams params) {

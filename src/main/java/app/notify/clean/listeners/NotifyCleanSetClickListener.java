@@ -12,9 +12,8 @@ public final class NotifyCleanSetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NotifyCleanDetailActivity activity = detailActivity;
-        Objects.requireNonNull(activity);
-        NotifyCleanSetActivity.start(activity);
+        Objects.requireNonNull(detailActivity);
+        NotifyCleanSetActivity.start(detailActivity);
     }
 
     public NotifyCleanSetClickListener(NotifyCleanDetailActivity detailActivity) {

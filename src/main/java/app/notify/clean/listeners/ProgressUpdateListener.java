@@ -13,10 +13,9 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        NotityCleanAnimView view = animView;
-        Objects.requireNonNull(view);
+        Objects.requireNonNull(animView);
         int intValue = (Integer) valueAnimator.getAnimatedValue();
-        ProgressListener listener = view.progressListener;
+        ProgressListener listener = animView.progressListener;
         if (listener != null) {
             listener.onProgress(intValue);
         }
