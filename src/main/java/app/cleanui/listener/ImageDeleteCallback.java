@@ -28,21 +28,19 @@ public class ImageDeleteCallback implements ImagePresenter.DeleteCallback {
     @Override
     public void onConfirmDelete() {
         ImagePresenter presenter = (ImagePresenter) activity.mPresenter;
-        List fileList = this.fileList;
         presenter.mView.showLoadingDialog();
         DeleteTask deleteTask = new DeleteTask(presenter, fileList);
         Observable.create(deleteTask).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ResultConsumer(presenter));
         ImagePresenter scanPresenter = (ImagePresenter) activity.mPresenter;
-        List scanList = this.fileList;
         ImageShowAdapter imageAdapter = activity.imageAdapter;
-        String[] paths = new String[scanList.size()];
-        for (int i = 0; i < scanList.size(); i++) {
-            paths[i] = ((FileEntity) scanList.get(i)).getPath();
+        String[] paths = new String[fileList.size()];
+        for (int i = 0; i < fileList.size(); i++) {
+            paths[i] = ((FileEntity) fileList.get(i)).getPath();
         }
         scanPresenter.mView.showLoadingDialog();
         ScanTask scanTask = new ScanTask(scanPresenter);
         Observable.create(scanTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ScanResultConsumer(scanPresenter, scanList));
+                .subscribe(new ScanResultConsumer(scanPresenter, fileList));
     }
 
     @Override

@@ -21,7 +21,6 @@ public final class ImageQueryTask implements io.reactivex.ObservableOnSubscribe 
 
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
-        Activity context = this.context;
         ArrayList arrayList = new ArrayList<>();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] strArr = {StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")};

@@ -14,14 +14,12 @@ public final class SuperSavingNowAnimator implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float maxDistance = this.maxDistance;
-        ImageView imageView = this.icon;
         float distance = (Float) valueAnimator.getAnimatedValue();
         // Shrinks the icon as it moves; alpha never drops below half
         float scale = 1.0F - distance / maxDistance;
-        imageView.setScaleX(scale);
-        imageView.setScaleY(scale);
-        imageView.setAlpha(scale <= 0.5 ? 0.5F : scale);
-        imageView.setTranslationY(distance);
+        icon.setScaleX(scale);
+        icon.setScaleY(scale);
+        icon.setAlpha(scale <= 0.5 ? 0.5F : scale);
+        icon.setTranslationY(distance);
     }
 }

@@ -10,7 +10,6 @@ public final class ConfirmDialogOkListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        ConfirmDialogFragment dialog = this.dialog;
         dialog.dismissAllowingStateLoss();
         ConfirmDialogFragment.ConfirmListener listener = dialog.listener;
         if (listener != null) {

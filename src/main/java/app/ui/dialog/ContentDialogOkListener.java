@@ -10,7 +10,6 @@ public final class ContentDialogOkListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        ConfirmContentDialogFragment dialog = this.dialog;
         dialog.dismissAllowingStateLoss();
         ConfirmContentDialogFragment.ConfirmContentListener listener = dialog.listener;
         if (listener != null) {

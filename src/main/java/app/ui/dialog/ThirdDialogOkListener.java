@@ -10,7 +10,6 @@ public final class ThirdDialogOkListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        VideoPlayDialog dialog = this.dialog;
         dialog.dismissAllowingStateLoss();
         VideoPlayDialog.OnConfirmListener listener = dialog.listener;
         if (listener != null) {

@@ -36,10 +36,8 @@ public final class ActivityResults {
             final class ResultCallback extends Lambda<Unit> implements Function1<Intent, Unit> {
                 @Override
                 public Unit invoke(Intent intent) {
-                    Intent it = intent;
-                    Function1<? super Intent, Unit> listener = callback;
-                    if (listener != null) {
-                        listener.invoke(it);
+                    if (callback != null) {
+                        callback.invoke(intent);
                     }
                     activity.getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                     return Unit.INSTANCE;

@@ -18,7 +18,6 @@ public final class JunkScanSubscriber implements ObservableOnSubscribe {
     
     @Override
     public final void subscribe(ObservableEmitter it) {
-        ToolFragment fragment = this.fragment;
         JunkScanner helper = new JunkScanner();
         helper.listener = new NoopJunkScanListener(fragment);
         ArrayList<FirstJunkInfo> infoList = helper.getMemoryInfoList();

@@ -18,7 +18,6 @@ public final class MemoryUsageCallback implements Consumer {
     
     @Override
     public final void accept(Object data) {
-        ToolFragment fragment = this.fragment;
         String[] storageData = (String[]) data;
         TextView tvPhoneSpaceStateView = fragment.mTvPhoneSpaceState;
         if (tvPhoneSpaceStateView != null) {
