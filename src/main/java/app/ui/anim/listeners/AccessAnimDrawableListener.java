@@ -41,9 +41,9 @@ public class AccessAnimDrawableListener implements Animator.AnimatorListener {
         this.view.iconView.setVisibility(View.VISIBLE);
         this.view.iconView.setImageResource(R.drawable.anim_hj);
 
-        AnimationDrawable animation1 = (AnimationDrawable) this.view.iconView.getDrawable();
-        if (!animation1.isRunning()) {
-            animation1.start();
+        AnimationDrawable iconAnimation = (AnimationDrawable) this.view.iconView.getDrawable();
+        if (!iconAnimation.isRunning()) {
+            iconAnimation.start();
         }
 
         if (this.view.mode != 0 && CleanPrefs.isPushDue()) {

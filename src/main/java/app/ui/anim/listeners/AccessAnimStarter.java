@@ -21,10 +21,10 @@ public final class AccessAnimStarter implements Runnable {
         animView.topLayout.setVisibility(View.GONE);
         int targetHeight = CoroutineUtils.dpToPx(150);
         int startHeight = CoroutineUtils.getScreenHeight();
-        int[] is = new int[2];
-        is[0] = startHeight;
-        is[1] = targetHeight;
-        animView.heightAnimator = ValueAnimator.ofInt(is);
+        int[] heights = new int[2];
+        heights[0] = startHeight;
+        heights[1] = targetHeight;
+        animView.heightAnimator = ValueAnimator.ofInt(heights);
         animView.heightAnimator.setDuration(500);
         animView.heightAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) animView.contentLayout.getLayoutParams();
@@ -32,10 +32,10 @@ public final class AccessAnimStarter implements Runnable {
         animView.heightAnimator.addListener(new AccessAnimHideListener(animView));
         PropertyValuesHolder holder = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), animView.scanLayout.getTranslationY(), CoroutineUtils.dpToPx(706) * -1);
         PropertyValuesHolder holder1 = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), 1, 0);
-        ObjectAnimator animator1 = ObjectAnimator.ofPropertyValuesHolder(animView.scanLayout, holder, holder1);
-        animator1.setDuration(700);
-        animator1.addListener(new AccessAnimEndAdapter(animView));
-        animator1.start();
+        ObjectAnimator scanAnimator = ObjectAnimator.ofPropertyValuesHolder(animView.scanLayout, holder, holder1);
+        scanAnimator.setDuration(700);
+        scanAnimator.addListener(new AccessAnimEndAdapter(animView));
+        scanAnimator.start();
         AnimationDrawable drawable = new AnimationDrawable();
         drawable.setOneShot(true);
         for (int i = 1; i <= 20; ++i) {

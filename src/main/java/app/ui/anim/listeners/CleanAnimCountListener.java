@@ -29,8 +29,8 @@ public class CleanAnimCountListener implements Animator.AnimatorListener {
         ValueAnimator animator = ObjectAnimator.ofFloat(new float[]{Float.valueOf(entity.getTotalSize()).floatValue(), 0.0F});
         animator.setDuration(3000);
 
-        String flag = entity.getUnit();
-        animator.addUpdateListener(new CleanAnimTextUpdater(view, flag));
+        String unit = entity.getUnit();
+        animator.addUpdateListener(new CleanAnimTextUpdater(view, unit));
         animator.addListener(new CleanAnimEndListener(view, animatorSet));
 
         ValueAnimator valueAnimatorColor = ObjectAnimator.ofInt(view.valueView, StringDecoder.decode(""), -38814, -19919, -14038340);
@@ -38,16 +38,16 @@ public class CleanAnimCountListener implements Animator.AnimatorListener {
         valueAnimatorColor.setDuration(1000);
         valueAnimatorColor.setStartDelay(100);
 
-        ValueAnimator valueAnimatorColor1 = ObjectAnimator.ofInt(view.unitView, StringDecoder.decode(""), -38814, -19919, -14038340);
-        valueAnimatorColor1.setEvaluator(new ArgbEvaluator());
-        valueAnimatorColor1.setDuration(1000);
-        valueAnimatorColor1.setStartDelay(100);
+        ValueAnimator unitColorAnimator = ObjectAnimator.ofInt(view.unitView, StringDecoder.decode(""), -38814, -19919, -14038340);
+        unitColorAnimator.setEvaluator(new ArgbEvaluator());
+        unitColorAnimator.setDuration(1000);
+        unitColorAnimator.setStartDelay(100);
 
         valueAnimatorColor.addUpdateListener(new CleanAnimProgressUpdater(view));
 
-        AnimatorSet animatorSet1 = new AnimatorSet();
-        animatorSet1.playTogether(animator, valueAnimatorColor, valueAnimatorColor1);
-        animatorSet1.start();
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(animator, valueAnimatorColor, unitColorAnimator);
+        set.start();
     }
 
     @Override public void onAnimationStart(Animator animation) {

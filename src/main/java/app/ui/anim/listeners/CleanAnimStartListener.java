@@ -30,29 +30,29 @@ public class CleanAnimStartListener implements Animator.AnimatorListener {
 
         ImageView arcStrip = view.arcView;
         ImageView solidCircle = view.spinView;
-        CountEntity tempIs = view.countEntity;
+        CountEntity countEntity = view.countEntity;
 
 
         try {
             ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(solidCircle, StringDecoder.decode(""), 0f, 360f);
-            ObjectAnimator rotationAnimator2 = ObjectAnimator.ofFloat(solidCircle, StringDecoder.decode(""), 0f, 360f);
-            ObjectAnimator rotationAnimator3 = ObjectAnimator.ofFloat(arcStrip, StringDecoder.decode(""), -35f, 325f);
+            ObjectAnimator loopRotationAnimator = ObjectAnimator.ofFloat(solidCircle, StringDecoder.decode(""), 0f, 360f);
+            ObjectAnimator sweepAnimator = ObjectAnimator.ofFloat(arcStrip, StringDecoder.decode(""), -35f, 325f);
 
             rotationAnimator.setDuration(500);
-            rotationAnimator2.setDuration(300);
-            rotationAnimator2.setRepeatCount(ObjectAnimator.INFINITE);
-            rotationAnimator2.setInterpolator(new LinearInterpolator());
-            rotationAnimator3.setDuration(200);
-            rotationAnimator3.setRepeatCount(ObjectAnimator.INFINITE);
-            rotationAnimator3.setInterpolator(new LinearInterpolator());
+            loopRotationAnimator.setDuration(300);
+            loopRotationAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+            loopRotationAnimator.setInterpolator(new LinearInterpolator());
+            sweepAnimator.setDuration(200);
+            sweepAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+            sweepAnimator.setInterpolator(new LinearInterpolator());
 
             view.animatorSet = new AnimatorSet();
-            view.animatorSet.playTogether(rotationAnimator2);
+            view.animatorSet.playTogether(loopRotationAnimator);
 
-            rotationAnimator.addListener(new CleanAnimCountListener(view, tempIs));
+            rotationAnimator.addListener(new CleanAnimCountListener(view, countEntity));
 
             AnimatorSet set = new AnimatorSet();
-            set.playTogether(rotationAnimator, rotationAnimator3);
+            set.playTogether(rotationAnimator, sweepAnimator);
             set.start();
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,8 +19,8 @@ public final class CleanAnimTextUpdater implements ValueAnimator.AnimatorUpdateL
       animView.unitView.setText(text);
     }
 
-    public CleanAnimTextUpdater(CleanAnimView cleanAnimView, String textBlocks) {
+    public CleanAnimTextUpdater(CleanAnimView cleanAnimView, String text) {
         this.animView = cleanAnimView;
-        this.text = textBlocks;
+        this.text = text;
     }
 }

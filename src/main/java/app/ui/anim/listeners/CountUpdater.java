@@ -26,10 +26,10 @@ public final class CountUpdater implements ValueAnimator.AnimatorUpdateListener 
 
         valueView.setText("" + intValue);
         unitView.setText(StringDecoder.decode(""));
-        java.lang.StringBuilder value = new java.lang.StringBuilder().append(StringDecoder.decode("")).append(valueAnimator.getAnimatedFraction());
-        Log.e(StringDecoder.decode(""), value.toString());
-        java.lang.StringBuilder k = new java.lang.StringBuilder().append(StringDecoder.decode("")).append(valueAnimator.getCurrentPlayTime());
-        Log.d(StringDecoder.decode(""), k.toString());
+        java.lang.StringBuilder fractionLog = new java.lang.StringBuilder().append(StringDecoder.decode("")).append(valueAnimator.getAnimatedFraction());
+        Log.e(StringDecoder.decode(""), fractionLog.toString());
+        java.lang.StringBuilder playTimeLog = new java.lang.StringBuilder().append(StringDecoder.decode("")).append(valueAnimator.getCurrentPlayTime());
+        Log.d(StringDecoder.decode(""), playTimeLog.toString());
         if (animView.animating && valueAnimator.getAnimatedFraction() > 0.933d) {
             animView.animating = false;
         }
@@ -39,12 +39,12 @@ public final class CountUpdater implements ValueAnimator.AnimatorUpdateListener 
                 text = String.valueOf(intValue);
             }else {
 
-                double d1 = intValue / 1024;
+                double scaledValue = intValue / 1024;
                 DecimalFormat decimalFormat = NumberUtils.DECIMAL_FORMAT;
                 String formatted;
                 try {
-                    formatted = NumberUtils.DECIMAL_FORMAT.format(d1);
-                } catch (Exception e2) {
+                    formatted = NumberUtils.DECIMAL_FORMAT.format(scaledValue);
+                } catch (Exception e) {
                     formatted = StringDecoder.decode("");
                 }
                 text = String.valueOf(formatted);
