@@ -33,22 +33,22 @@ public class CountAnimListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         AnimatorSet animatorset = animView.rotateAnimatorSet;
         Objects.requireNonNull(animView);
-        ValueAnimator animator2 = ObjectAnimator.ofFloat(new float[]{(float) Float.valueOf(entity.getTotalSize()), 0.0F});
-        animator2.setDuration(3000L);
+        ValueAnimator countAnimator = ObjectAnimator.ofFloat(new float[]{(float) Float.valueOf(entity.getTotalSize()), 0.0F});
+        countAnimator.setDuration(3000L);
         entity.getUnit();
-        animator2.addUpdateListener(new CountTextUpdateListener(animView));
-        animator2.addListener(new FinishAnimListener(animView, animatorset));
-        ValueAnimator animator3 = ObjectAnimator.ofInt(animView.headerLayout, StringDecoder.decode(""), (int)-38814, (int)-19919, (int)-14038340);
-        animator3.setEvaluator(new ArgbEvaluator());
-        animator3.setDuration(1000L);
-        animator3.setStartDelay(100L);
-        ValueAnimator animator5 = ObjectAnimator.ofInt(animView.contentLayout, StringDecoder.decode(""), (int)-38814, (int)-19919, (int)-14038340);
-        animator5.setEvaluator(new ArgbEvaluator());
-        animator5.setDuration(1000L);
-        animator5.setStartDelay(100L);
-        animator3.addUpdateListener(new ProgressUpdateListener(animView));
+        countAnimator.addUpdateListener(new CountTextUpdateListener(animView));
+        countAnimator.addListener(new FinishAnimListener(animView, animatorset));
+        ValueAnimator headerColorAnimator = ObjectAnimator.ofInt(animView.headerLayout, StringDecoder.decode(""), (int)-38814, (int)-19919, (int)-14038340);
+        headerColorAnimator.setEvaluator(new ArgbEvaluator());
+        headerColorAnimator.setDuration(1000L);
+        headerColorAnimator.setStartDelay(100L);
+        ValueAnimator contentColorAnimator = ObjectAnimator.ofInt(animView.contentLayout, StringDecoder.decode(""), (int)-38814, (int)-19919, (int)-14038340);
+        contentColorAnimator.setEvaluator(new ArgbEvaluator());
+        contentColorAnimator.setDuration(1000L);
+        contentColorAnimator.setStartDelay(100L);
+        headerColorAnimator.addUpdateListener(new ProgressUpdateListener(animView));
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(animator2, animator3, animator5);
+        animatorSet.playTogether(countAnimator, headerColorAnimator, contentColorAnimator);
         animatorSet.start();
     }
 

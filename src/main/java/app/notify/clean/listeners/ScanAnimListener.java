@@ -21,9 +21,9 @@ public class ScanAnimListener implements Animator.AnimatorListener {
     public final NotityCleanAnimView animView;
     public final ObjectAnimator animator;
 
-    public ScanAnimListener(NotityCleanAnimView view, ObjectAnimator oa) {
+    public ScanAnimListener(NotityCleanAnimView view, ObjectAnimator animator) {
         this.animView = view;
-        this.animator = oa;
+        this.animator = animator;
     }
 
     @Override
@@ -36,14 +36,14 @@ public class ScanAnimListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        ImageView imageView = animView.sweepImage;
-        ImageView imageView2 = animView.circleImage;
+        ImageView sweepImage = animView.sweepImage;
+        ImageView circleImage = animView.circleImage;
         CountEntity countEntity = animView.countEntity;
         Objects.requireNonNull(animView);
         try {
-            ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(imageView2, StringDecoder.decode(""), 0f, 360f);
-            ObjectAnimator loopRotateAnimator = ObjectAnimator.ofFloat(imageView2, StringDecoder.decode(""), 0f, 360f);
-            ObjectAnimator sweepAnimator = ObjectAnimator.ofFloat(imageView, StringDecoder.decode(""), -35f, 325f);
+            ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(circleImage, StringDecoder.decode(""), 0f, 360f);
+            ObjectAnimator loopRotateAnimator = ObjectAnimator.ofFloat(circleImage, StringDecoder.decode(""), 0f, 360f);
+            ObjectAnimator sweepAnimator = ObjectAnimator.ofFloat(sweepImage, StringDecoder.decode(""), -35f, 325f);
             rotateAnimator.setDuration(500);
             loopRotateAnimator.setDuration(300);
             loopRotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
