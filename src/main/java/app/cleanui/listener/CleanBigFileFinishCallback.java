@@ -20,10 +20,10 @@ public final class CleanBigFileFinishCallback implements Callback {
     @Override
     public final void run() {
         org.greenrobot.eventbus.EventBus.getDefault().post(new BrareTroEvent());
-        Intent putExtra = new Intent().putExtra(StringDecoder.decode(""), activity.getString(R.string.deep_scaning));
+        Intent intent = new Intent().putExtra(StringDecoder.decode(""), activity.getString(R.string.deep_scaning));
         try {
-            putExtra.setClass(activity, NewBrareTroPlusActivity.class);
-            activity.startActivity(putExtra);
+            intent.setClass(activity, NewBrareTroPlusActivity.class);
+            activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,9 +11,9 @@ public final class FileHomeProgressListener implements CircleProgressView.OnProg
     }
 
     @Override
-    public final void onProgressChanged(int i) {
+    public final void onProgressChanged(int progress) {
         if (activity.tv_percent_num != null) {
-            activity.tv_percent_num.setText("" + i);
+            activity.tv_percent_num.setText("" + progress);
         }
     }
 }

@@ -30,16 +30,16 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (activity.tv_delete.isSelected() && activity.imageAdapter != null) {
-            ArrayList<Object> arrayList = new ArrayList();
+            ArrayList<Object> selectedFiles = new ArrayList();
             List listImage = activity.imageAdapter.getListImage();
             for (int i = 0; i < listImage.size(); i++) {
                 if (((FileEntity) listImage.get(i)).getIsSelect()) {
-                    arrayList.add(activity.imageAdapter.getListImage().get(i));
+                    selectedFiles.add(activity.imageAdapter.getListImage().get(i));
                 }
             }
             ImagePresenter presenter = activity.mPresenter;
-            int size = arrayList.size();
-            ImageDeleteCallback callback = new ImageDeleteCallback(activity, arrayList);
+            int size = selectedFiles.size();
+            ImageDeleteCallback callback = new ImageDeleteCallback(activity, selectedFiles);
             AlertDialog dialog = new AlertDialog.Builder(activity).create();
             if (!activity.isFinishing()) {
                 dialog.show();

@@ -21,24 +21,24 @@ public final class ImageQueryTask implements io.reactivex.ObservableOnSubscribe 
 
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList images = new ArrayList<>();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        String[] strArr = {StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")};
+        String[] projection = {StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")};
         Cursor query = null;
         try {
-            query = context.getContentResolver().query(uri, strArr, StringDecoder.decode(""),
+            query = context.getContentResolver().query(uri, projection, StringDecoder.decode(""),
                     new String[]{StringDecoder.decode(""), StringDecoder.decode("")}, StringDecoder.decode(""));
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
         }
         if (query != null) {
             while (query.moveToNext()) {
-                String string = query.getString(query.getColumnIndex(StringDecoder.decode("")));
+                String path = query.getString(query.getColumnIndex(StringDecoder.decode("")));
                 int size = query.getInt(query.getColumnIndex(StringDecoder.decode("")));
                 query.getString(query.getColumnIndex(StringDecoder.decode("")));
-                arrayList.add(new FileEntity(new StringBuilder().append(size).append("").toString(), string));
+                images.add(new FileEntity(new StringBuilder().append(size).append("").toString(), path));
             }
             query.close();
         }
-        ((io.reactivex.ObservableEmitter) emitter).onNext(arrayList);
+        ((io.reactivex.ObservableEmitter) emitter).onNext(images);
     }
 }

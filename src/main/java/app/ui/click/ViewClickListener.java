@@ -8,9 +8,9 @@ public final class ViewClickListener extends DebouncedClickListener {
     public final Function1 action;
     public final View view;
 
-    public ViewClickListener(Function1 function1, View view) {
+    public ViewClickListener(Function1 action, View view) {
 
-        this.action = function1;
+        this.action = action;
         this.view = view;
     }
 }

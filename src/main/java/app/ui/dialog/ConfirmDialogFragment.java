@@ -82,12 +82,12 @@ public class ConfirmDialogFragment extends DialogFragment {
         super.onStart();
         getDialog().getWindow().setGravity(Gravity.CENTER); //居中显示
         Window window = getDialog().getWindow();
-        WindowManager m = (WindowManager) mContext.getSystemService(WindowManager.class);
-        Display d = m.getDefaultDisplay();
-        DisplayMetrics dm = new DisplayMetrics();
-        d.getMetrics(dm);
+        WindowManager windowManager = (WindowManager) mContext.getSystemService(WindowManager.class);
+        Display defaultDisplay = windowManager.getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
         int padding = (int) (43 * mContext.getResources().getDisplayMetrics().density + 0.5f);
-        window.setLayout(dm.widthPixels - padding, WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setLayout(displayMetrics.widthPixels - padding, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
 }

@@ -17,11 +17,11 @@ public final class JunkScanSubscriber implements ObservableOnSubscribe {
     }
     
     @Override
-    public final void subscribe(ObservableEmitter it) {
-        JunkScanner helper = new JunkScanner();
-        helper.listener = new NoopJunkScanListener(fragment);
-        ArrayList<FirstJunkInfo> infoList = helper.getMemoryInfoList();
-        ((io.reactivex.ObservableEmitter) it).onNext(infoList);
+    public final void subscribe(ObservableEmitter emitter) {
+        JunkScanner scanner = new JunkScanner();
+        scanner.listener = new NoopJunkScanListener(fragment);
+        ArrayList<FirstJunkInfo> infoList = scanner.getMemoryInfoList();
+        ((io.reactivex.ObservableEmitter) emitter).onNext(infoList);
     }
     
     public final ToolFragment fragment;

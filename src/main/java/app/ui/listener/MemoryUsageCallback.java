@@ -33,8 +33,8 @@ public final class MemoryUsageCallback implements Consumer {
             tvPhoneSpaceStateView.setText(builder.toString());
             int progress = (int) ((NumberUtils.parseRoundedFloat(storageData[1]) - NumberUtils.parseRoundedFloat(storageData[0])) * 100 / NumberUtils.parseRoundedFloat(storageData[1]));
             fragment.mToolCircleProgress.animateProgress(progress, 700);
-            double flag = (Double.valueOf(storageData[1]) - Double.valueOf(storageData[0])) / (Double.valueOf(storageData[1]));
-            if (flag > 0.75) {
+            double usedRatio = (Double.valueOf(storageData[1]) - Double.valueOf(storageData[0])) / (Double.valueOf(storageData[1]));
+            if (usedRatio > 0.75) {
                 fragment.mTvPhoneSpace.setText(R.string.tool_phone_memory_full);
             } else {
                 fragment.mTvPhoneSpace.setText(R.string.tool_phone_memory_empty);

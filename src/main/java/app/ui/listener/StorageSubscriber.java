@@ -13,10 +13,10 @@ public final class StorageSubscriber implements ObservableOnSubscribe {
     public StorageSubscriber() {}
     
     @Override
-    public final void subscribe(ObservableEmitter it) {
+    public final void subscribe(ObservableEmitter emitter) {
         int state = ToolFragment.sState;
         // [0] 可用空间, [1] 总空间
         String[] storage = new String[] {FileUtils.getFreeSpaceGb(), FileUtils.getTotalSpaceGb()};
-        ((io.reactivex.ObservableEmitter) it).onNext(storage);
+        ((io.reactivex.ObservableEmitter) emitter).onNext(storage);
     }
 }

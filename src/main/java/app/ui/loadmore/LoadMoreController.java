@@ -29,8 +29,8 @@ public final class LoadMoreController implements LoadMoreHandle {
     }
 
     @Override
-    public void endLoadMore(boolean z) {
-        this.adapter.getLoadMoreModule().loadMoreEnd(z);
+    public void endLoadMore(boolean gone) {
+        this.adapter.getLoadMoreModule().loadMoreEnd(gone);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class LoadMoreController implements LoadMoreHandle {
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean z) {
-        this.adapter.getLoadMoreModule().setEnableLoadMore(z);
+    public void setLoadMoreEnabled(boolean enabled) {
+        this.adapter.getLoadMoreModule().setEnableLoadMore(enabled);
     }
 }
