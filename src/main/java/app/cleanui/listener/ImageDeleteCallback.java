@@ -27,11 +27,11 @@ public class ImageDeleteCallback implements ImagePresenter.DeleteCallback {
 
     @Override
     public void onConfirmDelete() {
-        ImagePresenter presenter = (ImagePresenter) activity.mPresenter;
+        ImagePresenter presenter = activity.mPresenter;
         presenter.mView.showLoadingDialog();
         DeleteTask deleteTask = new DeleteTask(presenter, fileList);
         Observable.create(deleteTask).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ResultConsumer(presenter));
-        ImagePresenter scanPresenter = (ImagePresenter) activity.mPresenter;
+        ImagePresenter scanPresenter = activity.mPresenter;
         ImageShowAdapter imageAdapter = activity.imageAdapter;
         String[] paths = new String[fileList.size()];
         for (int i = 0; i < fileList.size(); i++) {

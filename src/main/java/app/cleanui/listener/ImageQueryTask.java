@@ -39,6 +39,6 @@ public final class ImageQueryTask implements io.reactivex.ObservableOnSubscribe 
             }
             query.close();
         }
-        ((io.reactivex.ObservableEmitter) emitter).onNext(images);
+        emitter.onNext(images);
     }
 }

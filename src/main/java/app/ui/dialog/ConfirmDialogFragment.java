@@ -82,7 +82,7 @@ public class ConfirmDialogFragment extends DialogFragment {
         super.onStart();
         getDialog().getWindow().setGravity(Gravity.CENTER); //居中显示
         Window window = getDialog().getWindow();
-        WindowManager windowManager = (WindowManager) mContext.getSystemService(WindowManager.class);
+        WindowManager windowManager = mContext.getSystemService(WindowManager.class);
         Display defaultDisplay = windowManager.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);

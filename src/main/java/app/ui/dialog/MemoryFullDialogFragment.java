@@ -61,7 +61,7 @@ public class MemoryFullDialogFragment extends DialogFragment {
         super.onStart();
         getDialog().getWindow().setGravity(Gravity.BOTTOM); //底部显示
         Window         window         = getDialog().getWindow();
-        WindowManager  windowManager  = (WindowManager) mContext.getSystemService(WindowManager.class);
+        WindowManager  windowManager  = mContext.getSystemService(WindowManager.class);
         Display        defaultDisplay = windowManager.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);

@@ -89,7 +89,7 @@ public class VideoPlayDialog extends DialogFragment {
 
         Window dialogWindow = getDialog().getWindow();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        WindowManager windowManager = (WindowManager) context.getSystemService(WindowManager.class);
+        WindowManager windowManager = context.getSystemService(WindowManager.class);
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int padding = (int) (43 * context.getResources().getDisplayMetrics().density + 0.5f);
         dialogWindow.setLayout(displayMetrics.widthPixels - padding, WindowManager.LayoutParams.WRAP_CONTENT);

@@ -21,7 +21,7 @@ public final class JunkScanSubscriber implements ObservableOnSubscribe {
         JunkScanner scanner = new JunkScanner();
         scanner.listener = new NoopJunkScanListener(fragment);
         ArrayList<FirstJunkInfo> infoList = scanner.getMemoryInfoList();
-        ((io.reactivex.ObservableEmitter) emitter).onNext(infoList);
+        emitter.onNext(infoList);
     }
     
     public final ToolFragment fragment;

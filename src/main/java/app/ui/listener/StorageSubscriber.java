@@ -17,6 +17,6 @@ public final class StorageSubscriber implements ObservableOnSubscribe {
         int state = ToolFragment.sState;
         // [0] 可用空间, [1] 总空间
         String[] storage = new String[] {FileUtils.getFreeSpaceGb(), FileUtils.getTotalSpaceGb()};
-        ((io.reactivex.ObservableEmitter) emitter).onNext(storage);
+        emitter.onNext(storage);
     }
 }

@@ -33,16 +33,16 @@ public class CountAnimListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         AnimatorSet animatorset = animView.rotateAnimatorSet;
         Objects.requireNonNull(animView);
-        ValueAnimator countAnimator = ObjectAnimator.ofFloat(new float[]{(float) Float.valueOf(entity.getTotalSize()), 0.0F});
+        ValueAnimator countAnimator = ObjectAnimator.ofFloat(new float[]{Float.valueOf(entity.getTotalSize()), 0.0F});
         countAnimator.setDuration(3000L);
         entity.getUnit();
         countAnimator.addUpdateListener(new CountTextUpdateListener(animView));
         countAnimator.addListener(new FinishAnimListener(animView, animatorset));
-        ValueAnimator headerColorAnimator = ObjectAnimator.ofInt(animView.headerLayout, StringDecoder.decode(""), (int)-38814, (int)-19919, (int)-14038340);
+        ValueAnimator headerColorAnimator = ObjectAnimator.ofInt(animView.headerLayout, StringDecoder.decode(""), -38814, -19919, -14038340);
         headerColorAnimator.setEvaluator(new ArgbEvaluator());
         headerColorAnimator.setDuration(1000L);
         headerColorAnimator.setStartDelay(100L);
-        ValueAnimator contentColorAnimator = ObjectAnimator.ofInt(animView.contentLayout, StringDecoder.decode(""), (int)-38814, (int)-19919, (int)-14038340);
+        ValueAnimator contentColorAnimator = ObjectAnimator.ofInt(animView.contentLayout, StringDecoder.decode(""), -38814, -19919, -14038340);
         contentColorAnimator.setEvaluator(new ArgbEvaluator());
         contentColorAnimator.setDuration(1000L);
         contentColorAnimator.setStartDelay(100L);
