@@ -1,7 +1,9 @@
 package app.cleanui.listener;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -46,9 +48,9 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
                 Window window = dialog.getWindow();
                 window.setContentView(R.layout.alite_redp_send_dialog);
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-                attributes.gravity = 17;
+                attributes.gravity = Gravity.CENTER;
                 window.setAttributes(attributes);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 TextView okButton = (TextView) window.findViewById(R.id.btnOk);
                 TextView cancelButton = (TextView) window.findViewById(R.id.btnCancle);
                 ((TextView) window.findViewById(R.id.tipTxt))

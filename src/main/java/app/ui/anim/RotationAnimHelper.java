@@ -19,7 +19,7 @@ public class RotationAnimHelper extends BasePresenter<TikTokCleanActivity,Activi
 
         ObjectAnimator animator = ObjectAnimator.ofFloat(imageView, StringDecoder.decode(""), new float[]{0f, 360f});
         animator.setDuration(500);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
         return animator;

@@ -18,7 +18,7 @@ public class CleanAnimEndListener implements Animator.AnimatorListener {
         if (animatorSet != null) {
             animatorSet.end();
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             animView.topLayout.setVisibility(View.GONE);
             animView.bgLayout.setVisibility(View.GONE);
             animView.tipLayout.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package app.ui.anim.listeners;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.WindowManager;
@@ -47,7 +48,7 @@ public class ScreenUtils {
         } else {
             Context appContext = CleanModule.getContext();
             int orientation = appContext != null ? appContext.getResources().getConfiguration().orientation : CleanModule.getContext().getResources().getConfiguration().orientation;
-            int index = orientation == 1 ? 0 : 1;
+            int index = orientation == Configuration.ORIENTATION_PORTRAIT ? 0 : 1;
             if (cachedSizes[index] == null) {
                 Object systemService = appContext != null ? appContext.getSystemService(StringDecoder.decode("")) : CleanModule.getContext().getSystemService(StringDecoder.decode(""));
                 if (systemService == null) {

@@ -18,7 +18,7 @@ public class SpinnerAnimController extends BasePresenter<GifShowActivity, Activi
     public ObjectAnimator startRotation(ImageView imageView) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(imageView, StringDecoder.decode(""), new float[]{0.0f, 360.0f});
         animator.setDuration(500);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
         return animator;
