@@ -13,9 +13,9 @@ public final class PhoneCoolingTemperatureUpdater implements ValueAnimator.Anima
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+        int temperature = ((Integer) valueAnimator.getAnimatedValue()).intValue();
         if (activity.mTextTemperatureNumber != null) {
-            activity.mTextTemperatureNumber.setText(String.valueOf(intValue));
+            activity.mTextTemperatureNumber.setText(String.valueOf(temperature));
         }
     }
 }

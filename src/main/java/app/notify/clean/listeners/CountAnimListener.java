@@ -31,13 +31,13 @@ public class CountAnimListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        AnimatorSet animatorset = animView.rotateAnimatorSet;
+        AnimatorSet rotateAnimatorSet = animView.rotateAnimatorSet;
         Objects.requireNonNull(animView);
         ValueAnimator countAnimator = ObjectAnimator.ofFloat(new float[]{Float.valueOf(entity.getTotalSize()), 0.0F});
         countAnimator.setDuration(3000L);
         entity.getUnit();
         countAnimator.addUpdateListener(new CountTextUpdateListener(animView));
-        countAnimator.addListener(new FinishAnimListener(animView, animatorset));
+        countAnimator.addListener(new FinishAnimListener(animView, rotateAnimatorSet));
         ValueAnimator headerColorAnimator = ObjectAnimator.ofInt(animView.headerLayout, StringDecoder.decode(""), -38814, -19919, -14038340);
         headerColorAnimator.setEvaluator(new ArgbEvaluator());
         headerColorAnimator.setDuration(1000L);

@@ -14,8 +14,8 @@ public final class CountTextUpdateListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         Objects.requireNonNull(animView);
-        float floatValue = (Float) valueAnimator.getAnimatedValue();
-        animView.countText.setText(String.format(StringDecoder.decode("FEM="), Integer.valueOf(Math.round(floatValue))));
+        float count = (Float) valueAnimator.getAnimatedValue();
+        animView.countText.setText(String.format(StringDecoder.decode("FEM="), Integer.valueOf(Math.round(count))));
     }
 
     public CountTextUpdateListener(NotityCleanAnimView view) {

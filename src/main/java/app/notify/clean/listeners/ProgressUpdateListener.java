@@ -14,10 +14,10 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         Objects.requireNonNull(animView);
-        int intValue = (Integer) valueAnimator.getAnimatedValue();
+        int progress = (Integer) valueAnimator.getAnimatedValue();
         ProgressListener listener = animView.progressListener;
         if (listener != null) {
-            listener.onProgress(intValue);
+            listener.onProgress(progress);
         }
     }
 

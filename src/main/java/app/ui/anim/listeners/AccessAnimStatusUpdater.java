@@ -13,11 +13,11 @@ public final class AccessAnimStatusUpdater implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         Objects.requireNonNull(animView);
-        int intValue = (int) valueAnimator.getAnimatedValue();
-        animView.bgLayout.setBackgroundColor(intValue);
+        int color = (int) valueAnimator.getAnimatedValue();
+        animView.bgLayout.setBackgroundColor(color);
         AccessAnimView.StatusBarListener listener = animView.statusBarListener;
         if (listener != null) {
-            ((PhoneCleanStatusListener) listener).activity.setStatusBarNum(intValue);
+            ((PhoneCleanStatusListener) listener).activity.setStatusBarNum(color);
         }
     }
 

@@ -13,10 +13,10 @@ public final class CleanAnimProgressUpdater implements ValueAnimator.AnimatorUpd
 @Override
 public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         Objects.requireNonNull( animView);
-        int intValue = (Integer) valueAnimator.getAnimatedValue();
+        int progress = (Integer) valueAnimator.getAnimatedValue();
         ProgressListener listener = animView.progressListener;
         if (listener != null) {
-            listener.onProgress(intValue);
+            listener.onProgress(progress);
         }
     }
    public CleanAnimProgressUpdater(CleanAnimView animView) {

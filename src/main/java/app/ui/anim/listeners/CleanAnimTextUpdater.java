@@ -14,8 +14,8 @@ public final class CleanAnimTextUpdater implements ValueAnimator.AnimatorUpdateL
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         Objects.requireNonNull(animView);
-        float floatValue = (Float) animator.getAnimatedValue();
-        animView.countView.setText(String.format(StringDecoder.decode("FEM="), Integer.valueOf(Math.round(floatValue))));
+        float count = (Float) animator.getAnimatedValue();
+        animView.countView.setText(String.format(StringDecoder.decode("FEM="), Integer.valueOf(Math.round(count))));
       animView.unitView.setText(text);
     }
 

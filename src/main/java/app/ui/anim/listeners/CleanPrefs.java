@@ -103,15 +103,15 @@ public class CleanPrefs {
 
         Set<String> stringSet = getStoredStrings(new HashSet());
 
-        Set<String> _tmp = new HashSet<>(stringSet);
+        Set<String> updated = new HashSet<>(stringSet);
         boolean changed = false;
         for (String str : contents) {
-            if (!TextUtils.isEmpty(str) && _tmp.add(str)) {
+            if (!TextUtils.isEmpty(str) && updated.add(str)) {
                 changed = true;
             }
         }
         if (changed) {
-            ByteCodec.getSharedPreferences(ContextHolder.getContext(), (String) null).edit().putStringSet(stringsKey, _tmp).commit();
+            ByteCodec.getSharedPreferences(ContextHolder.getContext(), (String) null).edit().putStringSet(stringsKey, updated).commit();
         }
     }
 
