@@ -30,7 +30,7 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(io.reactivex.ObservableEmitter jVar) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         String[] stringArray = this.owner.context.getResources().getStringArray(R.array.wx_file_titles);
         for (int i = 0; i < stringArray.length; i++) {
             FileTitleEntity fileTitleEntity = new FileTitleEntity();
@@ -43,16 +43,16 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
             if (listFiles != null) {
-                for (File file2 : listFiles) {
-                    if (file2.isDirectory()) {
-                        if (file2.getName().length() > 20) {
-                            File[] listFiles2 = file2.listFiles();
-                            if (listFiles2 != null) {
-                                for (File file3 : listFiles2) {
-                                    if (file3.isDirectory()) {
-                                        if ((file3.getName().equals(StringDecoder.decode("")) || file3.getName().equals(StringDecoder.decode(""))) && (listFiles = file3.listFiles()) != null) {
-                                            for (File file4 : listFiles) {
-                                                this.owner.scanChildPath(file4.getPath());
+                for (File userDir : listFiles) {
+                    if (userDir.isDirectory()) {
+                        if (userDir.getName().length() > 20) {
+                            File[] userFiles = userDir.listFiles();
+                            if (userFiles != null) {
+                                for (File subDir : userFiles) {
+                                    if (subDir.isDirectory()) {
+                                        if ((subDir.getName().equals(StringDecoder.decode("")) || subDir.getName().equals(StringDecoder.decode(""))) && (listFiles = subDir.listFiles()) != null) {
+                                            for (File child : listFiles) {
+                                                this.owner.scanChildPath(child.getPath());
                                             }
                                         }
                                     }
@@ -101,38 +101,38 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
             fileTitleEntity5.id = String.valueOf(i5);
             this.owner.fileGroups.add(fileTitleEntity5);
         }
-        File file5 = new File(this.owner.rootPath);
-        if (file5.isDirectory()) {
-            File[] listFiles3 = file5.listFiles();
-            if (listFiles3 != null) {
-                for (File file6 : listFiles3) {
-                    if (file6.isDirectory() && file6.getName().length() > 20) {
-                        File[] listFiles4 = file6.listFiles();
-                        if (listFiles4 != null) {
-                            int length = listFiles4.length;
-                            for (int i6 = 0; i6 < length; i6++) {
-                                File file7 = listFiles4[i6];
-                                if (file7.isDirectory() && file7.getName().equals(StringDecoder.decode(""))) {
-                                    File[] listFiles5 = file7.listFiles();
-                                    if (listFiles5 != null) {
-                                        int length2 = listFiles5.length;
-                                        for (int i7 = 0; i7 < length2; i7++) {
-                                            File file8 = listFiles5[i7];
-                                            if (!file8.isDirectory()) {
-                                                if (!file8.getName().endsWith(StringDecoder.decode("")) && !file8.getName().endsWith(StringDecoder.decode(""))) {
-                                                    if (file8.getName().endsWith(StringDecoder.decode(""))) {
+        File rootDir = new File(this.owner.rootPath);
+        if (rootDir.isDirectory()) {
+            File[] rootFiles = rootDir.listFiles();
+            if (rootFiles != null) {
+                for (File userDir : rootFiles) {
+                    if (userDir.isDirectory() && userDir.getName().length() > 20) {
+                        File[] userFiles = userDir.listFiles();
+                        if (userFiles != null) {
+                            int length = userFiles.length;
+                            for (int i = 0; i < length; i++) {
+                                File subDir = userFiles[i];
+                                if (subDir.isDirectory() && subDir.getName().equals(StringDecoder.decode(""))) {
+                                    File[] subFiles = subDir.listFiles();
+                                    if (subFiles != null) {
+                                        int subFileCount = subFiles.length;
+                                        for (int j = 0; j < subFileCount; j++) {
+                                            File subFile = subFiles[j];
+                                            if (!subFile.isDirectory()) {
+                                                if (!subFile.getName().endsWith(StringDecoder.decode("")) && !subFile.getName().endsWith(StringDecoder.decode(""))) {
+                                                    if (subFile.getName().endsWith(StringDecoder.decode(""))) {
                                                         FileChildEntity fileChildEntity = new FileChildEntity();
-                                                        fileChildEntity.name = file8.getName();
-                                                        fileChildEntity.path = file8.getPath();
-                                                        fileChildEntity.size = file8.length();
+                                                        fileChildEntity.name = subFile.getName();
+                                                        fileChildEntity.path = subFile.getPath();
+                                                        fileChildEntity.size = subFile.length();
                                                         fileChildEntity.fileType = 1;
-                                                        if (DateUtils.isSameDay(System.currentTimeMillis(), file8.lastModified())) {
+                                                        if (DateUtils.isSameDay(System.currentTimeMillis(), subFile.lastModified())) {
                                                             fileChildEntity.parentId = 1;
                                                             this.owner.fileGroups.get(1).lists.add(fileChildEntity);
-                                                        } else if (DateUtils.isYesterday(file8.lastModified())) {
+                                                        } else if (DateUtils.isYesterday(subFile.lastModified())) {
                                                             fileChildEntity.parentId = 2;
                                                             this.owner.fileGroups.get(2).lists.add(fileChildEntity);
-                                                        } else if (DateUtils.isSameMonth(System.currentTimeMillis(), file8.lastModified())) {
+                                                        } else if (DateUtils.isSameMonth(System.currentTimeMillis(), subFile.lastModified())) {
                                                             fileChildEntity.parentId = 3;
                                                             this.owner.fileGroups.get(3).lists.add(fileChildEntity);
                                                         } else {
@@ -141,12 +141,12 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
                                                         }
                                                     }
                                                 } else {
-                                                    FileChildEntity fileChildEntity2 = new FileChildEntity();
-                                                    fileChildEntity2.name = file8.getName();
-                                                    fileChildEntity2.path = file8.getPath();
-                                                    fileChildEntity2.size = file8.length();
-                                                    fileChildEntity2.parentId = 0;
-                                                    this.owner.fileGroups.get(0).lists.add(fileChildEntity2);
+                                                    FileChildEntity fileChildEntity = new FileChildEntity();
+                                                    fileChildEntity.name = subFile.getName();
+                                                    fileChildEntity.path = subFile.getPath();
+                                                    fileChildEntity.size = subFile.length();
+                                                    fileChildEntity.parentId = 0;
+                                                    this.owner.fileGroups.get(0).lists.add(fileChildEntity);
                                                 }
                                             }
                                         }
@@ -167,29 +167,29 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
             this.owner.videoGroups.add(fileTitleEntity6);
         }
         String buildPath = EventSender.buildPath(new StringBuilder(), this.owner.rootPath, "");
-        File file9 = new File(buildPath);
-        if (file9.isDirectory()) {
-            File[] listFiles6 = file9.listFiles();
-            if (listFiles6 != null) {
-                int length3 = listFiles6.length;
-                for (int i9 = 0; i9 < length3; i9++) {
-                    File file10 = listFiles6[i9];
-                    if (file10.isDirectory()) {
-                        this.owner.scanVideoFolder(EventSender.startBuilder(buildPath).append(StringDecoder.decode("")).append(file10.getName()).toString());
-                    } else if (!file10.getName().startsWith(StringDecoder.decode("")) && file10.getName().endsWith(StringDecoder.decode(""))) {
-                        FileChildEntity fileChildEntity3 = new FileChildEntity();
-                        fileChildEntity3.name = file10.getName();
-                        fileChildEntity3.path = file10.getPath();
-                        fileChildEntity3.size = file10.length();
-                        fileChildEntity3.fileType = 1;
-                        if (DateUtils.isSameDay(System.currentTimeMillis(), file10.lastModified())) {
-                            this.owner.videoGroups.get(0).lists.add(fileChildEntity3);
-                        } else if (DateUtils.isYesterday(file10.lastModified())) {
-                            this.owner.videoGroups.get(1).lists.add(fileChildEntity3);
-                        } else if (DateUtils.isSameMonth(System.currentTimeMillis(), file10.lastModified())) {
-                            this.owner.videoGroups.get(2).lists.add(fileChildEntity3);
+        File videoDir = new File(buildPath);
+        if (videoDir.isDirectory()) {
+            File[] videoFiles = videoDir.listFiles();
+            if (videoFiles != null) {
+                int videoFileCount = videoFiles.length;
+                for (int i = 0; i < videoFileCount; i++) {
+                    File videoFile = videoFiles[i];
+                    if (videoFile.isDirectory()) {
+                        this.owner.scanVideoFolder(EventSender.startBuilder(buildPath).append(StringDecoder.decode("")).append(videoFile.getName()).toString());
+                    } else if (!videoFile.getName().startsWith(StringDecoder.decode("")) && videoFile.getName().endsWith(StringDecoder.decode(""))) {
+                        FileChildEntity fileChildEntity = new FileChildEntity();
+                        fileChildEntity.name = videoFile.getName();
+                        fileChildEntity.path = videoFile.getPath();
+                        fileChildEntity.size = videoFile.length();
+                        fileChildEntity.fileType = 1;
+                        if (DateUtils.isSameDay(System.currentTimeMillis(), videoFile.lastModified())) {
+                            this.owner.videoGroups.get(0).lists.add(fileChildEntity);
+                        } else if (DateUtils.isYesterday(videoFile.lastModified())) {
+                            this.owner.videoGroups.get(1).lists.add(fileChildEntity);
+                        } else if (DateUtils.isSameMonth(System.currentTimeMillis(), videoFile.lastModified())) {
+                            this.owner.videoGroups.get(2).lists.add(fileChildEntity);
                         } else {
-                            this.owner.videoGroups.get(3).lists.add(fileChildEntity3);
+                            this.owner.videoGroups.get(3).lists.add(fileChildEntity);
                         }
                     }
                 }
@@ -199,7 +199,7 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
         fileScanPresenter4.scanner = new WxCleanScanner();
         WxCleanPresenter fileScanPresenter5 = this.owner;
         WxCleanScanner wxCleanScanner = fileScanPresenter5.scanner;
-        CleanCallbackImpl cleanCallback = new CleanCallbackImpl(fileScanPresenter5, jVar);
+        CleanCallbackImpl cleanCallback = new CleanCallbackImpl(fileScanPresenter5, emitter);
         // reset the scanner state before a new scan
         wxCleanScanner.callback = cleanCallback;
         WxCleanScanner.scannedBytes = 0L;
@@ -217,14 +217,14 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
         WxCleanScanner.mineCopyInfo.reDataInfo();
         WxCleanScanner.otherInfo.reDataInfo();
         ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        File file11 = new File(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
-        if (file11.exists()) {
-            File[] listFiles7 = file11.listFiles();
-            if (listFiles7 != null) {
-                for (int i10 = 0; i10 < listFiles7.length; i10++) {
-                    if (listFiles7[i10].getName().length() == 32) {
-                        arrayList2.add(listFiles7[i10].getName());
+        ArrayList folderNames = new ArrayList();
+        File scanRootDir = new File(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
+        if (scanRootDir.exists()) {
+            File[] scanRootFiles = scanRootDir.listFiles();
+            if (scanRootFiles != null) {
+                for (int i = 0; i < scanRootFiles.length; i++) {
+                    if (scanRootFiles[i].getName().length() == 32) {
+                        folderNames.add(scanRootFiles[i].getName());
                     }
                 }
             }
@@ -266,23 +266,23 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
                 WxCleanScanner.emojiInfo.setFinished(true);
                 WxCleanScanner.voiceInfo.setFinished(true);
                 WxCleanScanner.videoInfo.setFinished(true);
-                int i11 = 0;
-                while (i11 < arrayList.size()) {
-                    if (((WxAndQqScanPathInfo) arrayList.get(i11)).getType() == 1 || ((WxAndQqScanPathInfo) arrayList.get(i11)).getType() == 3 || ((WxAndQqScanPathInfo) arrayList.get(i11)).getType() == 4) {
-                        arrayList.remove(i11);
-                        i11--;
+                int i = 0;
+                while (i < arrayList.size()) {
+                    if (((WxAndQqScanPathInfo) arrayList.get(i)).getType() == 1 || ((WxAndQqScanPathInfo) arrayList.get(i)).getType() == 3 || ((WxAndQqScanPathInfo) arrayList.get(i)).getType() == 4) {
+                        arrayList.remove(i);
+                        i--;
                     }
-                    i11++;
+                    i++;
                 }
             }
             // expand placeholder paths into one entry per found folder name
-            for (int i12 = 0; i12 < arrayList.size(); i12++) {
-                if (((WxAndQqScanPathInfo) arrayList.get(i12)).getFilePath().contains(StringDecoder.decode("")) && arrayList2.size() > 0) {
-                    for (Object folderName : arrayList2) {
-                        arrayList.add(new WxAndQqScanPathInfo(((WxAndQqScanPathInfo) arrayList.get(i12)).getType(), ((WxAndQqScanPathInfo) arrayList.get(i12)).getFilePath().replace(StringDecoder.decode(""), (String) folderName)));
+            for (int i = 0; i < arrayList.size(); i++) {
+                if (((WxAndQqScanPathInfo) arrayList.get(i)).getFilePath().contains(StringDecoder.decode("")) && folderNames.size() > 0) {
+                    for (Object folderName : folderNames) {
+                        arrayList.add(new WxAndQqScanPathInfo(((WxAndQqScanPathInfo) arrayList.get(i)).getType(), ((WxAndQqScanPathInfo) arrayList.get(i)).getFilePath().replace(StringDecoder.decode(""), (String) folderName)));
                     }
-                    arrayList.remove(i12);
-                    i12--;
+                    arrayList.remove(i);
+                    i--;
                 }
             }
             if (arrayList.size() > 0) {
@@ -290,20 +290,20 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
                 AsyncExecutor.execute(new VideoScanRunnable(this.owner.scanner));
                 // group the paths by type and scan each group
                 while (arrayList.size() > 0) {
-                    ArrayList arrayList3 = new ArrayList();
-                    arrayList3.add(arrayList.get(0));
+                    ArrayList sameTypePaths = new ArrayList();
+                    sameTypePaths.add(arrayList.get(0));
                     arrayList.remove(0);
                     if (arrayList.size() > 0) {
-                        for (int i13 = 0; i13 < arrayList.size(); i13++) {
-                            if (((WxAndQqScanPathInfo) arrayList.get(i13)).getType() == ((WxAndQqScanPathInfo) arrayList3.get(0)).getType()) {
-                                arrayList3.add(arrayList.get(i13));
-                                arrayList.remove(i13);
-                                i13--;
+                        for (int i = 0; i < arrayList.size(); i++) {
+                            if (((WxAndQqScanPathInfo) arrayList.get(i)).getType() == ((WxAndQqScanPathInfo) sameTypePaths.get(0)).getType()) {
+                                sameTypePaths.add(arrayList.get(i));
+                                arrayList.remove(i);
+                                i--;
                             }
                         }
                     }
-                    if (arrayList3.size() > 0) {
-                        io.reactivex.Observable.create(new GroupScanTask(this.owner.scanner, arrayList3)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ScanResultSubscriber(this.owner.scanner));
+                    if (sameTypePaths.size() > 0) {
+                        io.reactivex.Observable.create(new GroupScanTask(this.owner.scanner, sameTypePaths)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ScanResultSubscriber(this.owner.scanner));
                     }
                 }
                 return;
