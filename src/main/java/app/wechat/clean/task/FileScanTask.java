@@ -71,8 +71,7 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
             fileTitleEntity2.id = String.valueOf(i2);
             this.owner.titlesB.add(fileTitleEntity2);
         }
-        WxCleanPresenter fileScanPresenter = this.owner;
-        fileScanPresenter.scanFolderB(fileScanPresenter.rootPath + StringDecoder.decode(""));
+        this.owner.scanFolderB(this.owner.rootPath + StringDecoder.decode(""));
         String[] stringArray3 = this.owner.context.getResources().getStringArray(R.array.wx_file_titles);
         for (int i3 = 0; i3 < stringArray3.length; i3++) {
             FileTitleEntity fileTitleEntity3 = new FileTitleEntity();
@@ -81,8 +80,7 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
             fileTitleEntity3.id = String.valueOf(i3);
             this.owner.titlesC.add(fileTitleEntity3);
         }
-        WxCleanPresenter fileScanPresenter2 = this.owner;
-        fileScanPresenter2.scanFolderA(fileScanPresenter2.rootPath + StringDecoder.decode(""));
+        this.owner.scanFolderA(this.owner.rootPath + StringDecoder.decode(""));
         String[] stringArray4 = this.owner.context.getResources().getStringArray(R.array.wx_file_titles_video);
         for (int i4 = 0; i4 < stringArray4.length; i4++) {
             FileTitleEntity fileTitleEntity4 = new FileTitleEntity();
@@ -91,8 +89,7 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
             fileTitleEntity4.id = String.valueOf(i4);
             this.owner.videoTitles.add(fileTitleEntity4);
         }
-        WxCleanPresenter fileScanPresenter3 = this.owner;
-        fileScanPresenter3.scanVideoFolder(fileScanPresenter3.rootPath + StringDecoder.decode(""));
+        this.owner.scanVideoFolder(this.owner.rootPath + StringDecoder.decode(""));
         String[] stringArray5 = this.owner.context.getResources().getStringArray(R.array.wx_file_titles);
         for (int i5 = 0; i5 < stringArray5.length; i5++) {
             FileTitleEntity fileTitleEntity5 = new FileTitleEntity();
@@ -195,11 +192,9 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
                 }
             }
         }
-        WxCleanPresenter fileScanPresenter4 = this.owner;
-        fileScanPresenter4.scanner = new WxCleanScanner();
-        WxCleanPresenter fileScanPresenter5 = this.owner;
-        WxCleanScanner wxCleanScanner = fileScanPresenter5.scanner;
-        CleanCallbackImpl cleanCallback = new CleanCallbackImpl(fileScanPresenter5, emitter);
+        this.owner.scanner = new WxCleanScanner();
+        WxCleanScanner wxCleanScanner = this.owner.scanner;
+        CleanCallbackImpl cleanCallback = new CleanCallbackImpl(this.owner, emitter);
         // reset the scanner state before a new scan
         wxCleanScanner.callback = cleanCallback;
         WxCleanScanner.scannedBytes = 0L;
