@@ -26,11 +26,11 @@ public class WifiSpeedInfo {
     public final String getWifiLinkSpeed() {
         String wifiSpeed = null;
         if (AdReporter.hasPermission(context, StringDecoder.decode(""))) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+            ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
             if (connectivityManager != null) {
                 NetworkInfo activeInfo = connectivityManager.getActiveNetworkInfo();
                 if (activeInfo != null && activeInfo.isConnected()) {
-                    WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(WifiManager.class);
+                    WifiManager wifiManager = context.getApplicationContext().getSystemService(WifiManager.class);
                     if (wifiManager != null) {
                         WifiInfo connectionInfo = wifiManager.getConnectionInfo();
                         if (connectionInfo != null && !TextUtils.isEmpty(connectionInfo.getSSID())) {

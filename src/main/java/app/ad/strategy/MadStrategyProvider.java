@@ -108,8 +108,8 @@ public final class MadStrategyProvider {
         // reuse the continuation when this call resumes it
         resolveFrame:
         {
-            if ((Object) continuation instanceof LoadAdContinuation) {
-                frame = (LoadAdContinuation) (Object) continuation;
+            if (continuation instanceof LoadAdContinuation) {
+                frame = (LoadAdContinuation) continuation;
                 int resumedLabel = frame.label;
                 if ((resumedLabel & 0x80000000) != 0) {
                     frame.label = resumedLabel - Integer.MIN_VALUE;
