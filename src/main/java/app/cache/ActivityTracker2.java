@@ -46,7 +46,7 @@ public final class ActivityTracker2 implements Application.ActivityLifecycleCall
     public boolean inBackground = false;
 
     public static void ensureAnimatorsEnabled() {
-        if (Build.VERSION.SDK_INT < 26 || !ValueAnimator.areAnimatorsEnabled()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !ValueAnimator.areAnimatorsEnabled()) {
             try {
                 Field field = ValueAnimator.class.getDeclaredField(StringDecoder.decode(""));
                 field.setAccessible(true);

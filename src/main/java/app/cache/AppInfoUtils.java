@@ -45,7 +45,7 @@ public class AppInfoUtils {
                 synchronized (AppInfoUtils.class) {
                     PackageManager packageManager = AppContextHolder.getContext().getPackageManager();
                     if (packageManager != null) {
-                        PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 16384);
+                        PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS);
                         appName = packageInfo == null ? null
                                 : packageInfo.applicationInfo.loadLabel(packageManager).toString();
                     }
@@ -76,7 +76,7 @@ public class AppInfoUtils {
 
             PackageManager packageManager = AppContextHolder.getContext().getPackageManager();
             synchronized (AppInfoUtils.class) {
-                PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 16384);
+                PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS);
                 installTime = packageInfo.firstInstallTime + "";
             }
         } catch (Exception e) {
@@ -108,11 +108,11 @@ public class AppInfoUtils {
         }
         boolean printResult = matched;
         if (!printResult) {
-            window.addFlags(524288);
-            window.addFlags(4194304);
+            window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         }
 
-        if (Build.VERSION.SDK_INT >= 27 && !printResult) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && !printResult) {
             activity.setShowWhenLocked(true);
         } else {
             if (window == null) {

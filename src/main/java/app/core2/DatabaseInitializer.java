@@ -1,8 +1,10 @@
 package app.core2;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.graphics.Color;
 import android.os.Build;
 
 import androidx.room.Room;
@@ -38,12 +40,12 @@ public final class DatabaseInitializer implements Runnable {
         final Application application = this.application;
         Objects.requireNonNull(dbHolder);
         String channelId = NotificationHelper.CHANNEL_ID;
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = new NotificationChannel(NotificationHelper.CHANNEL_ID, NotificationHelper.CHANNEL_NAME, 2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(NotificationHelper.CHANNEL_ID, NotificationHelper.CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
             channel.canBypassDnd();
             channel.enableLights(true);
-            channel.setLockscreenVisibility(-1);
-            channel.setLightColor(-65536);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
+            channel.setLightColor(Color.RED);
             channel.setShowBadge(true);
             channel.getAudioAttributes();
             channel.getGroup();

@@ -19,8 +19,8 @@ public class SpinnerDrawable extends BasePaintDrawable implements Animatable, Va
         ValueAnimator spinAnimator = ValueAnimator.ofInt(new int[]{30, 3600});
         spinAnimator.setDuration(10000L);
         spinAnimator.setInterpolator(null);
-        spinAnimator.setRepeatCount(-1);
-        spinAnimator.setRepeatMode(1);
+        spinAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        spinAnimator.setRepeatMode(ValueAnimator.RESTART);
         this.animator = spinAnimator;
     }
 

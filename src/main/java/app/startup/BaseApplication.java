@@ -48,7 +48,7 @@ abstract public class BaseApplication extends Application {
                 @Override
                 public String invoke() {
                     String decode;
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         decode = BaseApplication.this.getProcessName();
                         return decode;
                     } else {
@@ -89,7 +89,7 @@ abstract public class BaseApplication extends Application {
             UMConfigure.preInit(application, umengKey, umengChannel);
             RxJavaPlugins.setErrorHandler(ErrorConsumer.INSTANCE);
             try {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     String name = (String) application.processName.getValue();
                     if (!Intrinsics.areEqual(application.getPackageName(), name)) {
                         WebView.setDataDirectorySuffix(name);

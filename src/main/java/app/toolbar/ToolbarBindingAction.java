@@ -1,6 +1,7 @@
 package app.toolbar;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 
 import com.solroto.widget.databinding.SpringToolbarBinding;
@@ -36,9 +37,9 @@ public final class ToolbarBindingAction extends Lambda implements Function1 {
         springToolbarBinding.title.setText(this.text);
         View view = springToolbarBinding.back;
         Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
-        view.setVisibility(this.showBack ? 0 : 8);
+        view.setVisibility(this.showBack ? View.VISIBLE : View.GONE);
         if (this.tintBack) {
-            springToolbarBinding.back.setColorFilter(-1);
+            springToolbarBinding.back.setColorFilter(Color.WHITE);
         }
         springToolbarBinding.back.setOnClickListener(new BackClickListener(this.activity));
     }

@@ -38,7 +38,7 @@ public final class TorchController {
                 CameraManager cameraManager = (CameraManager) systemService;
                 String cameraId = cameraManager.getCameraIdList()[0];
                 Intrinsics.checkNotNullExpressionValue(cameraId, StringDecoder.decode(""));
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     cameraManager.setTorchMode(cameraId, torchOn);
                     CoroutineUtils.showMessage(torchOn ? StringDecoder.decode("") : StringDecoder.decode(""));
                 }
@@ -58,7 +58,7 @@ public final class TorchController {
                 CameraManager cameraManager = (CameraManager) systemService;
                 String cameraId = cameraManager.getCameraIdList()[0];
                 Intrinsics.checkNotNullExpressionValue(cameraId, StringDecoder.decode(""));
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     cameraManager.setTorchMode(cameraId, enabled);
                 }
             } else {

@@ -26,7 +26,7 @@ public final class TorchOffTask implements Runnable {
                 CameraManager cameraManager = (CameraManager) systemService;
                 String cameraId = cameraManager.getCameraIdList()[0];
                 Intrinsics.checkNotNullExpressionValue(cameraId, StringDecoder.decode(""));
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     cameraManager.setTorchMode(cameraId, false);
                 }
                 TorchController.delayIndex++;

@@ -29,7 +29,7 @@ public final class TorchOnTask implements Runnable {
                 CameraManager cameraManager = (CameraManager) systemService;
                 String cameraId = cameraManager.getCameraIdList()[0];
                 Intrinsics.checkNotNullExpressionValue(cameraId, StringDecoder.decode(""));
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     cameraManager.setTorchMode(cameraId, true);
                 }
                 ((Handler) TorchController.handler.getValue()).postDelayed(new TorchOffTask(context), delayMillis);

@@ -116,7 +116,7 @@ public final class ToolNavigator {
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(context, SoftwareCheckActivity.class);
                 if (!(context instanceof Activity)) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 intent.putExtras(bundle);
                 context.startActivity(intent);
@@ -181,7 +181,7 @@ public final class ToolNavigator {
 
         public final boolean isShortcutPinned(Context context) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ShortcutManager sm = context.getSystemService(ShortcutManager.class);
                 return sm.isRequestPinShortcutSupported() && !sm.getPinnedShortcuts().isEmpty();
             }
