@@ -24,18 +24,18 @@ public final class DailyEventTracker implements EventCallback {
     public static final DailyEventTracker INSTANCE = new DailyEventTracker();
 
     @Override
-    public final void onCustom(String str, int i) {
-        LogReporter.INSTANCE.logEvent(str, StringDecoder.decode(""), String.valueOf(i));
-        String str2 = StringDecoder.decode("");
-        String str3 = MmkvStore.storeId;
-        MMKV mmkvWithID = MMKV.mmkvWithID(str3, 2);
-        String decodeString = mmkvWithID.containsKey(str2) ? mmkvWithID.decodeString(str2) : "";
-        String str4 = StringDecoder.decode("");
-        long decodeLong = MMKV.mmkvWithID(str3, 2).decodeLong(str4, 0);
+    public final void onCustom(String eventId, int eventNumber) {
+        LogReporter.INSTANCE.logEvent(eventId, StringDecoder.decode(""), String.valueOf(eventNumber));
+        String codesKey = StringDecoder.decode("");
+        String storeId = MmkvStore.storeId;
+        MMKV mmkvWithID = MMKV.mmkvWithID(storeId, MMKV.MULTI_PROCESS_MODE);
+        String reportedCodes = mmkvWithID.containsKey(codesKey) ? mmkvWithID.decodeString(codesKey) : "";
+        String lastTimeKey = StringDecoder.decode("");
+        long lastReportTime = MMKV.mmkvWithID(storeId, MMKV.MULTI_PROCESS_MODE).decodeLong(lastTimeKey, 0);
         long currentTimeMillis = System.currentTimeMillis();
         HashMap<String, String> replacements = LookupTables.replacements;
         Date date = new Date(currentTimeMillis);
-        Date lastDate = new Date(decodeLong);
+        Date lastDate = new Date(lastReportTime);
         Calendar now = Calendar.getInstance();
         now.setTime(date);
         Calendar last = Calendar.getInstance();
@@ -46,15 +46,15 @@ public final class DailyEventTracker implements EventCallback {
                 && now.get(Calendar.DAY_OF_MONTH) == last.get(Calendar.DAY_OF_MONTH);
         if (!sameDay) {
             MmkvStore.putString(StringDecoder.decode(""), "");
-            decodeString = "";
+            reportedCodes = "";
         }
-        Intrinsics.checkNotNullExpressionValue(decodeString, StringDecoder.decode(""));
-        if (!kotlin.text.StringsKt.contains(decodeString, String.valueOf(i), false)) {
+        Intrinsics.checkNotNullExpressionValue(reportedCodes, StringDecoder.decode(""));
+        if (!kotlin.text.StringsKt.contains(reportedCodes, String.valueOf(eventNumber), false)) {
             EventTracker eventReporter = EventTracker.INSTANCE;
             String decode = StringDecoder.decode("");
-            Integer valueOf = Integer.valueOf(i);
+            Integer valueOf = Integer.valueOf(eventNumber);
             eventReporter.track(TrackEventParam.Companion.device(decode, null, valueOf));
-            MmkvStore.putString(StringDecoder.decode(""), decodeString + "," + i);
+            MmkvStore.putString(StringDecoder.decode(""), reportedCodes + "," + eventNumber);
             MmkvStore.putLong(StringDecoder.decode(""), System.currentTimeMillis());
         }
     }

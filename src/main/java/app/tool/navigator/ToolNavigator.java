@@ -121,14 +121,14 @@ public final class ToolNavigator {
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             } else {
-                String safeMode1 = context.getString(R.string.tool_soft_check);
-                Intent safeMode2 = new Intent().putExtra(StringDecoder.decode(""), safeMode1);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(safeMode2, StringDecoder.decode(""));
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safeMode2, StringDecoder.decode(""));
+                String title = context.getString(R.string.tool_soft_check);
+                Intent finishIntent = new Intent().putExtra(StringDecoder.decode(""), title);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finishIntent, StringDecoder.decode(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finishIntent, StringDecoder.decode(""));
 
                 try {
-                    safeMode2.setClass(context, NewBrareTroPlusActivity.class);
-                    context.startActivity(safeMode2);
+                    finishIntent.setClass(context, NewBrareTroPlusActivity.class);
+                    context.startActivity(finishIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -195,19 +195,19 @@ public final class ToolNavigator {
             }
         }
 
-        public final void openFinishPage(Context context, String safeModeA) {
-            Bundle bundleA = new Bundle();
-            bundleA.putString(StringDecoder.decode(""), safeModeA);
-            bundleA.putBoolean(StringDecoder.decode(""), true);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundleA, StringDecoder.decode(""));
+        public final void openFinishPage(Context context, String title) {
+            Bundle extras = new Bundle();
+            extras.putString(StringDecoder.decode(""), title);
+            extras.putBoolean(StringDecoder.decode(""), true);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extras, StringDecoder.decode(""));
             try {
-                Intent safeMode = new Intent();
-                safeMode.setClass(context, NewBrareTroPlusActivity.class);
+                Intent intent = new Intent();
+                intent.setClass(context, NewBrareTroPlusActivity.class);
                 if (context instanceof Application) {
-                    safeMode.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                safeMode.putExtras(bundleA);
-                context.startActivity(safeMode);
+                intent.putExtras(extras);
+                context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
