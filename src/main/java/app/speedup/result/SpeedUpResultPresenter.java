@@ -77,11 +77,11 @@ public final class SpeedUpResultPresenter extends BasePresenter<SpeedUpResultAct
 
         // 2) 组头复选框预设：根据 APK 列表选中数量计算
         if (null != view) {
-            final ArrayList<FirstJunkInfo> list2 = selectedItems.get(ScanningResultType.APK_JUNK);
-            if (!CoroutineUtils.isNullOrEmpty(list2)) {
-                kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
+            final ArrayList<FirstJunkInfo> apkItems = selectedItems.get(ScanningResultType.APK_JUNK);
+            if (!CoroutineUtils.isNullOrEmpty(apkItems)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(apkItems);
                 int checkedItemCount = 0;
-                for (FirstJunkInfo it : list2) {
+                for (FirstJunkInfo it : apkItems) {
                     if (it.isAllchecked()) {
                         checkedItemCount++;
                     }
@@ -89,11 +89,11 @@ public final class SpeedUpResultPresenter extends BasePresenter<SpeedUpResultAct
                 //组预选
                 final JunkGroup junkGroup = groups.get(ScanningResultType.APK_JUNK);
                 if (junkGroup != null) {
-                    junkGroup.isCheckPart = checkedItemCount != 0 && checkedItemCount != list2.size();//是否半选
+                    junkGroup.isCheckPart = checkedItemCount != 0 && checkedItemCount != apkItems.size();//是否半选
                     if (checkedItemCount == 0) {
                         junkGroup.isChecked = false;
                     } else {
-                        junkGroup.isChecked = checkedItemCount == list2.size();
+                        junkGroup.isChecked = checkedItemCount == apkItems.size();
                     }
                     groups.put(ScanningResultType.APK_JUNK, junkGroup);
                 }
@@ -110,11 +110,11 @@ public final class SpeedUpResultPresenter extends BasePresenter<SpeedUpResultAct
         }
         CountEntity countEntity = CoroutineUtils.toCountEntity(totalSize);
         if (null != view) {
-            final String totalSize2 = countEntity.getTotalSize();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(totalSize2, StringDecoder.decode(""));
+            final String totalSizeText = countEntity.getTotalSize();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(totalSizeText, StringDecoder.decode(""));
             final String unit = countEntity.getUnit();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unit, StringDecoder.decode(""));
-            view.setJunkTotalResultSize(totalSize2, unit, countEntity.getNumber());
+            view.setJunkTotalResultSize(totalSizeText, unit, countEntity.getNumber());
         }
     }
 

@@ -34,40 +34,40 @@ public class WxFileScanPresenter extends BasePresenter<WXFileFragment, FragmentP
         if (file.isDirectory()) {
             File[] files = file.listFiles();
             if (files != null) {
-                for (File file1 : files) {
-                    if (file1.isDirectory()) {
-                        scanDirectory(directory + StringDecoder.decode("") + file1.getName());
-                    } else if (file1.getName().startsWith(StringDecoder.decode(""))) {
+                for (File child : files) {
+                    if (child.isDirectory()) {
+                        scanDirectory(directory + StringDecoder.decode("") + child.getName());
+                    } else if (child.getName().startsWith(StringDecoder.decode(""))) {
                         FileChildEntity entity = new FileChildEntity();
-                        entity.name = file1.getName() + StringDecoder.decode("");
-                        entity.path = file1.getPath();
-                        entity.size = file1.length();
+                        entity.name = child.getName() + StringDecoder.decode("");
+                        entity.path = child.getPath();
+                        entity.size = child.length();
                         entity.parentId = 0;
-                        Log.i(TAG,StringDecoder.decode("") + file1.getName() + StringDecoder.decode("") + file1.getPath() + StringDecoder.decode("") + file1.lastModified());
+                        Log.i(TAG,StringDecoder.decode("") + child.getName() + StringDecoder.decode("") + child.getPath() + StringDecoder.decode("") + child.lastModified());
                         titleGroups.get(0).lists.add(entity);
-                    } else if (file1.getName().endsWith(StringDecoder.decode("")) || file1.getName().endsWith(StringDecoder.decode(""))) {
+                    } else if (child.getName().endsWith(StringDecoder.decode("")) || child.getName().endsWith(StringDecoder.decode(""))) {
                         FileChildEntity entity = new FileChildEntity();
-                        entity.name = file1.getName();
-                        entity.path = file1.getPath();
-                        entity.size = file1.length();
-                        Log.i(TAG,StringDecoder.decode("") + file1.getName() + StringDecoder.decode("") + file1.lastModified());
-                        if (file1.getName().contains(StringDecoder.decode(""))){
+                        entity.name = child.getName();
+                        entity.path = child.getPath();
+                        entity.size = child.length();
+                        Log.i(TAG,StringDecoder.decode("") + child.getName() + StringDecoder.decode("") + child.lastModified());
+                        if (child.getName().contains(StringDecoder.decode(""))){
                             entity.parentId = 0;
                             titleGroups.get(0).lists.add(entity);
                             continue;
                         }
 
-                        if (DateUtils.isSameDay(System.currentTimeMillis(),file1.lastModified())){
+                        if (DateUtils.isSameDay(System.currentTimeMillis(),child.lastModified())){
                             entity.parentId = 1;
                             titleGroups.get(1).lists.add(entity);
                             continue;
                         }
-                        if (DateUtils.isYesterday(file1.lastModified())){
+                        if (DateUtils.isYesterday(child.lastModified())){
                             entity.parentId = 2;
                             titleGroups.get(2).lists.add(entity);
                             continue;
                         }
-                        if (DateUtils.isSameMonth(System.currentTimeMillis(),file1.lastModified())){
+                        if (DateUtils.isSameMonth(System.currentTimeMillis(),child.lastModified())){
                             entity.parentId = 3;
                             titleGroups.get(3).lists.add(entity);
                             continue;
