@@ -17,14 +17,14 @@ public final class CheckNextCoroutine extends SuspendLambda implements Function2
     public final AppConfig.HomeInsertAd homeInsertAd;
     public int label;
 
-    public CheckNextCoroutine(AppConfig.HomeInsertAd homeInsertAd, Continuation<? super CheckNextCoroutine> dVar) {
-        super(2, (Continuation) dVar);
+    public CheckNextCoroutine(AppConfig.HomeInsertAd homeInsertAd, Continuation<? super CheckNextCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.homeInsertAd = homeInsertAd;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new CheckNextCoroutine(this.homeInsertAd, (Continuation) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CheckNextCoroutine(this.homeInsertAd, (Continuation) continuation);
     }
 
     @Override
@@ -35,14 +35,14 @@ public final class CheckNextCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 CoroutineUtils.throwOnFailure(obj);
                 long interval = ((long) this.homeInsertAd.getShow_interval()) * 1000;
                 this.label = 1;
-                if (CoroutineUtils.delay(interval, this) == aVar) {
-                    return aVar;
+                if (CoroutineUtils.delay(interval, this) == suspended) {
+                    return suspended;
                 }
                 break;
             case 1:

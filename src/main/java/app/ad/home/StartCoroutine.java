@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 public final class StartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
-    public StartCoroutine(Continuation<? super StartCoroutine> dVar) {
-        super(2, (Continuation) dVar);
+    public StartCoroutine(Continuation<? super StartCoroutine> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new StartCoroutine((Continuation) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StartCoroutine((Continuation) continuation);
     }
 
     @Override
@@ -33,14 +33,14 @@ public final class StartCoroutine extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 CoroutineUtils.throwOnFailure(obj);
                 long interval = ((long) ConfigManager.INSTANCE.getAppConfig().getHome_insert_ad().getFirst_show()) * 1000;
                 this.label = 1;
-                if (CoroutineUtils.delay(interval, this) == aVar) {
-                    return aVar;
+                if (CoroutineUtils.delay(interval, this) == suspended) {
+                    return suspended;
                 }
                 break;
             case 1:

@@ -19,8 +19,8 @@ public final class GoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLam
     public final AdType adType;
     public final String placementId;
 
-    public GoCoroutine(String str, AdSize adSize, AdType adType, AdEventListener adEventListener, Continuation<? super GoCoroutine> d1) {
-        super(2, (Continuation) d1);
+    public GoCoroutine(String str, AdSize adSize, AdType adType, AdEventListener adEventListener, Continuation<? super GoCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.placementId = str;
         this.size = adSize;
         this.adType = adType;
@@ -29,13 +29,13 @@ public final class GoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLam
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 CoroutineUtils.throwOnFailure(obj);
                 this.label = 1;
-                if (MadStrategyProvider.INSTANCE.loadAdSuspend(this.placementId, this.size, this.adType, this.listener, true, this) == result) {
-                    return result;
+                if (MadStrategyProvider.INSTANCE.loadAdSuspend(this.placementId, this.size, this.adType, this.listener, true, this) == suspended) {
+                    return suspended;
                 }
                 break;
             case 1:

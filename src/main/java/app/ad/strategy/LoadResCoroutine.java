@@ -28,8 +28,8 @@ public final class LoadResCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     public Object scope;
     public int label;
 
-    public LoadResCoroutine(ObjectRef<AdLayerModel> layerModelRef, AdSize adSize, AdEventListener adEventListener, AdInfo adInfo, Continuation<? super LoadResCoroutine> d1) {
-        super(2, (Continuation) d1);
+    public LoadResCoroutine(ObjectRef<AdLayerModel> layerModelRef, AdSize adSize, AdEventListener adEventListener, AdInfo adInfo, Continuation<? super LoadResCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.layerRef = layerModelRef;
         this.size = adSize;
         this.listener = adEventListener;
@@ -223,8 +223,8 @@ public final class LoadResCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Continuation<Unit> create(Object scopeArg, Continuation<?> d1) {
-        LoadResCoroutine coroutine = new LoadResCoroutine(this.layerRef, this.size, this.listener, this.adInfo, (Continuation) d1);
+    public final Continuation<Unit> create(Object scopeArg, Continuation<?> continuation) {
+        LoadResCoroutine coroutine = new LoadResCoroutine(this.layerRef, this.size, this.listener, this.adInfo, (Continuation) continuation);
         coroutine.scope = scopeArg;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
