@@ -11,13 +11,13 @@ public final class ErrorReporter implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(th, StringDecoder.decode(""));
-        th.printStackTrace();
-        if (th.getCause() != null) {
-            Logger2.logDebug(Intrinsics.stringPlus(StringDecoder.decode(""), th.getCause()));
+        Throwable throwable = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(throwable, StringDecoder.decode(""));
+        throwable.printStackTrace();
+        if (throwable.getCause() != null) {
+            Logger2.logDebug(Intrinsics.stringPlus(StringDecoder.decode(""), throwable.getCause()));
         } else {
-            Logger2.logDebug(Intrinsics.stringPlus(StringDecoder.decode(""), th));
+            Logger2.logDebug(Intrinsics.stringPlus(StringDecoder.decode(""), throwable));
         }
     }
 }
