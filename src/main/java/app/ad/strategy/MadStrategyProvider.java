@@ -203,10 +203,10 @@ public final class MadStrategyProvider {
                             CoroutineUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), placementId)));
                 }
                 if (((AdLayerModel) listResponse.element).getAd_list().isEmpty()) {
-                    ErrorCode errorCode2 = ErrorCode.AD_POSITION_NOT_AVAILABLE;
-                    listener.onAdEvent(errorCode2.errorCode, errorCode2.errorMsg);
+                    ErrorCode notAvailable = ErrorCode.AD_POSITION_NOT_AVAILABLE;
+                    listener.onAdEvent(notAvailable.errorCode, notAvailable.errorMsg);
                     Logger2.logDebug(StringDecoder.decode("") + placementId + StringDecoder.decode(""));
-                    AdReporter.reportFailure(placementId, errorCode2.errorCode, errorCode2.errorMsg);
+                    AdReporter.reportFailure(placementId, notAvailable.errorCode, notAvailable.errorMsg);
                     return Unit.INSTANCE;
                 }
                 Logger2.logDebug(StringDecoder.decode("") + placementId + StringDecoder.decode("") + ((AdLayerModel) listResponse.element).getAd_type() + "" + ((AdLayerModel) listResponse.element).getAd_list());
@@ -239,14 +239,14 @@ public final class MadStrategyProvider {
                 failure = e;
                 break timedOut;
             }
-            ErrorCode errorCode3 = ErrorCode.AD_LOAD_EMPTY;
-            resumedListener.onAdEvent(errorCode3.errorCode, errorCode3.errorMsg);
-            AdReporter.reportFailure(resumedPlacementId, errorCode3.errorCode, errorCode3.errorMsg);
+            ErrorCode loadEmpty = ErrorCode.AD_LOAD_EMPTY;
+            resumedListener.onAdEvent(loadEmpty.errorCode, loadEmpty.errorMsg);
+            AdReporter.reportFailure(resumedPlacementId, loadEmpty.errorCode, loadEmpty.errorMsg);
             return Unit.INSTANCE;
         }
-        ErrorCode errorCode4 = ErrorCode.AD_REQUEST_TIME_OUT;
-        resumedListener.onAdEvent(errorCode4.errorCode, errorCode4.errorMsg);
-        AdReporter.reportFailure(resumedPlacementId, errorCode4.errorCode, errorCode4.errorMsg);
+        ErrorCode requestTimeOut = ErrorCode.AD_REQUEST_TIME_OUT;
+        resumedListener.onAdEvent(requestTimeOut.errorCode, requestTimeOut.errorMsg);
+        AdReporter.reportFailure(resumedPlacementId, requestTimeOut.errorCode, requestTimeOut.errorMsg);
         Logger2.logError(StringDecoder.decode("") + resumedPlacementId + StringDecoder.decode("") + ((AdLayerModel) listResponse.element).getAd_type() + "" + ((AdLayerModel) listResponse.element).getAd_list(), failure);
         return Unit.INSTANCE;
     }
@@ -689,51 +689,51 @@ public final class MadStrategyProvider {
             if (topActivity == null) {
                 return Boolean.FALSE;
             }
-            String union2 = adCodeIdModel.getUnion();
-            String codeId2 = adCodeIdModel.getCode_id();
-            switch (union2.hashCode()) {
+            String union = adCodeIdModel.getUnion();
+            String codeId = adCodeIdModel.getCode_id();
+            switch (union.hashCode()) {
                 case -1378108603: {
-                    if (!union2.equals(StringDecoder.decode(""))) {
+                    if (!union.equals(StringDecoder.decode(""))) {
                         baseRewardAd = null;
                         break;
                     }
                     String string = topActivity.getString(R.string.BQT_APPID);
-                    baseRewardAd = new RewardVideoAdWrapper(topActivity, string, codeId2, "");
+                    baseRewardAd = new RewardVideoAdWrapper(topActivity, string, codeId, "");
                     break;
                 }
                 case 110546420: {
-                    if (!union2.equals(StringDecoder.decode(""))) {
+                    if (!union.equals(StringDecoder.decode(""))) {
                         baseRewardAd = null;
                         break;
                     }
                     String string = topActivity.getString(R.string.TOPON_APPID);
-                    baseRewardAd = new RewardVideoAdapter(topActivity, string, codeId2, "");
+                    baseRewardAd = new RewardVideoAdapter(topActivity, string, codeId, "");
                     break;
                 }
                 case 1080628670: {
-                    if (!union2.equals(StringDecoder.decode(""))) {
+                    if (!union.equals(StringDecoder.decode(""))) {
                         baseRewardAd = null;
                         break;
                     }
-                    String string2 = topActivity.getString(R.string.YLH_APPID);
-                    baseRewardAd = new GdtRewardVideoAd(topActivity, string2, codeId2, "");
+                    String string = topActivity.getString(R.string.YLH_APPID);
+                    baseRewardAd = new GdtRewardVideoAd(topActivity, string, codeId, "");
                     break;
                 }
                 case 1138387213: {
-                    if (!union2.equals(StringDecoder.decode(""))) {
+                    if (!union.equals(StringDecoder.decode(""))) {
                         baseRewardAd = null;
                         break;
                     }
                     String string = topActivity.getString(R.string.KS_APPID);
-                    baseRewardAd = new RewardAd(topActivity, string, codeId2, "");
+                    baseRewardAd = new RewardAd(topActivity, string, codeId, "");
                     break;
                 }
                 case 1732951811:
-                    if (!union2.equals(StringDecoder.decode(""))) {
+                    if (!union.equals(StringDecoder.decode(""))) {
                         baseRewardAd = null;
                         break;
                     }
-                    baseRewardAd = new RewardVideoAd(topActivity, topActivity.getString(R.string.CSJ_APPID), codeId2, "");
+                    baseRewardAd = new RewardVideoAd(topActivity, topActivity.getString(R.string.CSJ_APPID), codeId, "");
                     break;
                 default:
                     baseRewardAd = null;
@@ -929,8 +929,8 @@ public final class MadStrategyProvider {
                         baseSplashAd = null;
                         break;
                     }
-                    String string2 = context.getString(R.string.YLH_APPID);
-                    baseSplashAd = new GdtSplashAd(context, string2, codeId, "");
+                    String string = context.getString(R.string.YLH_APPID);
+                    baseSplashAd = new GdtSplashAd(context, string, codeId, "");
                     break;
                 }
                 case 1138387213: {
