@@ -106,13 +106,12 @@ public class AppInfoUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        boolean printResult = matched;
-        if (!printResult) {
+        if (!matched) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
             window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && !printResult) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && !matched) {
             activity.setShowWhenLocked(true);
         } else {
             if (window == null) {
