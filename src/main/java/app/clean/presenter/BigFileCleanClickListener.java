@@ -24,11 +24,6 @@ public final class BigFileCleanClickListener implements View.OnClickListener {
     public final long totalSize;
 
     public final void onClick(View v) {
-        BigFileModel host = this.host;
-        Dialog dialog = this.dialog;
-        CountEntity countEntity = this.countEntity;
-        List files = this.files;
-        long totalSize = this.totalSize;
         Objects.requireNonNull(host);
         dialog.dismiss();
         ((CleanBigFileActivity) host.view).startCleanAnim(countEntity);

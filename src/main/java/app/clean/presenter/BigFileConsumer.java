@@ -13,7 +13,6 @@ public final class BigFileConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object value) {
-        BigFileModel model = this.model;
         Objects.requireNonNull(model);
         FirstLevelEntity entity = new FirstLevelEntity();
         if(value instanceof List) {

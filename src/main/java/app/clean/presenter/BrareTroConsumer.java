@@ -9,8 +9,6 @@ public final class BrareTroConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        BigFileModel presenter = this.presenter;
-        long cleanedSize = this.cleanedSize;
         ((CleanBigFileActivity) presenter.view).brareTro(cleanedSize);
     }
 

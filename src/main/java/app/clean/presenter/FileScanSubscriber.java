@@ -24,7 +24,6 @@ public final class FileScanSubscriber implements ObservableOnSubscribe<Object> {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        BigFileModel model = this.model;
         Objects.requireNonNull(model);
         try {
             ContentResolver resolver = CleanModule.getContext().getContentResolver();

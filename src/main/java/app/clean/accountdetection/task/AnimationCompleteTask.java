@@ -11,7 +11,6 @@ public final class AnimationCompleteTask implements Runnable {
 
     @Override
     public final void run() {
-        AccountDetectionFragment accountDetectionFragment = this.fragment;
-        accountDetectionFragment.onAnimationComplete();
+        fragment.onAnimationComplete();
     }
 }

@@ -11,7 +11,6 @@ public final class LoadDataTask implements Runnable {
 
     @Override
     public final void run() {
-        AccountDetectionFragment accountDetectionFragment = this.fragment;
-        accountDetectionFragment.loadData2();
+        fragment.loadData2();
     }
 }

@@ -14,9 +14,7 @@ public final class UpdateItemSafeTask implements Runnable {
 
     @Override
     public final void run() {
-        AccountDetectionFragment accountDetectionFragment = this.fragment;
-        long position = this.position;
-        AccountDetectionAdapter mAdapter = accountDetectionFragment.getMAdapter();
+        AccountDetectionAdapter mAdapter = fragment.getMAdapter();
         if (mAdapter != null) {
             mAdapter.updateItemSafe((int) position);
         }

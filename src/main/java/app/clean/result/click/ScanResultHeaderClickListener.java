@@ -18,11 +18,9 @@ public final class ScanResultHeaderClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        ScanResultAdapter.HeaderViewHolder headerViewHolder = this.holder;
-        JunkResultWrapper junkResultWrapper = this.item;
-        ItemClickListener<JunkResultWrapper> itemClickListener = headerViewHolder.clickListener;
+        ItemClickListener<JunkResultWrapper> itemClickListener = holder.clickListener;
         if (itemClickListener != null) {
-            itemClickListener.onItemClick(v, junkResultWrapper, headerViewHolder.getAdapterPosition());
+            itemClickListener.onItemClick(v, item, holder.getAdapterPosition());
         }
     }
 }

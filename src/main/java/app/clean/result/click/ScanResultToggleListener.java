@@ -13,7 +13,6 @@ public final class ScanResultToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ScanResultAdapter.ItemViewHolder itemViewHolder = this.holder;
-        itemViewHolder.expandLayout.setVisibility(itemViewHolder.expandLayout.getVisibility() == 8 ? 0 : 8);
+        holder.expandLayout.setVisibility(holder.expandLayout.getVisibility() == 8 ? 0 : 8);
     }
 }

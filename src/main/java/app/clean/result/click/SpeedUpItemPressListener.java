@@ -18,11 +18,9 @@ public final class SpeedUpItemPressListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SpeedUpResultAdapter.ItemViewHolder itemViewHolder = this.holder;
-        JunkResultWrapper junkResultWrapper = this.item;
-        ItemClickListener<JunkResultWrapper> itemClickListener = itemViewHolder.clickListener;
+        ItemClickListener<JunkResultWrapper> itemClickListener = holder.clickListener;
         if (itemClickListener != null) {
-            itemClickListener.onItemClick(v, junkResultWrapper, itemViewHolder.getAdapterPosition());
+            itemClickListener.onItemClick(v, item, holder.getAdapterPosition());
         }
     }
 }
