@@ -46,31 +46,31 @@ public final class FileScanSubscriber implements ObservableOnSubscribe<Object> {
                             long length = file.length();
                             // stops at the first file below 10 MB
                             if (length >= 10485760) {
-                                ThirdLevelEntity file2 = new ThirdLevelEntity();
-                                file2.setFile(file);
+                                ThirdLevelEntity bigFile = new ThirdLevelEntity();
+                                bigFile.setFile(file);
                                 if (!TextUtils.isEmpty(type)) {
                                     if (type.contains(StringDecoder.decode(""))) {
-                                        file2.setContent(StringDecoder.decode(""));
-                                        model.videoGroup.addSubItem(file2);
+                                        bigFile.setContent(StringDecoder.decode(""));
+                                        model.videoGroup.addSubItem(bigFile);
                                         model.videoGroup.addSize(length);
                                     } else {
                                         if (type.contains(StringDecoder.decode(""))) {
-                                            file2.setContent(StringDecoder.decode(""));
-                                            model.audioGroup.addSubItem(file2);
+                                            bigFile.setContent(StringDecoder.decode(""));
+                                            model.audioGroup.addSubItem(bigFile);
                                             model.audioGroup.addSize(length);
                                         } else {
                                             if ((type.contains(StringDecoder.decode(""))) || (type.contains(StringDecoder.decode(""))) || (type.contains(StringDecoder.decode("")))) {
-                                                file2.setContent(StringDecoder.decode(""));
-                                                model.imageGroup.addSubItem(file2);
+                                                bigFile.setContent(StringDecoder.decode(""));
+                                                model.imageGroup.addSubItem(bigFile);
                                                 model.imageGroup.addSize(length);
                                             } else {
                                                 if (type.contains(StringDecoder.decode(""))) {
-                                                    file2.setContent(StringDecoder.decode(""));
-                                                    model.docGroup.addSubItem(file2);
+                                                    bigFile.setContent(StringDecoder.decode(""));
+                                                    model.docGroup.addSubItem(bigFile);
                                                     model.docGroup.addSize(length);
                                                 } else if (type.contains(StringDecoder.decode("")) || type.contains(StringDecoder.decode("")) || type.contains(StringDecoder.decode("")) || type.contains(StringDecoder.decode(""))) {
-                                                    file2.setContent(StringDecoder.decode(""));
-                                                    model.otherGroup.addSubItem(file2);
+                                                    bigFile.setContent(StringDecoder.decode(""));
+                                                    model.otherGroup.addSubItem(bigFile);
                                                     model.otherGroup.addSize(length);
                                                 } else {
                                                     continue;

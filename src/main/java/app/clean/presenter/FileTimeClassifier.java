@@ -32,31 +32,31 @@ public class FileTimeClassifier implements io.reactivex.ObservableOnSubscribe<St
                                     if (inDirectory.isDirectory() && inDirectory.getName().equals(StringDecoder.decode(""))) {
                                         File[] files = inDirectory.listFiles();
                                         if (files != null) {
-                                            for (File file1 : files) {
-                                                if (!file1.isDirectory()) {
-                                                    if (file1.getName().endsWith(StringDecoder.decode("")) || file1.getName().endsWith(StringDecoder.decode(""))) {
+                                            for (File chatFile : files) {
+                                                if (!chatFile.isDirectory()) {
+                                                    if (chatFile.getName().endsWith(StringDecoder.decode("")) || chatFile.getName().endsWith(StringDecoder.decode(""))) {
                                                         FileChildEntity entity = new FileChildEntity();
-                                                        entity.name = file1.getName();
-                                                        entity.path = file1.getPath();
-                                                        entity.size = file1.length();
+                                                        entity.name = chatFile.getName();
+                                                        entity.path = chatFile.getPath();
+                                                        entity.size = chatFile.length();
                                                         entity.parentId = 0;
                                                         presenter.groupList.get(0).lists.add(entity);
-                                                    } else if (file1.getName().endsWith(StringDecoder.decode(""))) {
+                                                    } else if (chatFile.getName().endsWith(StringDecoder.decode(""))) {
                                                         FileChildEntity entity = new FileChildEntity();
-                                                        entity.name = file1.getName();
-                                                        entity.path = file1.getPath();
-                                                        entity.size = file1.length();
+                                                        entity.name = chatFile.getName();
+                                                        entity.path = chatFile.getPath();
+                                                        entity.size = chatFile.length();
                                                         entity.fileType = 1;
 
                                                         Log.i(FileOperatePresenter.TAG, StringDecoder.decode("")
-                                                                +file1.getName()+StringDecoder.decode("")+file1.lastModified());
-                                                        if (DateUtils.isSameDay(System.currentTimeMillis(), file1.lastModified())) {
+                                                                +chatFile.getName()+StringDecoder.decode("")+chatFile.lastModified());
+                                                        if (DateUtils.isSameDay(System.currentTimeMillis(), chatFile.lastModified())) {
                                                             entity.parentId = 1;
                                                             presenter.groupList.get(1).lists.add(entity);
-                                                        } else if (DateUtils.isYesterday(file1.lastModified())) {
+                                                        } else if (DateUtils.isYesterday(chatFile.lastModified())) {
                                                             entity.parentId = 2;
                                                             presenter.groupList.get(2).lists.add(entity);
-                                                        } else if (DateUtils.isSameMonth(System.currentTimeMillis(), file1.lastModified())) {
+                                                        } else if (DateUtils.isSameMonth(System.currentTimeMillis(), chatFile.lastModified())) {
                                                             entity.parentId = 3;
                                                             presenter.groupList.get(3).lists.add(entity);
                                                         } else {

@@ -50,7 +50,7 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
 
     public void loadAppSizes() {
         try {
-            io.reactivex.ObservableOnSubscribe<String> oba = new io.reactivex.ObservableOnSubscribe<String>() {
+            io.reactivex.ObservableOnSubscribe<String> sizeTask = new io.reactivex.ObservableOnSubscribe<String>() {
                 @Override
                 public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
                     Thread.sleep(1000);
@@ -129,7 +129,7 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
                     ((io.reactivex.ObservableEmitter) emitter).onComplete();
                 }
             };
-            io.reactivex.Observable.create(oba)
+            io.reactivex.Observable.create(sizeTask)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.Observer() {
@@ -200,14 +200,14 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
     }
 
     public void scanPath(String path) {
-        io.reactivex.ObservableOnSubscribe<String> osc = new io.reactivex.ObservableOnSubscribe<String>() {
+        io.reactivex.ObservableOnSubscribe<String> scanTask = new io.reactivex.ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
                 scanDirectory(path, emitter);
                 ((io.reactivex.ObservableEmitter) emitter).onComplete();
             }
         };
-        io.reactivex.Observable.create(osc)
+        io.reactivex.Observable.create(scanTask)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()) //子线程订阅
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//UI线程接收
                 .subscribe(new io.reactivex.Observer() {
@@ -218,8 +218,8 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
 
                     @Override
                     public void onNext(Object value) {
-                        String string = (String) value;
-                        view.updateText(string, totalSize);
+                        String fileName = (String) value;
+                        view.updateText(fileName, totalSize);
                     }
 
                     @Override
@@ -239,14 +239,14 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
         if (root.isDirectory()) {
             File[] files = root.listFiles();
             if (files != null) {
-                for (File sf : files) {
-                    String childName = sf.getName().toLowerCase();
+                for (File child : files) {
+                    String childName = child.getName().toLowerCase();
                     io.reactivex.ObservableEmitter<String> createEmitter = (io.reactivex.ObservableEmitter) emitter;
                     createEmitter.onNext(childName);
-                    if (sf.isDirectory()) {
-                        scanDirectory(EventSender.newBuilder(path).append(StringDecoder.decode("")).append(sf.getName()).toString(), createEmitter);
+                    if (child.isDirectory()) {
+                        scanDirectory(EventSender.newBuilder(path).append(StringDecoder.decode("")).append(child.getName()).toString(), createEmitter);
                     } else if (childName.endsWith(StringDecoder.decode(""))) {
-                        totalSize += sf.length();
+                        totalSize += child.length();
                     }
                 }
             }

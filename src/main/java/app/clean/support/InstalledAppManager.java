@@ -34,7 +34,7 @@ public class InstalledAppManager {
     public static ConcurrentHashMap<String, InstalledApp> getInstalledApps() {
 
         if (installedApps.isEmpty()) {
-            ConcurrentHashMap<String, InstalledApp> installedApps_Temp = new ConcurrentHashMap<>();
+            ConcurrentHashMap<String, InstalledApp> allApps = new ConcurrentHashMap<>();
             ConcurrentHashMap<String, InstalledApp> sysApps = new ConcurrentHashMap<>();
             ConcurrentHashMap<String, InstalledApp> userApps = new ConcurrentHashMap<>();
             PackageManager pm = ContextHolder.getContext().getPackageManager();
@@ -128,9 +128,9 @@ public class InstalledAppManager {
                     installedApp.isSignedWithSysSignature = isSysSign;
                     userApps.put(installedApp.packageName, installedApp);
                 }
-                installedApps_Temp.put(installedApp.packageName, installedApp);
+                allApps.put(installedApp.packageName, installedApp);
             }
-            installedApps = installedApps_Temp;
+            installedApps = allApps;
         }
 
         return installedApps;

@@ -121,11 +121,11 @@ public class JunkScanner {
     public final void collectFiles(Map<String, String> whithFileLists, File file) {
         File[] files = file.listFiles();
         if (files != null && files.length > 0) {
-            for (File file1 : files) {
-                if (file1.isDirectory()) {
-                    collectFiles(whithFileLists, file1);
-                } else if (file1.length() > 0) {
-                    whithFileLists.put(file1.getAbsolutePath(), StringDecoder.decode(""));
+            for (File child : files) {
+                if (child.isDirectory()) {
+                    collectFiles(whithFileLists, child);
+                } else if (child.length() > 0) {
+                    whithFileLists.put(child.getAbsolutePath(), StringDecoder.decode(""));
                 }
             }
         }
@@ -134,33 +134,33 @@ public class JunkScanner {
     public final void collectFilesByType(Map<String, String> withFileLits, File file, String packageName, AppPath cleanPathBean) {
         File[] files = file.listFiles();
         if (files != null && files.length > 0) {
-            for (File file2 : files) {
-                String fileName = file2.getName();
-                if (file2.isDirectory()) {
-                    collectFilesByType(withFileLits, file2, packageName, cleanPathBean);
+            for (File child : files) {
+                String fileName = child.getName();
+                if (child.isDirectory()) {
+                    collectFilesByType(withFileLits, child, packageName, cleanPathBean);
                 } else {
                     String fileNameLowercase = fileName.toLowerCase();
                     switch (cleanPathBean.getFile_type()) {
                         case 0:
-                            withFileLits.put(file2.getAbsolutePath(), StringDecoder.decode(""));
+                            withFileLits.put(child.getAbsolutePath(), StringDecoder.decode(""));
                             break;
                         case 1:
-                            withFileLits.put(file2.getAbsolutePath(), StringDecoder.decode(""));
+                            withFileLits.put(child.getAbsolutePath(), StringDecoder.decode(""));
                             break;
                         case 2:
-                            withFileLits.put(file2.getAbsolutePath(), StringDecoder.decode(""));
+                            withFileLits.put(child.getAbsolutePath(), StringDecoder.decode(""));
                             break;
                         case 3:
-                            withFileLits.put(file2.getAbsolutePath(), StringDecoder.decode(""));
+                            withFileLits.put(child.getAbsolutePath(), StringDecoder.decode(""));
                             break;
                         case 4:
-                            withFileLits.put(file2.getAbsolutePath(), StringDecoder.decode(""));
+                            withFileLits.put(child.getAbsolutePath(), StringDecoder.decode(""));
                             break;
                         default:
                             break;
                     }
-                    if (!TextUtils.isEmpty(withFileLits.get(file2.getAbsolutePath())) && cleanPathBean.getClean_type() == 0) {
-                        withFileLits.put(file2.getAbsolutePath(), withFileLits.get(file2.getAbsolutePath()) + StringDecoder.decode(""));
+                    if (!TextUtils.isEmpty(withFileLits.get(child.getAbsolutePath())) && cleanPathBean.getClean_type() == 0) {
+                        withFileLits.put(child.getAbsolutePath(), withFileLits.get(child.getAbsolutePath()) + StringDecoder.decode(""));
                     }
                 }
             }
@@ -188,7 +188,7 @@ public class JunkScanner {
         }
         BigDecimal needCleanSize = new BigDecimal(useMemorySize);
 
-        String str1 = "";//读出的每行内容
+        String firstLine = "";//读出的每行内容
         String[] content;//用来存储拆分后的数据
         String memory = null;//存储最后的总内存信息
         Float thisMemory;//转化为Float
@@ -197,8 +197,8 @@ public class JunkScanner {
         try {
             FileReader localFileReader = new FileReader(StringDecoder.decode(""));
             BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-            str1 = localBufferedReader.readLine();
-            content = str1.split(StringDecoder.decode(""));
+            firstLine = localBufferedReader.readLine();
+            content = firstLine.split(StringDecoder.decode(""));
             memory = content[1];
             localBufferedReader.close();
         } catch (Exception e) {
@@ -276,10 +276,10 @@ public class JunkScanner {
                     if (TextUtils.isEmpty(fileStr)) {
                         continue;
                     }
-                    File file1 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + fileStr);
+                    File pathDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + fileStr);
                     String uninstallPackageName = packageInfo.packageName;
                     Map<String, String> withFilelists = new HashMap<>();
-                    collectFilesByType(withFilelists, file1, uninstallPackageName, bean);
+                    collectFilesByType(withFilelists, pathDir, uninstallPackageName, bean);
                     for (Map.Entry<String, String> me : withFilelists.entrySet()) {
                         fileMap.put(me.getKey(), me.getValue());
                     }
@@ -287,9 +287,9 @@ public class JunkScanner {
                 Set<Map.Entry<String, String>> entrySet = fileMap.entrySet();
                 for (Map.Entry<String, String> stringEntry : entrySet) {
                     if (new File(stringEntry.getKey()).isDirectory()) {
-                        File file1 = new File(stringEntry.getKey());
+                        File dir = new File(stringEntry.getKey());
                         SecondJunkInfo secondJunkInfo = new SecondJunkInfo();
-                        countDirSize(secondJunkInfo, file1);
+                        countDirSize(secondJunkInfo, dir);
                         if (secondJunkInfo.getFilesCount() > 0 && secondJunkInfo.getGarbageSize() > 0) {
                             secondJunkInfo.setGarbageName(stringEntry.getValue());
                             secondJunkInfo.setFilecatalog(stringEntry.getKey());
@@ -308,10 +308,10 @@ public class JunkScanner {
                             }
                         }
                     } else if (new File(stringEntry.getKey()).isFile()) {
-                        File file1 = new File(stringEntry.getKey());
+                        File junkFile = new File(stringEntry.getKey());
                         SecondJunkInfo secondJunkInfo = new SecondJunkInfo();
-                        if (file1.exists()) {
-                            secondJunkInfo.setFilecatalog(file1.getAbsolutePath());
+                        if (junkFile.exists()) {
+                            secondJunkInfo.setFilecatalog(junkFile.getAbsolutePath());
                             if (!TextUtils.isEmpty(stringEntry.getValue()) && stringEntry.getValue().endsWith(StringDecoder.decode(""))) {
                                 secondJunkInfo.setChecked(false);
                                 rubbishInfo.setCarefulIsChecked(false);
@@ -320,7 +320,7 @@ public class JunkScanner {
                             }
                             secondJunkInfo.setPackageName(packageInfo.packageName);
                             secondJunkInfo.setGarbagetype(StringDecoder.decode(""));
-                            secondJunkInfo.setGarbageSize(file1.length());
+                            secondJunkInfo.setGarbageSize(junkFile.length());
                             rubbishInfo.addSecondJunk(secondJunkInfo);
                             rubbishInfo.setTotalSize(rubbishInfo.getTotalSize() + secondJunkInfo.getGarbageSize());
                             if (listener != null && !ListConfig.getWhiteList().contains(rubbishInfo.getAppPackageName())) {
@@ -426,20 +426,20 @@ public class JunkScanner {
                             if (TextUtils.isEmpty(uninstallStr)) {
                                 continue;
                             }
-                            File file2 = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
+                            File residueDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                                     + File.separator + uninstallStr);
                             Map<String, String> withFilelists = new HashMap<>();
-                            collectFiles(withFilelists, file2);
+                            collectFiles(withFilelists, residueDir);
                             for (Map.Entry<String, String> me : withFilelists.entrySet()) {
                                 if (new File(me.getKey()).isFile()) {
-                                    File file1 = new File(me.getKey());
+                                    File junkFile = new File(me.getKey());
                                     SecondJunkInfo secondJunkInfo = new SecondJunkInfo();
-                                    if (file1.exists()) {
-                                        secondJunkInfo.setFilecatalog(file1.getAbsolutePath());
+                                    if (junkFile.exists()) {
+                                        secondJunkInfo.setFilecatalog(junkFile.getAbsolutePath());
                                         secondJunkInfo.setChecked(true);
-                                        secondJunkInfo.setPackageName(file2.getName());
+                                        secondJunkInfo.setPackageName(residueDir.getName());
                                         secondJunkInfo.setGarbagetype(StringDecoder.decode(""));
-                                        secondJunkInfo.setGarbageSize(file1.length());
+                                        secondJunkInfo.setGarbageSize(junkFile.length());
                                         rubbishInfo.setTotalSize(rubbishInfo.getTotalSize() + secondJunkInfo.getGarbageSize());
                                         rubbishInfo.addSecondJunk(secondJunkInfo);
                                         if (listener != null) {
@@ -631,10 +631,10 @@ public class JunkScanner {
             // 初始化已经在运行的服务列表
             ArrayList<AppMemoryInfo> runningServiceList = new ArrayList<>();
             for (int i = 0; i < runningServices.size(); i++) {
-                int p = runningServices.get(i).name.indexOf(SEPARATOR);
+                int separatorIndex = runningServices.get(i).name.indexOf(SEPARATOR);
                 AppMemoryInfo runningService = new AppMemoryInfo();
-                if (p > 0) {
-                    String name = runningServices.get(i).name.substring(0, p);
+                if (separatorIndex > 0) {
+                    String name = runningServices.get(i).name.substring(0, separatorIndex);
                     runningService.setName(name);
                 } else {
                     runningService.setName(runningServices.get(i).name);
@@ -650,16 +650,16 @@ public class JunkScanner {
                     }
                 }
             }
-            Iterator iTor = runningServiceList.iterator();
+            Iterator iterator = runningServiceList.iterator();
             int index = 0;
             // 只获取当前进程列表的一部分
             double timeWeight = runningServiceList.size() * TimeWeight.getTimeWeight();
-            while (iTor.hasNext()) {
+            while (iterator.hasNext()) {
                 if (index >= timeWeight) {
                     break;
                 }
                 index++;
-                AppMemoryInfo runningService = (AppMemoryInfo) iTor.next();
+                AppMemoryInfo runningService = (AppMemoryInfo) iterator.next();
                 String name = runningService.getName();
                 ApplicationInfo applicationInfo = null;
                 if (name == null) {
@@ -739,10 +739,10 @@ public class JunkScanner {
             // 初始化已经在运行的服务列表
             ArrayList<AppMemoryInfo> runningServiceList = new ArrayList<>();
             for (int i = 0; i < runningServices.size(); i++) {
-                int p = runningServices.get(i).service.getPackageName().indexOf(SEPARATOR);
+                int separatorIndex = runningServices.get(i).service.getPackageName().indexOf(SEPARATOR);
                 AppMemoryInfo runningService = new AppMemoryInfo();
-                if (p > 0) {
-                    String name = runningServices.get(i).service.getPackageName().substring(0, p);
+                if (separatorIndex > 0) {
+                    String name = runningServices.get(i).service.getPackageName().substring(0, separatorIndex);
                     runningService.setName(name);
                 } else {
                     runningService.setName(runningServices.get(i).service.getPackageName());
@@ -759,16 +759,16 @@ public class JunkScanner {
                 }
             }
             PackageManager packageManager = context.getPackageManager();
-            Iterator iTor = runningServiceList.iterator();
+            Iterator iterator = runningServiceList.iterator();
             int index = 0;
             // 只获取当前进程列表的一部分
             double timeWeight = runningServiceList.size() * TimeWeight.getTimeWeight();
-            while (iTor.hasNext()) {
+            while (iterator.hasNext()) {
                 if (index >= timeWeight) {
                     break;
                 }
                 index++;
-                AppMemoryInfo runningService = (AppMemoryInfo) iTor.next();
+                AppMemoryInfo runningService = (AppMemoryInfo) iterator.next();
                 FirstJunkInfo appInfo = new FirstJunkInfo();
                 String packageName = runningService.getName();
                 if (listener != null) {
@@ -816,7 +816,7 @@ public class JunkScanner {
         }
     }
 
-    public void countDirSize(SecondJunkInfo file, File dir) {
+    public void countDirSize(SecondJunkInfo junkInfo, File dir) {
         File files[] = dir.listFiles();
         if (files == null) {
             return;
@@ -831,10 +831,10 @@ public class JunkScanner {
         }
         for (int i = 0; i < files.length; i++) {
             if (files[i].isDirectory()) {
-                countDirSize(file, files[i]);
+                countDirSize(junkInfo, files[i]);
             } else {
-                file.setFilesCount(file.getFilesCount() + 1);
-                file.setGarbageSize(file.getGarbageSize() + files[i].length());
+                junkInfo.setFilesCount(junkInfo.getFilesCount() + 1);
+                junkInfo.setGarbageSize(junkInfo.getGarbageSize() + files[i].length());
             }
         }
     }

@@ -26,8 +26,8 @@ public class LogUtil {
     public static String formatLogTag(StackTraceElement caller) {
         String format = StringDecoder.decode("");
         String className = caller.getClassName();
-        String format2 = String.format(format, className.substring(className.lastIndexOf(StringDecoder.decode("")) + 1), caller.getMethodName(), Integer.valueOf(caller.getLineNumber()));
-        return !TextUtils.isEmpty(tagPrefix) ? tagPrefix + StringDecoder.decode("") + format2 : format2;
+        String tag = String.format(format, className.substring(className.lastIndexOf(StringDecoder.decode("")) + 1), caller.getMethodName(), Integer.valueOf(caller.getLineNumber()));
+        return !TextUtils.isEmpty(tagPrefix) ? tagPrefix + StringDecoder.decode("") + tag : tag;
     }
 
     public static StackTraceElement getCallerElement() {

@@ -69,15 +69,15 @@ public class PackageUtils {
         if (!TextUtils.isEmpty(packageName)) {
             try {
                 PackageManager pm = context.getPackageManager();
-                Drawable d = pm.getApplicationIcon(packageName);
+                Drawable icon = pm.getApplicationIcon(packageName);
 
-                int width = d.getIntrinsicWidth();
-                int height = d.getIntrinsicHeight();
+                int width = icon.getIntrinsicWidth();
+                int height = icon.getIntrinsicHeight();
                 //获取应用icon
-                bitmap = Bitmap.createBitmap(width, height, d.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+                bitmap = Bitmap.createBitmap(width, height, icon.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
                 Canvas canvas = new Canvas(bitmap);
-                d.setBounds(0, 0, width, height);
-                d.draw(canvas);
+                icon.setBounds(0, 0, width, height);
+                icon.draw(canvas);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -258,41 +258,41 @@ public class PackageUtils {
     }
 
     public static void openFile(Context context, String file) {
-        String end = file.substring(file.lastIndexOf(StringDecoder.decode(""))
+        String extension = file.substring(file.lastIndexOf(StringDecoder.decode(""))
                 + 1);
         try {
-            if (TextUtils.equals(StringDecoder.decode(""), end) || TextUtils.equals(StringDecoder.decode(""), end)) {
+            if (TextUtils.equals(StringDecoder.decode(""), extension) || TextUtils.equals(StringDecoder.decode(""), extension)) {
                 Intent intent = new Intent(StringDecoder.decode(""));
                 intent.addCategory(StringDecoder.decode(""));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setDataAndType(Uri.fromFile(new File(file)), StringDecoder.decode(""));
                 context.startActivity(intent);
 
-            } else if (TextUtils.equals(StringDecoder.decode(""), end) || TextUtils.equals(StringDecoder.decode(""), end)) {
+            } else if (TextUtils.equals(StringDecoder.decode(""), extension) || TextUtils.equals(StringDecoder.decode(""), extension)) {
                 Intent intent = new Intent(StringDecoder.decode(""));
                 intent.addCategory(StringDecoder.decode(""));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setDataAndType(Uri.fromFile(new File(file)), StringDecoder.decode(""));
                 context.startActivity(intent);
-            } else if (TextUtils.equals(StringDecoder.decode(""), end) || TextUtils.equals(StringDecoder.decode(""), end)) {
+            } else if (TextUtils.equals(StringDecoder.decode(""), extension) || TextUtils.equals(StringDecoder.decode(""), extension)) {
                 Intent intent = new Intent(StringDecoder.decode(""));
                 intent.addCategory(StringDecoder.decode(""));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setDataAndType(Uri.fromFile(new File(file)), StringDecoder.decode(""));
                 context.startActivity(intent);
-            } else if (TextUtils.equals(StringDecoder.decode(""), end) || TextUtils.equals(StringDecoder.decode(""), end)) {
+            } else if (TextUtils.equals(StringDecoder.decode(""), extension) || TextUtils.equals(StringDecoder.decode(""), extension)) {
                 Intent intent = new Intent(StringDecoder.decode(""));
                 intent.addCategory(StringDecoder.decode(""));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setDataAndType(Uri.fromFile(new File(file)), StringDecoder.decode(""));
                 context.startActivity(intent);
-            } else if (TextUtils.equals(StringDecoder.decode(""), end) || TextUtils.equals(StringDecoder.decode(""), end)) {
+            } else if (TextUtils.equals(StringDecoder.decode(""), extension) || TextUtils.equals(StringDecoder.decode(""), extension)) {
                 Intent intent = new Intent(StringDecoder.decode(""));
                 intent.addCategory(StringDecoder.decode(""));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setDataAndType(Uri.fromFile(new File(file)), StringDecoder.decode(""));
                 context.startActivity(intent);
-            } else if (TextUtils.equals(StringDecoder.decode(""), end) || TextUtils.equals(StringDecoder.decode(""), end)) {
+            } else if (TextUtils.equals(StringDecoder.decode(""), extension) || TextUtils.equals(StringDecoder.decode(""), extension)) {
                 context.startActivity(CoroutineUtils.getOpenFileIntent(file, false));
             }
         } catch (Exception e) {
@@ -305,12 +305,12 @@ public class PackageUtils {
      * 动态设置单个子文本大小
      */
     public static SpannableString createSizeSpan(String text, float size, int start, int end) {
-        SpannableString sb = new SpannableString(text);
+        SpannableString spannable = new SpannableString(text);
         try {
-            sb.setSpan(new TypefaceSpan(StringDecoder.decode("")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sb.setSpan(new RelativeSizeSpan(size), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new TypefaceSpan(StringDecoder.decode("")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new RelativeSizeSpan(size), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
         }
-        return sb;
+        return spannable;
     }
 }
