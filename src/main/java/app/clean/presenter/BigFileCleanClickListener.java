@@ -6,7 +6,6 @@ import android.view.View;
 import com.jinshi.jz.R;
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 import com.solroto.clean.ui.main.bean.CountEntity;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import app.clean.support.RxFlowableLifecycle;
 
@@ -26,10 +25,10 @@ public final class BigFileCleanClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Objects.requireNonNull(host);
         dialog.dismiss();
-        ((CleanBigFileActivity) host.view).startCleanAnim(countEntity);
-        CleanBigFileActivity activity = (CleanBigFileActivity) host.view;
+        host.view.startCleanAnim(countEntity);
+        CleanBigFileActivity activity = host.view;
         activity.showBarColor(activity.getResources().getColor(R.color.color_FD6F46));
-        Flowable.create(new DeleteFilesEmitter(files), BackpressureStrategy.BUFFER).compose(new RxFlowableLifecycle(((RxAppCompatActivity) host.view))).subscribe(new BrareTroConsumer(host, totalSize));
+        Flowable.create(new DeleteFilesEmitter(files), BackpressureStrategy.BUFFER).compose(new RxFlowableLifecycle(host.view)).subscribe(new BrareTroConsumer(host, totalSize));
     }
 
     public BigFileCleanClickListener(BigFileModel host, Dialog dialog, CountEntity countEntity, List files, long totalSize) {

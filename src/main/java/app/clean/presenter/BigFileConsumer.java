@@ -1,6 +1,5 @@
 package app.clean.presenter;
 
-import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 import com.solroto.clean.ui.main.bean.FirstLevelEntity;
 
 import io.reactivex.functions.Consumer;
@@ -18,11 +17,11 @@ public final class BigFileConsumer implements Consumer<Object> {
         if(value instanceof List) {
             entity.setChildNode(((List) value));
             entity.setTotal(model.totalSize);
-            ((CleanBigFileActivity) model.view).showList(entity);
+            model.view.showList(entity);
         }
         else {
             model.totalSize = (Long) value;
-            ((CleanBigFileActivity) model.view).showTotal(model.totalSize);
+            model.view.showTotal(model.totalSize);
         }
     }
 

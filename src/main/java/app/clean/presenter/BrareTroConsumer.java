@@ -1,6 +1,5 @@
 package app.clean.presenter;
 
-import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 
 public final class BrareTroConsumer implements io.reactivex.functions.Consumer {
 
@@ -9,7 +8,7 @@ public final class BrareTroConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((CleanBigFileActivity) presenter.view).brareTro(cleanedSize);
+        presenter.view.brareTro(cleanedSize);
     }
 
     public BrareTroConsumer(BigFileModel presenter, long cleanedSize) {

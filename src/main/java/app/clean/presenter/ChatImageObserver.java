@@ -1,6 +1,5 @@
 package app.clean.presenter;
 
-import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
 
 public class ChatImageObserver implements io.reactivex.Observer {
 
@@ -12,14 +11,14 @@ public class ChatImageObserver implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable e) {
-        ((WXVideoChatFragment) presenter.view).updateImgChat(presenter.groupList);
+        presenter.view.updateImgChat(presenter.groupList);
         presenter.view.cancelLoadingDialog();
     }
 
     @Override
     public void onNext(Object result) {
         presenter.updateGroups(presenter.groupList);
-        ((WXVideoChatFragment) presenter.view).updateImgChat(presenter.groupList);
+        presenter.view.updateImgChat(presenter.groupList);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.clean.presenter;
 
-import com.solroto.clean.ui.main.activity.CleanVideoManageActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -14,8 +13,7 @@ public class CleanVideoObserver implements Observer {
 
     @Override
     public void onNext(Object filePath) {
-        filePath = ((String)filePath);
-        ((CleanVideoManageActivity)presenter.view).updateData(presenter.videoList);
+        presenter.view.updateData(presenter.videoList);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.clean.presenter;
 
-import com.solroto.clean.ui.main.fragment.WXImgSaveListFragment;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ public class DelFileViewObserver implements io.reactivex.Observer<String> {
 
     @Override
     public void onNext(String s) {
-        ((WXImgSaveListFragment) presenter.view).updateDelFileView(files);
+        presenter.view.updateDelFileView(files);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.clean.presenter;
 
-import com.solroto.clean.ui.main.activity.CleanVideoManageActivity;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ public class DeleteResultObserver implements io.reactivex.Observer {
 
     @Override
     public void onNext(Object value) {
-        ((CleanVideoManageActivity) presenter.view).updateDelFileView(files);
+        presenter.view.updateDelFileView(files);
     }
 
     @Override

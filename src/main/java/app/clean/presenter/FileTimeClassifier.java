@@ -77,8 +77,7 @@ public class FileTimeClassifier implements io.reactivex.ObservableOnSubscribe<St
                 }
             }
         }
-        io.reactivex.ObservableEmitter<String> createEmitter = (io.reactivex.ObservableEmitter) emitter;
-        createEmitter.onNext("");
-        createEmitter.onComplete();
+        emitter.onNext("");
+        emitter.onComplete();
     }
 }

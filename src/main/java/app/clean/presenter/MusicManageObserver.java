@@ -1,6 +1,5 @@
 package app.clean.presenter;
 
-import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 
 public class MusicManageObserver implements io.reactivex.Observer<String> {
 
@@ -16,7 +15,7 @@ public class MusicManageObserver implements io.reactivex.Observer<String> {
 
     @Override
     public void onNext(String s) {
-        ((CleanMusicManageActivity) presenter.view).updateData(presenter.musicList);
+        presenter.view.updateData(presenter.musicList);
     }
 
     @Override

@@ -90,8 +90,8 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
                             }
                         } else {
                             String pkgName = item.packageName;
-                            StorageStatsManager ssm = (StorageStatsManager) activity.getSystemService(StorageStatsManager.class);
-                            StorageManager sm = (StorageManager) activity.getSystemService(StorageManager.class);
+                            StorageStatsManager ssm = activity.getSystemService(StorageStatsManager.class);
+                            StorageManager sm = activity.getSystemService(StorageManager.class);
                             for (StorageVolume sv : sm.getStorageVolumes()) {
                                 UUID uuid ;
                                 if (sv.getUuid() == null) {
@@ -126,7 +126,7 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
 
                     }
 
-                    ((io.reactivex.ObservableEmitter) emitter).onComplete();
+                    emitter.onComplete();
                 }
             };
             io.reactivex.Observable.create(sizeTask)
@@ -204,7 +204,7 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
             @Override
             public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
                 scanDirectory(path, emitter);
-                ((io.reactivex.ObservableEmitter) emitter).onComplete();
+                emitter.onComplete();
             }
         };
         io.reactivex.Observable.create(scanTask)
@@ -241,10 +241,9 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
             if (files != null) {
                 for (File child : files) {
                     String childName = child.getName().toLowerCase();
-                    io.reactivex.ObservableEmitter<String> createEmitter = (io.reactivex.ObservableEmitter) emitter;
-                    createEmitter.onNext(childName);
+                    emitter.onNext(childName);
                     if (child.isDirectory()) {
-                        scanDirectory(EventSender.newBuilder(path).append(StringDecoder.decode("")).append(child.getName()).toString(), createEmitter);
+                        scanDirectory(EventSender.newBuilder(path).append(StringDecoder.decode("")).append(child.getName()).toString(), emitter);
                     } else if (childName.endsWith(StringDecoder.decode(""))) {
                         totalSize += child.length();
                     }

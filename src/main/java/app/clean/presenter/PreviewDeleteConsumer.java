@@ -5,7 +5,6 @@ import android.widget.Toast;
 import app.clean.support.ToastUtils;
 import app.core.StringDecoder;
 
-import com.solroto.clean.ui.main.activity.PreviewImageActivity;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public class PreviewDeleteConsumer implements io.reactivex.functions.Consumer {
     public void accept(Object obj) throws Exception {
         String msg = (String) obj;
         presenter.view.cancelLoadingDialog();
-        ((PreviewImageActivity) presenter.view).deleteSuccess(files);
+        presenter.view.deleteSuccess(files);
         ToastUtils.show(StringDecoder.decode(""), Toast.LENGTH_SHORT);
     }
 }

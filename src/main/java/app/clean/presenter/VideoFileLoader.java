@@ -68,9 +68,8 @@ public class VideoFileLoader implements io.reactivex.ObservableOnSubscribe<Strin
 
             }
         }
-        io.reactivex.ObservableEmitter<String> createEmitter = (io.reactivex.ObservableEmitter) emitter;
-        createEmitter.onNext("");
-        createEmitter.onComplete();
+        emitter.onNext("");
+        emitter.onComplete();
     }
 
 }

@@ -1,6 +1,5 @@
 package app.clean.presenter;
 
-import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
 
 import io.reactivex.FlowableSubscriber;
 
@@ -24,12 +23,12 @@ public class VideoScanObserver implements FlowableSubscriber<String> {
     @Override
     public void onNext(String result) {
         presenter.computeFolderSizes(presenter.titles);
-        ((WXVideoSaveListFragment) presenter.view).updateImgSaveList(presenter.titles);
+        presenter.view.updateImgSaveList(presenter.titles);
     }
 
     @Override
     public void onError(Throwable t) {
-        ((WXVideoSaveListFragment) presenter.view).updateImgSaveList(presenter.titles);
+        presenter.view.updateImgSaveList(presenter.titles);
     }
 
     @Override

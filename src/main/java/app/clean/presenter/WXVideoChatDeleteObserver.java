@@ -1,6 +1,5 @@
 package app.clean.presenter;
 
-import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -23,9 +22,8 @@ public class WXVideoChatDeleteObserver implements Observer {
     }
 
     public void onNext(Object filePath) {
-        filePath = ((String)filePath);
 
-        ((WXVideoChatFragment)this.presenter.view).updateDelFileView(this.delFiles);
+        this.presenter.view.updateDelFileView(this.delFiles);
     }
 
     public void onSubscribe(Disposable d) {

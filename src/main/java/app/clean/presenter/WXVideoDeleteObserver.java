@@ -1,6 +1,5 @@
 package app.clean.presenter;
 
-import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -23,9 +22,8 @@ public class WXVideoDeleteObserver implements Observer {
     }
 
     public void onNext(Object result) {
-        result = ((String)result);
 
-        ((WXVideoSaveListFragment)this.presenter.view).updateDelFileView(this.delFiles);
+        this.presenter.view.updateDelFileView(this.delFiles);
     }
 
     public void onSubscribe(Disposable d) {

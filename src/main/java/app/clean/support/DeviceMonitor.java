@@ -99,7 +99,7 @@ public final class DeviceMonitor {
         }
         Object storageCompanion = StorageInfo.companion;
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(ActivityManager.class);
+        ActivityManager activityManager = context.getSystemService(ActivityManager.class);
         long totalMemory;
         if (activityManager != null) {
             activityManager.getMemoryInfo(memoryInfo);

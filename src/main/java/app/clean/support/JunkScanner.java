@@ -79,7 +79,7 @@ public class JunkScanner {
 
     public JunkScanner() {
         context = CleanModule.getContext();
-        activityManager = (ActivityManager) context.getSystemService(ActivityManager.class);
+        activityManager = context.getSystemService(ActivityManager.class);
         packageManager = context.getPackageManager();
         HashMap<String, PathData> cleanPathMap = new HashMap<>();
         String pathDataKey = StringDecoder.decode("");
@@ -479,7 +479,7 @@ public class JunkScanner {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     public final ArrayList<FirstJunkInfo> getUsageStatsList(boolean isNeedCleanSize) {
-        UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(UsageStatsManager.class);
+        UsageStatsManager usageStatsManager = context.getSystemService(UsageStatsManager.class);
         if (usageStatsManager == null) return new ArrayList<>();
 
         ArrayList<FirstJunkInfo> appList = new ArrayList<>();
@@ -725,7 +725,7 @@ public class JunkScanner {
             ArrayList<FirstJunkInfo> ramService = new ArrayList<>();
 
             ActivityManager mActivityManager =
-                    (ActivityManager) context.getSystemService(ActivityManager.class);
+                    context.getSystemService(ActivityManager.class);
             List<ActivityManager.RunningServiceInfo> runningServices =
                     mActivityManager.getRunningServices(Integer.MAX_VALUE);
             for (int i = 0; i < runningServices.size(); i++) {

@@ -67,7 +67,7 @@ public class OverlayPermission {
     @TargetApi(Build.VERSION_CODES.O)
     private static boolean canDrawOverlaysO(Context context) {
 
-        AppOpsManager manger = (AppOpsManager) context.getSystemService(AppOpsManager.class);
+        AppOpsManager manger = context.getSystemService(AppOpsManager.class);
         if (manger == null) {
             return false;
         }
