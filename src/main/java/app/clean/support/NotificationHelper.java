@@ -67,7 +67,7 @@ public class NotificationHelper {
      */
     public static NotificationCompat.Builder createNotificationBuilder() {
         NotificationCompat.Builder builder = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 builder = new NotificationCompat.Builder(
                         ContextHolder.getContext(), CHANNEL_ID);

@@ -52,7 +52,7 @@ public class PackageUtils {
      */
     public static void setFileDataAndType(Context context, Intent intent, File f, String type) {
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(""), f), type);
             } else {
@@ -154,7 +154,7 @@ public class PackageUtils {
 
         for (int i = 0; i < list.size(); ++i) {
             PackageInfo packageInfo = list.get(i);
-            if ((packageInfo.applicationInfo.flags & 1) == 0 && !ListConfig.getWhiteList().contains(packageInfo.applicationInfo.packageName)) {
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !ListConfig.getWhiteList().contains(packageInfo.applicationInfo.packageName)) {
                 FirstJunkInfo junkInfo = new FirstJunkInfo();
                 junkInfo.setAppName(packageInfo.applicationInfo.loadLabel(context.getPackageManager()).toString());
                 junkInfo.setGarbageIcon(packageInfo.applicationInfo.loadIcon(context.getPackageManager()));
@@ -184,7 +184,7 @@ public class PackageUtils {
 
         for (int i = 0; i < list.size(); ++i) {
             PackageInfo packageInfo = list.get(i);
-            if ((packageInfo.applicationInfo.flags & 1) != 0) {
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 if (i + 1 > num) {
                     break;
                 }

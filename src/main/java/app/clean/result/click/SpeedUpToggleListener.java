@@ -13,6 +13,6 @@ public final class SpeedUpToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        holder.expandLayout.setVisibility(holder.expandLayout.getVisibility() == 8 ? 0 : 8);
+        holder.expandLayout.setVisibility(holder.expandLayout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 }
