@@ -7,7 +7,7 @@ public final class BrareTroConsumer implements io.reactivex.functions.Consumer {
     public final long cleanedSize;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         presenter.view.brareTro(cleanedSize);
     }
 

@@ -19,8 +19,7 @@ public class PreviewDeleteConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        String msg = (String) obj;
+    public void accept(Object result) throws Exception {
         presenter.view.cancelLoadingDialog();
         presenter.view.deleteSuccess(files);
         ToastUtils.show(StringDecoder.decode(""), Toast.LENGTH_SHORT);
