@@ -96,25 +96,25 @@ public final class CleanModule extends ContextWrapper {
         // Routes method-channel calls to the matching tool screens
         methodChannel.addMethodCallHandler(new Function2() {
 
-            public Object invoke(Object obj, Object obj2) {
-                invoke((MethodCall) obj, (Function1<Object, Unit>) ((Function1) obj2));
+            public Object invoke(Object call, Object result) {
+                invoke((MethodCall) call, (Function1<Object, Unit>) ((Function1) result));
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(MethodCall methodCall, Function1<Object, Unit> function1) {
+            public final void invoke(MethodCall methodCall, Function1<Object, Unit> result) {
                 Intrinsics.checkNotNullParameter(methodCall, StringDecoder.decode(""));
-                Intrinsics.checkNotNullParameter(function1, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
                 String method = methodCall.getMethod();
                 switch (method.hashCode()) {
                     case -590273540:
                         if (!method.equals(StringDecoder.decode(""))) {
                             return;
                         }
-                        Integer num = (Integer) methodCall.argument(StringDecoder.decode(""));
-                        Integer num2 = (Integer) methodCall.argument(StringDecoder.decode(""));
+                        Integer size = (Integer) methodCall.argument(StringDecoder.decode(""));
+                        Integer installType = (Integer) methodCall.argument(StringDecoder.decode(""));
                         SuperCleanActivity.start(CleanModule.this
-                                , num == null ? 0 : num.intValue()
-                                , num2 == null ? 0 : num2.intValue());
+                                , size == null ? 0 : size.intValue()
+                                , installType == null ? 0 : installType.intValue());
                         return;
                     case -456810913:
                         if (!method.equals(StringDecoder.decode(""))) {
@@ -156,23 +156,23 @@ public final class CleanModule extends ContextWrapper {
                             return;
                         }
                         if (CleanPrefs.isTempCheckDue()) {
-                            Intent intent2 = new Intent(CleanModule.this, NetWorkActivity.class);
-                            intent2.addFlags(268435456);
-                            CleanModule.this.startActivity(intent2);
+                            Intent networkIntent = new Intent(CleanModule.this, NetWorkActivity.class);
+                            networkIntent.addFlags(268435456);
+                            CleanModule.this.startActivity(networkIntent);
                             return;
                         }
-                        Intent intent3 = new Intent();
-                        intent3.addFlags(268435456);
-                        intent3.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-                        intent3.putExtra(StringDecoder.decode(""), true);
-                        Context context2 = CleanModule.this;
-                        Intrinsics.checkNotNullParameter(intent3, StringDecoder.decode(""));
-                        if (context2 == null) {
+                        Intent networkGuideIntent = new Intent();
+                        networkGuideIntent.addFlags(268435456);
+                        networkGuideIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+                        networkGuideIntent.putExtra(StringDecoder.decode(""), true);
+                        Context networkGuideContext = CleanModule.this;
+                        Intrinsics.checkNotNullParameter(networkGuideIntent, StringDecoder.decode(""));
+                        if (networkGuideContext == null) {
                             return;
                         }
                         try {
-                            intent3.setClass(context2, NewBrareTroPlusActivity.class);
-                            context2.startActivity(intent3);
+                            networkGuideIntent.setClass(networkGuideContext, NewBrareTroPlusActivity.class);
+                            networkGuideContext.startActivity(networkGuideIntent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -183,33 +183,33 @@ public final class CleanModule extends ContextWrapper {
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString(StringDecoder.decode(""), CleanModule.this.getString(R.string.tool_one_key_speed));
-                        Intent intent4 = new Intent(CleanModule.this, PhoneCleanActivity.class);
-                        intent4.addFlags(268435456);
-                        intent4.putExtra(StringDecoder.decode(""), true);
-                        CleanModule.this.startActivity(intent4, bundle);
+                        Intent cleanIntent = new Intent(CleanModule.this, PhoneCleanActivity.class);
+                        cleanIntent.addFlags(268435456);
+                        cleanIntent.putExtra(StringDecoder.decode(""), true);
+                        CleanModule.this.startActivity(cleanIntent, bundle);
                         return;
                     case 1603649068:
                         if (!method.equals(StringDecoder.decode(""))) {
                             return;
                         }
                         if (CleanPrefs.isLongSyncDue()) {
-                            Intent intent5 = new Intent(CleanModule.this, VirusKillOverallActivity.class);
-                            intent5.addFlags(268435456);
-                            CleanModule.this.startActivity(intent5);
+                            Intent virusIntent = new Intent(CleanModule.this, VirusKillOverallActivity.class);
+                            virusIntent.addFlags(268435456);
+                            CleanModule.this.startActivity(virusIntent);
                             return;
                         }
-                        Intent intent6 = new Intent();
-                        intent6.addFlags(268435456);
-                        intent6.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-                        intent6.putExtra(StringDecoder.decode(""), true);
-                        Context context3 = CleanModule.this;
-                        Intrinsics.checkNotNullParameter(intent6, StringDecoder.decode(""));
-                        if (context3 == null) {
+                        Intent virusGuideIntent = new Intent();
+                        virusGuideIntent.addFlags(268435456);
+                        virusGuideIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+                        virusGuideIntent.putExtra(StringDecoder.decode(""), true);
+                        Context virusGuideContext = CleanModule.this;
+                        Intrinsics.checkNotNullParameter(virusGuideIntent, StringDecoder.decode(""));
+                        if (virusGuideContext == null) {
                             return;
                         }
                         try {
-                            intent6.setClass(context3, NewBrareTroPlusActivity.class);
-                            context3.startActivity(intent6);
+                            virusGuideIntent.setClass(virusGuideContext, NewBrareTroPlusActivity.class);
+                            virusGuideContext.startActivity(virusGuideIntent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -218,10 +218,10 @@ public final class CleanModule extends ContextWrapper {
                         if (!method.equals(StringDecoder.decode(""))) {
                             return;
                         }
-                        Intent intent7 = new Intent(CleanModule.this, WiFiSecurityScanActivity.class);
-                        intent7.addFlags(268435456);
-                        intent7.putExtra(StringDecoder.decode(""), 111);
-                        CleanModule.this.startActivity(intent7);
+                        Intent wifiIntent = new Intent(CleanModule.this, WiFiSecurityScanActivity.class);
+                        wifiIntent.addFlags(268435456);
+                        wifiIntent.putExtra(StringDecoder.decode(""), 111);
+                        CleanModule.this.startActivity(wifiIntent);
                         return;
                     default:
                         return;
