@@ -128,13 +128,13 @@ public final class CleanModule extends ContextWrapper {
                         }
                         if (CleanPrefs.isRecommendDue()) {
                             Intent intent = new Intent(CleanModule.this, PhoneSuperPowerActivity.class);
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra(StringDecoder.decode(""), true);
                             CleanModule.this.startActivity(intent);
                             return;
                         }
                         Intent intent = new Intent();
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra(StringDecoder.decode(""), CleanModule.this.getString(R.string.tool_super_power_saving));
                         intent.putExtra(StringDecoder.decode(""), "");
                         intent.putExtra(StringDecoder.decode(""), "");
@@ -157,12 +157,12 @@ public final class CleanModule extends ContextWrapper {
                         }
                         if (CleanPrefs.isTempCheckDue()) {
                             Intent networkIntent = new Intent(CleanModule.this, NetWorkActivity.class);
-                            networkIntent.addFlags(268435456);
+                            networkIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             CleanModule.this.startActivity(networkIntent);
                             return;
                         }
                         Intent networkGuideIntent = new Intent();
-                        networkGuideIntent.addFlags(268435456);
+                        networkGuideIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         networkGuideIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                         networkGuideIntent.putExtra(StringDecoder.decode(""), true);
                         Context networkGuideContext = CleanModule.this;
@@ -184,7 +184,7 @@ public final class CleanModule extends ContextWrapper {
                         Bundle bundle = new Bundle();
                         bundle.putString(StringDecoder.decode(""), CleanModule.this.getString(R.string.tool_one_key_speed));
                         Intent cleanIntent = new Intent(CleanModule.this, PhoneCleanActivity.class);
-                        cleanIntent.addFlags(268435456);
+                        cleanIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         cleanIntent.putExtra(StringDecoder.decode(""), true);
                         CleanModule.this.startActivity(cleanIntent, bundle);
                         return;
@@ -194,12 +194,12 @@ public final class CleanModule extends ContextWrapper {
                         }
                         if (CleanPrefs.isLongSyncDue()) {
                             Intent virusIntent = new Intent(CleanModule.this, VirusKillOverallActivity.class);
-                            virusIntent.addFlags(268435456);
+                            virusIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             CleanModule.this.startActivity(virusIntent);
                             return;
                         }
                         Intent virusGuideIntent = new Intent();
-                        virusGuideIntent.addFlags(268435456);
+                        virusGuideIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         virusGuideIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                         virusGuideIntent.putExtra(StringDecoder.decode(""), true);
                         Context virusGuideContext = CleanModule.this;
@@ -219,7 +219,7 @@ public final class CleanModule extends ContextWrapper {
                             return;
                         }
                         Intent wifiIntent = new Intent(CleanModule.this, WiFiSecurityScanActivity.class);
-                        wifiIntent.addFlags(268435456);
+                        wifiIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         wifiIntent.putExtra(StringDecoder.decode(""), 111);
                         CleanModule.this.startActivity(wifiIntent);
                         return;

@@ -211,7 +211,7 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
   private void goSetting() {
     Intent localIntent = new Intent(StringDecoder.decode(""));
     localIntent.setData(Uri.parse(StringDecoder.decode("") + getPackageName()));
-    localIntent.setFlags(268435456);
+    localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     if (localIntent.resolveActivity(getPackageManager()) == null) {
       return;
     }
