@@ -138,7 +138,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
 
     public final void checkScanState() {
         scanView().setVisibility( 0);
-        completeView().setVisibility(8);
+        completeView().setVisibility(View.GONE);
         if (PackageUtils.hasPermissions(getActivity())) {
             onHasPermission();
             if (CleanPrefs.isCoolingDownDue()) {
@@ -159,8 +159,8 @@ public abstract class BaseCleanMainFragment extends Fragment {
                 if (countEntity != null) {
                     String resultSize = countEntity.getResultSize();
                     if (!TextUtils.isEmpty(resultSize)) {
-                        scanView().setVisibility(8);
-                        completeView().setVisibility(0);
+                        scanView().setVisibility(View.GONE);
+                        completeView().setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -184,8 +184,8 @@ public abstract class BaseCleanMainFragment extends Fragment {
             if (countEntity != null) {
                 String resultSize = countEntity.getResultSize();
                 if (!TextUtils.isEmpty(resultSize)) {
-                    scanView().setVisibility(8);
-                    completeView().setVisibility(0);
+                    scanView().setVisibility(View.GONE);
+                    completeView().setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -237,7 +237,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
             });
             return;
         }
-        newsTabView.setVisibility(8);
+        newsTabView.setVisibility(View.GONE);
     }
 
     public void setupAd() {
@@ -267,7 +267,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
                                 public void closeAd(AdInfo adInfo) {
                                     Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
                                     adInfo.hideAd();
-                                    adContainer().setVisibility(8);
+                                    adContainer().setVisibility(View.GONE);
                                 }
                             });
                 }

@@ -227,7 +227,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
                 ((LottieAnimationView) (WiFiSecurityScanFragment.this.getView() == null ? null : WiFiSecurityScanFragment.this.getView().findViewById(R.id.wifi_animation))).setImageAssetsFolder(StringDecoder.decode(""));
                 ((LottieAnimationView) (WiFiSecurityScanFragment.this.getView() == null ? null : WiFiSecurityScanFragment.this.getView().findViewById(R.id.wifi_animation))).setAnimation(StringDecoder.decode(""));
                 ((LottieAnimationView) (WiFiSecurityScanFragment.this.getView() == null ? null : WiFiSecurityScanFragment.this.getView().findViewById(R.id.wifi_animation))).playAnimation();
-                ((LinearLayout) (WiFiSecurityScanFragment.this.getView() == null ? null : WiFiSecurityScanFragment.this.getView().findViewById(R.id.wifi_speed_info))).setVisibility(0);
+                ((LinearLayout) (WiFiSecurityScanFragment.this.getView() == null ? null : WiFiSecurityScanFragment.this.getView().findViewById(R.id.wifi_speed_info))).setVisibility(View.VISIBLE);
                 WiFiSecurityScanFragment.this.showWifiNetSpeedInfo();
             }
         });
