@@ -117,7 +117,7 @@ public class NotificationService extends Service {
         String name = StringDecoder.decode("");
         RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.notification_bar_layout);
         remoteViews = remoteView;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //8.0手机以上
             NotificationChannel notificationChannel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
             notificationChannel.setLightColor(context.getColor(R.color.color_D8D8D8));

@@ -487,7 +487,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
     }
 
     public void playAudio(String path) {
-        if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判读版本是否在7.0以上
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
             builder.detectFileUriExposure();
