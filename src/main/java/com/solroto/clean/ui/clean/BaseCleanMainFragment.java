@@ -137,7 +137,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
     }
 
     public final void checkScanState() {
-        scanView().setVisibility( 0);
+        scanView().setVisibility(View.VISIBLE);
         completeView().setVisibility(View.GONE);
         if (PackageUtils.hasPermissions(getActivity())) {
             onHasPermission();
@@ -247,7 +247,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
         }
         int visibility = adContainer().getVisibility();
         boolean visible = false;
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             visible = true;
         }
         if (visible) {
