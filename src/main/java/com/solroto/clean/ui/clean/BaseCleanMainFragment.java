@@ -94,8 +94,8 @@ public abstract class BaseCleanMainFragment extends Fragment {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            long longValue = ((Number) obj).longValue();
+        public Object invoke(Object scannedSize) {
+            long longValue = ((Number) scannedSize).longValue();
             CountEntity buildCountEntity = CoroutineUtils.buildCountEntity(longValue);
             BaseCleanMainFragment fragment = BaseCleanMainFragment.this;
             Intrinsics.checkNotNullExpressionValue(buildCountEntity, StringDecoder.decode(""));
@@ -111,8 +111,8 @@ public abstract class BaseCleanMainFragment extends Fragment {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            LinkedHashMap<ScanningResultType, JunkGroup> linkedHashMap = (LinkedHashMap)obj;
+        public Object invoke(Object junkGroups) {
+            LinkedHashMap<ScanningResultType, JunkGroup> linkedHashMap = (LinkedHashMap)junkGroups;
             long totalSize = 0;
             Intrinsics.checkNotNullParameter(linkedHashMap, StringDecoder.decode(""));
             Set<Map.Entry<ScanningResultType, JunkGroup>> entries = linkedHashMap.entrySet();
@@ -253,9 +253,9 @@ public abstract class BaseCleanMainFragment extends Fragment {
         if (visible) {
             adContainer().post(new Runnable() {
                 public final void run() {
-                    String string = getString(R.string.ad_clean_bottom);
-                    Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
-                    AdHelper.loadNativeTemplateWithSize(string, AdSize.Companion.width(adContainer().getWidth()),
+                    String adPlacement = getString(R.string.ad_clean_bottom);
+                    Intrinsics.checkNotNullExpressionValue(adPlacement, StringDecoder.decode(""));
+                    AdHelper.loadNativeTemplateWithSize(adPlacement, AdSize.Companion.width(adContainer().getWidth()),
                             new AdEventListener() {
                                 @Override
                                 public void displayAd(AdInfo adInfo) {
