@@ -97,9 +97,8 @@ public abstract class BaseCleanMainFragment extends Fragment {
         public Object invoke(Object scannedSize) {
             long longValue = ((Number) scannedSize).longValue();
             CountEntity buildCountEntity = CoroutineUtils.buildCountEntity(longValue);
-            BaseCleanMainFragment fragment = BaseCleanMainFragment.this;
             Intrinsics.checkNotNullExpressionValue(buildCountEntity, StringDecoder.decode(""));
-            fragment.onScanProgress(buildCountEntity);
+            BaseCleanMainFragment.this.onScanProgress(buildCountEntity);
             return Unit.INSTANCE;
         }
     }
