@@ -97,7 +97,7 @@ public final class CleanModule extends ContextWrapper {
         methodChannel.addMethodCallHandler(new Function2() {
 
             public Object invoke(Object call, Object result) {
-                invoke((MethodCall) call, (Function1<Object, Unit>) ((Function1) result));
+                invoke((MethodCall) call, (Function1<Object, Unit>) result);
                 return Unit.INSTANCE;
             }
 

@@ -117,7 +117,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
             Set<Map.Entry<ScanningResultType, JunkGroup>> entries = linkedHashMap.entrySet();
             Iterator<Map.Entry<ScanningResultType, JunkGroup>> iterator = entries.iterator();
             while (iterator.hasNext()) {
-                Map.Entry<ScanningResultType, JunkGroup> entry = (Map.Entry<ScanningResultType, JunkGroup>) iterator.next();
+                Map.Entry<ScanningResultType, JunkGroup> entry = iterator.next();
                 Intrinsics.checkNotNullExpressionValue(entry, StringDecoder.decode(""));
                 JunkGroup junkGroup = entry.getValue();
                 totalSize += junkGroup.mSize;

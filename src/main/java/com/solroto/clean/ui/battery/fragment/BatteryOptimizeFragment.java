@@ -114,7 +114,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
     private  void optimizeEnd() {
         int percent = CleanPrefs.DEFAULT_STATE;
         ByteCodec.getPreferences(CleanModule.getContext(), StringDecoder.decode("")).edit().putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();
-        Context context = (Context) getContext();
+        Context context = getContext();
         if (context != null) {
             DeviceMonitor.companion.getInstance().saveScanLevel(context);
         }
