@@ -147,7 +147,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         }
 
 
-        ScanSnapshot snapshot = new ScanSnapshot(
+        ScanSnapshot maxSpeedSnapshot = new ScanSnapshot(
                 0L, R.mipmap.wifi_result_max_speed,
                 speedStr,
                 ScanState.MAX_SPEED,
@@ -158,7 +158,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
 
         String currentWifiPlace = wifiUtil.getDeviceInfo(this.mActivity == null ? null : this.mActivity.getApplicationContext());
 
-        ScanSnapshot snapshot2 = new ScanSnapshot(
+        ScanSnapshot onlineDeviceSnapshot = new ScanSnapshot(
                 0L, R.mipmap.wifi_result_online_device,
                 deviceList.isEmpty()? StringDecoder.decode("") : StringDecoder.decode("") + (deviceList.size() + 1) +"",
                 ScanState.ONLINE_DEVICE,
@@ -167,7 +167,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                 })
         );
 
-        ScanSnapshot snapshot3 = new ScanSnapshot(
+        ScanSnapshot netSecuritySnapshot = new ScanSnapshot(
                 0L, R.mipmap.wifi_result_net_security,
                 StringDecoder.decode(""),
                 ScanState.NET_SECURITY,
@@ -239,11 +239,11 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         // 获取当前连接的热点wifi的加密类型
         WifiUtil.EncryptionType encryptionType = WifiUtil.EncryptionType.UNKNOWN;
         {
-            Context inSystemService1 = this.mActivity == null ? null : this.mActivity.getApplicationContext();
+            Context activityContext = this.mActivity == null ? null : this.mActivity.getApplicationContext();
 
             Context applicationContext;
             Object systemService;
-            if (inSystemService1 != null && (applicationContext = inSystemService1.getApplicationContext()) != null) {
+            if (activityContext != null && (applicationContext = activityContext.getApplicationContext()) != null) {
                 systemService = applicationContext.getSystemService(WifiManager.class);
             } else {
                 systemService = null;
@@ -319,9 +319,9 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                 NetworkInterface networkInterface = (NetworkInterface) iterator.next();
                 for (InetAddress inetAddress : Collections.list(networkInterface.getInetAddresses())) {
                     if (!inetAddress.isLoopbackAddress()) {
-                        String hostAddress2 = inetAddress.getHostAddress().toUpperCase(Locale.getDefault());
+                        String upperHostAddress = inetAddress.getHostAddress().toUpperCase(Locale.getDefault());
                         if (inetAddress instanceof Inet4Address) {
-                            hostAddress = hostAddress2;
+                            hostAddress = upperHostAddress;
                         }
                     }
                 }
@@ -334,7 +334,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
 
         String localDeviceName = wifiUtil.getDeviceInfo(this.mActivity == null ? null : this.mActivity.getApplicationContext());
 
-        ScanSnapshot snapshot4 = new ScanSnapshot(
+        ScanSnapshot netDetailSnapshot = new ScanSnapshot(
                 0L, R.mipmap.wifi_result_net_detail,
                 StringDecoder.decode(""),
                 ScanState.NET_DETAIL,
@@ -348,12 +348,12 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                         })
                 })
         );
-        List scanList = CollectionsKt.listOf(new ScanSnapshot[]{ snapshot, snapshot2, snapshot3, snapshot4 });
+        List scanList = CollectionsKt.listOf(new ScanSnapshot[]{ maxSpeedSnapshot, onlineDeviceSnapshot, netSecuritySnapshot, netDetailSnapshot });
 
         Activity activity = this.mActivity;
         if (activity != null) {
-            Context context2 = activity.getApplicationContext();
-            if (context2 != null) {
+            Context applicationContext = activity.getApplicationContext();
+            if (applicationContext != null) {
                 WifiExpandableAdapter adapter = getMAdapter();
                 adapter.groups.clear();
                 adapter.groups.addAll(scanList);
