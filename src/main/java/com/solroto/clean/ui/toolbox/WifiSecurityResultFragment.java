@@ -90,8 +90,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         if (StringsKt.endsWith(wifiSpeed, StringDecoder.decode(""),false)) {
             String replace$default = StringsKt.replace(wifiSpeed, StringDecoder.decode(""), "",false);
             double floatSpeed = Double.parseDouble(StringsKt.trim(replace$default).toString());
-            int usedSpeed2 = (int) (floatSpeed * 1024.0);
-            speed = usedSpeed2;
+            speed = (int) (floatSpeed * 1024.0);
         } else {
             speed = NumberUtils.randomInt(100, 500);
         }
