@@ -239,7 +239,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.scan_recycler_view))).setLayoutManager(new BanScrollLayoutManager(this.mActivity, false));
         ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.scan_recycler_view))).setHasFixedSize(true);
         ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.scan_recycler_view))).setAdapter(getMScanAdapter());
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.mActivity, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.mActivity, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.inset_recyclerview_divider));
         ((RecyclerView) (getView() != null ? getView().findViewById(R.id.scan_recycler_view) : null)).addItemDecoration(dividerItemDecoration);
         addScanItem(new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STARTED), false);

@@ -72,7 +72,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         });
 
         int status = CleanPrefs.DEFAULT_STATE;
-        CleanModule.getContext().getSharedPreferences("", 0).edit()
+        CleanModule.getContext().getSharedPreferences("", Context.MODE_PRIVATE).edit()
                 .putLong(StringDecoder.decode(""), System.currentTimeMillis()).commit();
 
         long usedSpeed = CleanPrefs.getScanResult().id;
@@ -261,9 +261,9 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
                     StringsKt.replace(wifiSSID, StringDecoder.decode(""), "", false);
 
                     if (Intrinsics.areEqual(wifiSSID, confSSID) && connectionInfo.getNetworkId() == conf.networkId) {
-                        if (conf.allowedKeyManagement.get(1)) {
+                        if (conf.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK)) {
                             encryptionType = WifiUtil.EncryptionType.WPA_PSK;
-                        } else if (!conf.allowedKeyManagement.get(2) && !conf.allowedKeyManagement.get(3)) {
+                        } else if (!conf.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_EAP) && !conf.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.IEEE8021X)) {
                             if (conf.wepKeys[0] != null) {
                                 encryptionType = WifiUtil.EncryptionType.WEP;
                             } else {
