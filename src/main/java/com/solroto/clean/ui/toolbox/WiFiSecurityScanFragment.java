@@ -128,11 +128,10 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         }, 4000L);
     }
 
-    private static final void onDevicesFound(WiFiSecurityScanFragment wiFiSecurityScanFragment, List list) {
+    private static final void onDevicesFound(WiFiSecurityScanFragment wiFiSecurityScanFragment, List devices) {
         Intrinsics.checkNotNullParameter(wiFiSecurityScanFragment, StringDecoder.decode(""));
-        List<KeyValuePair> list2 = wiFiSecurityScanFragment.mOnlineDeviceList;
-        Intrinsics.checkNotNullExpressionValue(list, StringDecoder.decode(""));
-        list2.addAll(list);
+        Intrinsics.checkNotNullExpressionValue(devices, StringDecoder.decode(""));
+        wiFiSecurityScanFragment.mOnlineDeviceList.addAll(devices);
     }
 
     private static final void stopDeviceScan(LanDeviceScanner lanDeviceScanner) {
@@ -170,14 +169,14 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         ((AppCompatTextView) (getView() != null ? getView().findViewById(R.id.wifi_speed_unit) : null)).setText(StringDecoder.decode(""));
     }
 
-    public final void addScanItem(ItemDescriptor itemDescriptor, boolean z) {
+    public final void addScanItem(ItemDescriptor itemDescriptor, boolean isLastItem) {
         Intrinsics.checkNotNullParameter(itemDescriptor, StringDecoder.decode(""));
         if (getMScanAdapter().getItemCount() == 2) {
             getMScanAdapter().removeTopData();
         }
         getMScanAdapter().addDataAtBottom(itemDescriptor);
         getMScanAdapter().updateState();
-        if (z) {
+        if (isLastItem) {
             this.handler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
