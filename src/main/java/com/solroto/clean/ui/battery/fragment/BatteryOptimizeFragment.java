@@ -92,7 +92,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
     }
 
     private void updateView() {
-        Disposable d =
+        Disposable countdown =
                 Observable.interval(300, TimeUnit.MILLISECONDS)
                         .takeWhile(
                                 aLong -> {
@@ -108,7 +108,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
                                     }
                                 }
                         );
-        compositeDisposable.add(d);
+        compositeDisposable.add(countdown);
     }
 
     private  void optimizeEnd() {
