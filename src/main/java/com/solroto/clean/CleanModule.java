@@ -90,9 +90,7 @@ public final class CleanModule extends ContextWrapper {
             mApplication.registerActivityLifecycleCallbacks(ForegroundCallbacks.instance = new ForegroundCallbacks());
         }
         Objects.requireNonNull(ForegroundCallbacks.instance);
-        ForegroundCallbacks callbacks = ForegroundCallbacks.instance;
 
-        MethodChannel methodChannel = this.methodChannel;
         // Routes method-channel calls to the matching tool screens
         methodChannel.addMethodCallHandler(new Function2() {
 
@@ -232,9 +230,8 @@ public final class CleanModule extends ContextWrapper {
     }
 
     private final void initContext() {
-        Companion companion = Companion;
         context = this;
-        ContextHolder.context = companion.getContext();
+        ContextHolder.context = Companion.getContext();
     }
 
     public static final Context getContext() {

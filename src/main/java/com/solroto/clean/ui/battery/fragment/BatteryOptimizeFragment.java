@@ -119,10 +119,9 @@ public final class BatteryOptimizeFragment extends BaseFragment {
             DeviceMonitor.companion.getInstance().saveScanLevel(context);
         }
         if (getActivity() != null) {
-            NewCleanDorveLiaPlusActivity.Companion companion = NewCleanDorveLiaPlusActivity.Companion;
             FragmentActivity activity = getActivity();
             Intrinsics.checkNotNull(activity);
-            companion.start(activity, 109,true);
+            NewCleanDorveLiaPlusActivity.Companion.start(activity, 109,true);
             FragmentActivity activity2 = getActivity();
             if (activity2!= null) {
                 activity2.finish();
