@@ -242,10 +242,10 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimHelper> {
     tvGb.setText(strGb);
     tvSelectSize.setText(StringDecoder.decode("") + NumberUtils.formatDouble(sizeMb) + strGb);
     getSelectCacheSize();
-    final String format1 = NumberUtils.formatDouble(sizeMb * 0.7);
-    final String format2 = NumberUtils.formatDouble(sizeMb * 0.3);
-    tvGarbageSize1.setText(mSelected + format1 + strGb);
-    tvGarbageSize2.setText(mSelected + format2 + strGb);
+    final String garbageSize = NumberUtils.formatDouble(sizeMb * 0.7);
+    final String videosSize = NumberUtils.formatDouble(sizeMb * 0.3);
+    tvGarbageSize1.setText(mSelected + garbageSize + strGb);
+    tvGarbageSize2.setText(mSelected + videosSize + strGb);
 
     // counts the size text up from 0, then shows the result panel
     ValueAnimator animator = ValueAnimator.ofFloat(0f, sizeMb);
