@@ -144,13 +144,13 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
     private long getPreSetTimeStamp(int hour, int minute) {
         long time = 0;
         try {
-            Calendar c = Calendar.getInstance();
-            int y = c.get(Calendar.YEAR);
-            int m = c.get(Calendar.MONTH) + 1;
-            int d = c.get(Calendar.DAY_OF_MONTH);
-            String str = y + "-" + m + "-" + d + "-" + hour + "-" + minute;
+            Calendar calendar = Calendar.getInstance();
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            String dateTime = year + "-" + month + "-" + day + "-" + hour + "-" + minute;
             time = new SimpleDateFormat(StringDecoder.decode(""), Locale.CHINA)
-                    .parse(str)
+                    .parse(dateTime)
                     .getTime();
         } catch (ParseException e) {
             throw sneakyThrow(e);
