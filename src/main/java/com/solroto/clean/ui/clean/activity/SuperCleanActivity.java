@@ -145,11 +145,11 @@ public class SuperCleanActivity extends AppCompatActivity {
         view_lottie_top.addAnimatorUpdateListener(animation -> {
             float factor = animation.getAnimatedFraction();
             float temp = cleanTotalSize;
-            float i = temp * (1 - factor * 1.5f);
+            float remainingSize = temp * (1 - factor * 1.5f);
 
-            BigDecimal b = new BigDecimal(i);
-            float f1 = b.setScale(2, BigDecimal.ROUND_FLOOR).floatValue();
-            tv_clean_count.setText(String.format(StringDecoder.decode(""), f1));
+            BigDecimal exactSize = new BigDecimal(remainingSize);
+            float shownSize = exactSize.setScale(2, BigDecimal.ROUND_FLOOR).floatValue();
+            tv_clean_count.setText(String.format(StringDecoder.decode(""), shownSize));
             tv_clean_unit.setText(cleanTotalUnit);
             if (factor * 1.5f > 0.99f) {
                 tv_clean_unit.setVisibility(View.GONE);
