@@ -107,12 +107,12 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         if (animationView != null) {
             rootView = this.getView();
             if (rootView == null) {
-                animationView = (LottieAnimationView) null;
+                animationView = null;
             } else {
                 animationView = rootView.findViewById(R.id.wifi_animation);
             }
 
-            if (((LottieAnimationView) animationView).isAnimating()) {
+            if (animationView.isAnimating()) {
                 rootView = this.getView();
                 if (rootView == null) {
                     animationView = null;
@@ -120,7 +120,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
                     animationView = rootView.findViewById(R.id.wifi_animation);
                 }
 
-                ((LottieAnimationView) animationView).cancelAnimation();
+                animationView.cancelAnimation();
             }
         }
 
@@ -134,12 +134,12 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         scanner.callback = list -> fragment.mOnlineDeviceList.addAll(list);
         scanner.start();
         // Stop the local network scan after four seconds
-        (new Handler()).postDelayed((Runnable) (new Runnable() {
+        (new Handler()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 scanner.stop();
             }
-        }), 4000L);
+        }, 4000L);
     }
 
     private final void showWifiNetSpeedInfo() {
@@ -157,7 +157,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         String speedText = info.getWifiLinkSpeed();
         String flow;
         if (StringsKt.endsWith(speedText, StringDecoder.decode(""), false)) {
-            float speedF = Float.parseFloat(((CharSequence) speedText).subSequence(0, ((CharSequence) speedText).length() - 4).toString());
+            float speedF = Float.parseFloat(speedText.subSequence(0, speedText.length() - 4).toString());
             flow = speedF / 8.0F + StringDecoder.decode("");
         } else {
             flow = info.getWifiLinkSpeed();
@@ -179,7 +179,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
                 textView = rootView.findViewById(R.id.wifi_speed_value);
             }
 
-            ((AppCompatTextView) textView).setText((CharSequence) String.valueOf(speed / 1024));
+            textView.setText(String.valueOf(speed / 1024));
             rootView = this.getView();
             if (rootView == null) {
                 textView = null;
@@ -187,7 +187,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
                 textView = rootView.findViewById(R.id.wifi_speed_unit);
             }
 
-            ((AppCompatTextView) textView).setText((CharSequence) StringDecoder.decode(""));
+            textView.setText(StringDecoder.decode(""));
         } else {
             View rootView = this.getView();
             if (rootView == null) {
@@ -196,7 +196,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
                 textView = rootView.findViewById(R.id.wifi_speed_value);
             }
 
-            ((AppCompatTextView) textView).setText((CharSequence) String.valueOf(speed));
+            textView.setText(String.valueOf(speed));
             rootView = this.getView();
             if (rootView == null) {
                 textView = null;
@@ -204,7 +204,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
                 textView = rootView.findViewById(R.id.wifi_speed_unit);
             }
 
-            ((AppCompatTextView) textView).setText((CharSequence) StringDecoder.decode(""));
+            textView.setText(StringDecoder.decode(""));
         }
 
         float f = (float) speed;
@@ -224,22 +224,21 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         } else {
             textView = rootView.findViewById(R.id.back_title);
         }
-        ((AppCompatTextView) textView).setText((CharSequence) this.getString(R.string.network_speed_check));
+        textView.setText(this.getString(R.string.network_speed_check));
         rootView = this.getView();
         if (rootView == null) {
             textView = null;
         } else {
             textView = rootView.findViewById(R.id.back_title);
         }
-        ((AppCompatTextView) textView).setOnClickListener((OnClickListener)
-                (new OnClickListener() {
+        textView.setOnClickListener(new OnClickListener() {
                     public final void onClick(View it) {
                         if (mActivity == null) {
                             return;
                         }
                         mActivity.onBackPressed();
                     }
-                }));
+                });
         this.scanLocalAreaNetworkDevice();
         rootView = this.getView();
         LinearLayout speedInfoLayout;
@@ -248,7 +247,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         } else {
             speedInfoLayout = rootView.findViewById(R.id.wifi_speed_info);
         }
-        ((LinearLayout) speedInfoLayout).setVisibility(View.VISIBLE);
+        speedInfoLayout.setVisibility(View.VISIBLE);
         rootView = this.getView();
         LottieAnimationView animationView;
         if (rootView == null) {
@@ -256,28 +255,28 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         } else {
             animationView = rootView.findViewById(R.id.wifi_animation);
         }
-        ((LottieAnimationView) animationView).setImageAssetsFolder(StringDecoder.decode(""));
+        animationView.setImageAssetsFolder(StringDecoder.decode(""));
         rootView = this.getView();
         if (rootView == null) {
             animationView = null;
         } else {
             animationView = rootView.findViewById(R.id.wifi_animation);
         }
-        ((LottieAnimationView) animationView).setAnimation(StringDecoder.decode(""));
+        animationView.setAnimation(StringDecoder.decode(""));
         rootView = this.getView();
         if (rootView == null) {
             animationView = null;
         } else {
             animationView = rootView.findViewById(R.id.wifi_animation);
         }
-        ((LottieAnimationView) animationView).setRepeatCount(-1);
+        animationView.setRepeatCount(-1);
         rootView = this.getView();
         if (rootView == null) {
             animationView = null;
         } else {
             animationView = rootView.findViewById(R.id.wifi_animation);
         }
-        ((LottieAnimationView) animationView).addAnimatorListener((AnimatorListener)(new AnimatorListener() {
+        animationView.addAnimatorListener(new AnimatorListener() {
             public void onAnimationRepeat(Animator animation) {
             }
 
@@ -289,14 +288,14 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
 
             public void onAnimationStart(Animator animation) {
             }
-        }));
+        });
         rootView = this.getView();
         if (rootView == null) {
             animationView = null;
         } else {
             animationView = rootView.findViewById(R.id.wifi_animation);
         }
-        ((LottieAnimationView) animationView).playAnimation();
+        animationView.playAnimation();
         this.showWifiNetSpeedInfo();
         Handler pingHandler = this.netPingManager.handler;
         if (pingHandler != null) {
@@ -311,7 +310,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
             recyclerView = rootView.findViewById(R.id.scan_recycler_view);
         }
 
-        ((RecyclerView) recyclerView).setLayoutManager((RecyclerView.LayoutManager) (new BanScrollLayoutManager(this.mActivity, false)));
+        recyclerView.setLayoutManager(new BanScrollLayoutManager(this.mActivity, false));
         rootView = this.getView();
         if (rootView == null) {
             recyclerView = null;
@@ -319,7 +318,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
             recyclerView = rootView.findViewById(R.id.scan_recycler_view);
         }
 
-        ((RecyclerView) recyclerView).setHasFixedSize(true);
+        recyclerView.setHasFixedSize(true);
         rootView = this.getView();
         if (rootView == null) {
             recyclerView = null;
@@ -327,7 +326,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
             recyclerView = rootView.findViewById(R.id.scan_recycler_view);
         }
 
-        ((RecyclerView) recyclerView).setAdapter((RecyclerView.Adapter) this.getMScanAdapter());
+        recyclerView.setAdapter(this.getMScanAdapter());
         int divider = 1;
         DividerItemDecoration decoration = new DividerItemDecoration(this.mActivity, divider);
         Drawable dividerDrawable = this.getResources().getDrawable(R.drawable.inset_recyclerview_divider);
@@ -339,7 +338,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
             recyclerView = rootView.findViewById(R.id.scan_recycler_view);
         }
 
-        ((RecyclerView) recyclerView).addItemDecoration((RecyclerView.ItemDecoration) decoration);
+        recyclerView.addItemDecoration(decoration);
         rootView = this.getView();
         if (rootView == null) {
             textView = null;
@@ -347,7 +346,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
             textView = rootView.findViewById(R.id.scan_title);
         }
 
-        ((AppCompatTextView) textView).setText((CharSequence) StringDecoder.decode(""));
+        textView.setText(StringDecoder.decode(""));
         this.addScanItem(new ItemDescriptor(0, StringDecoder.decode(""), PayStatus.STARTED), false);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Observable progressTicks = Observable.intervalRange(1L, 100L, 0L, 50L, unit);
@@ -363,7 +362,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
                     progressBar = rootView.findViewById(R.id.wifi_progress);
                 }
 
-                ((ProgressBar) progressBar).setProgress((int) progress);
+                progressBar.setProgress((int) progress);
             }
 
             public void onSubscribe(Disposable d) {
@@ -382,7 +381,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         scanTicks.observeOn(scanScheduler).subscribe(new Observer() {
             public void onNext(Object aLong) {
                 ((Number) aLong).longValue();
-                ItemDescriptor data = (ItemDescriptor) WiFiSecurityMeasureFragment.this.getMScanItemList().get(WiFiSecurityMeasureFragment.this.mScanIndex++);
+                ItemDescriptor data = WiFiSecurityMeasureFragment.this.getMScanItemList().get(WiFiSecurityMeasureFragment.this.mScanIndex++);
                 WiFiSecurityMeasureFragment.this.addScanItem(data, false);
             }
 
@@ -394,7 +393,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
             }
 
             public void onComplete() {
-                WiFiSecurityMeasureFragment.this.getHandler().postDelayed((Runnable) (new AddWifiMeasureItemTask(WiFiSecurityMeasureFragment.this)), 800L);
+                WiFiSecurityMeasureFragment.this.getHandler().postDelayed(new AddWifiMeasureItemTask(WiFiSecurityMeasureFragment.this), 800L);
             }
         });
     }
@@ -408,12 +407,12 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         this.getMScanAdapter().updateState();
         if (needJump) {
             final WiFiSecurityMeasureFragment fragment = this;
-            this.handler.postDelayed((Runnable) (new Runnable() {
+            this.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     fragment.jumpWifiScanResult();
                 }
-            }), 900L);
+            }, 900L);
         }
 
     }
@@ -457,7 +456,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         this.handler = new Handler();
         this.mCompositeDisposable = new CompositeDisposable();
         this.mNetDelay = (long) NumberUtils.randomInt(10, 1000);
-        this.netPingManager = new LatencyTester(mActivity, StringDecoder.decode(""), (LatencyTester.LatencyListener) (new LatencyTester.LatencyListener() {
+        this.netPingManager = new LatencyTester(mActivity, StringDecoder.decode(""), new LatencyTester.LatencyListener() {
             public void onLatencyMeasured(long delay, int timeout) {
                 LogUtil.logError(StringDecoder.decode("") + delay);
                 WiFiSecurityMeasureFragment.this.setMNetDelay(delay);
@@ -466,7 +465,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
             public void onError(String error) {
                 LogUtil.logError(StringDecoder.decode(""));
             }
-        }));
+        });
     }
 
     @Override
