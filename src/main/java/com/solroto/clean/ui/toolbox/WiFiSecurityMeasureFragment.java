@@ -74,8 +74,8 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
     }
 
     private final void jumpWifiScanResult() {
-        Activity mActivity = this.mActivity;
-        if (mActivity == null || mActivity.isFinishing()) {
+        Activity activity = this.mActivity;
+        if (activity == null || activity.isFinishing()) {
             return;
         }
         CleanPrefs.saveScanResult(new ScanBatch(this.mNetDelay, this.mOnlineDeviceList));
@@ -90,8 +90,8 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
                 e.printStackTrace();
             }
         }
-        if (mActivity != null) {
-            mActivity.finish();
+        if (activity != null) {
+            activity.finish();
         }
     }
 
@@ -207,12 +207,12 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
             textView.setText(StringDecoder.decode(""));
         }
 
-        float f = (float) speed;
+        float savedSpeed = (float) speed;
         int mode = CleanPrefs.DEFAULT_STATE;
         SharedPreferences preferences = ByteCodec.getPreferences(CleanModule.getContext(), StringDecoder.decode(""));
         Editor editor = preferences.edit();
         String key = StringDecoder.decode("");
-        editor.putFloat(key, f).apply();
+        editor.putFloat(key, savedSpeed).apply();
     }
 
     @Override
