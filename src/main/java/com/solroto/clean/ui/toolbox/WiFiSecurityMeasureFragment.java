@@ -406,11 +406,10 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         this.getMScanAdapter().addDataAtBottom(item);
         this.getMScanAdapter().updateState();
         if (needJump) {
-            final WiFiSecurityMeasureFragment fragment = this;
             this.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    fragment.jumpWifiScanResult();
+                    WiFiSecurityMeasureFragment.this.jumpWifiScanResult();
                 }
             }, 900L);
         }

@@ -286,10 +286,9 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
             public void onNext(Object value) {
                 ((Number) value).longValue();
                 ItemDescriptor itemDescriptor = WiFiSecurityScanFragment.this.getMScanItemList().get(WiFiSecurityScanFragment.this.mScanIndex);
-                WiFiSecurityScanFragment wiFiSecurityScanFragment = WiFiSecurityScanFragment.this;
-                int index = wiFiSecurityScanFragment.mScanIndex;
-                wiFiSecurityScanFragment.mScanIndex = index + 1;
-                wiFiSecurityScanFragment.addScanItem(itemDescriptor, false);
+                int index = WiFiSecurityScanFragment.this.mScanIndex;
+                WiFiSecurityScanFragment.this.mScanIndex = index + 1;
+                WiFiSecurityScanFragment.this.addScanItem(itemDescriptor, false);
             }
 
             @Override
