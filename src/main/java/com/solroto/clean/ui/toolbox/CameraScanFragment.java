@@ -50,20 +50,20 @@ public final class CameraScanFragment extends SimpleFragment {
         ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.back_title))).setOnClickListener(v -> {
             backClick();
         });
-        View view2 = getView();
-        ((AppCompatTextView) (view2 == null ? null : view2.findViewById(R.id.wifi_name))).setText(StringDecoder.decode("") + wifiUtil.getWifiName(mActivity));
+        view = getView();
+        ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.wifi_name))).setText(StringDecoder.decode("") + wifiUtil.getWifiName(mActivity));
         SpannableString spannableString = new SpannableString(StringDecoder.decode(""));
         spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.dimen_18sp)), 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        View view3 = getView();
-        ((AppCompatTextView) (view3 == null ? null : view3.findViewById(R.id.camera_num))).setText(spannableString);
+        view = getView();
+        ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.camera_num))).setText(spannableString);
 
-        View view4 = getView();
-        ((LottieAnimationView) (view4 == null ? null : view4.findViewById(R.id.camera_animation))).setImageAssetsFolder(StringDecoder.decode(""));
-        View view5 = getView();
-        ((LottieAnimationView) (view5 == null ? null : view5.findViewById(R.id.camera_animation))).setAnimation(StringDecoder.decode(""));
-        View view6 = getView();
-        ((LottieAnimationView) (view6 == null ? null : view6.findViewById(R.id.camera_animation))).setRepeatCount(2);
+        view = getView();
+        ((LottieAnimationView) (view == null ? null : view.findViewById(R.id.camera_animation))).setImageAssetsFolder(StringDecoder.decode(""));
+        view = getView();
+        ((LottieAnimationView) (view == null ? null : view.findViewById(R.id.camera_animation))).setAnimation(StringDecoder.decode(""));
+        view = getView();
+        ((LottieAnimationView) (view == null ? null : view.findViewById(R.id.camera_animation))).setRepeatCount(2);
         startProgress();
     }
 
@@ -87,8 +87,8 @@ public final class CameraScanFragment extends SimpleFragment {
                         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 5, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         View view = getView();
                         ((androidx.appcompat.widget.AppCompatTextView) (view == null ? null : view.findViewById(R.id.camera_progress_text))).setText(spannableString);
-                        View view2 = getView();
-                        ((ProgressBar) (view2 == null ? null : view2.findViewById(R.id.camera_progress))).setProgress((int) aLong.longValue());
+                        view = getView();
+                        ((ProgressBar) (view == null ? null : view.findViewById(R.id.camera_progress))).setProgress((int) aLong.longValue());
                     }
 
                     @Override
@@ -138,10 +138,10 @@ public final class CameraScanFragment extends SimpleFragment {
     public void onDestroyView() {
         LottieAnimationView view = (LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.camera_animation));
         if (view != null) {
-            LottieAnimationView view1 = (LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.camera_animation));
-            if (view1.isAnimating()) {
-                LottieAnimationView view2 = (LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.camera_animation));
-                view2.cancelAnimation();
+            view = (LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.camera_animation));
+            if (view.isAnimating()) {
+                view = (LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.camera_animation));
+                view.cancelAnimation();
             }
         }
         if (!mDisposable.isDisposed()) {

@@ -66,17 +66,17 @@ public final class PayEnvironmentFragment extends SimpleFragment {
 
     @Override
     public void initView() {
-        View view1 = getView();
-        ((AppCompatTextView) (view1 == null ? null : view1.findViewById(R.id.back_title))).setOnClickListener(v -> {
+        View view = getView();
+        ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.back_title))).setOnClickListener(v -> {
             if (mActivity != null) {
                 mActivity.onBackPressed();
             }
         });
 
-        View view2 = getView();
-        ((LottieAnimationView) (view2 == null ? null : view2.findViewById(R.id.pay_animation))).setImageAssetsFolder(StringDecoder.decode(""));
-        View view3 = getView();
-        ((LottieAnimationView) (view3 == null ? null : view3.findViewById(R.id.pay_animation))).setAnimation(StringDecoder.decode(""));
+        view = getView();
+        ((LottieAnimationView) (view == null ? null : view.findViewById(R.id.pay_animation))).setImageAssetsFolder(StringDecoder.decode(""));
+        view = getView();
+        ((LottieAnimationView) (view == null ? null : view.findViewById(R.id.pay_animation))).setAnimation(StringDecoder.decode(""));
         // Each available payment entry adds its own frame range to the animation
         if (PackageUtils.isDefaultAppInstalled()) {
             ScanItem animItem = new ScanItem(StringDecoder.decode(""), 1, 25, 0);
@@ -107,12 +107,12 @@ public final class PayEnvironmentFragment extends SimpleFragment {
             }
             playAnimation(item);
         }
-        View view4 = getView();
-        ((RecyclerView) (view4 == null ? null : view4.findViewById(R.id.recycle_view))).setLayoutManager(new BanScrollLayoutManager(mActivity, false));
-        View view5 = getView();
-        ((RecyclerView) (view5 == null ? null : view5.findViewById(R.id.recycle_view))).setHasFixedSize(true);
-        View view6 = getView();
-        ((RecyclerView) (view6 == null ? null : view6.findViewById(R.id.recycle_view))).setAdapter(getMAdapter());
+        view = getView();
+        ((RecyclerView) (view == null ? null : view.findViewById(R.id.recycle_view))).setLayoutManager(new BanScrollLayoutManager(mActivity, false));
+        view = getView();
+        ((RecyclerView) (view == null ? null : view.findViewById(R.id.recycle_view))).setHasFixedSize(true);
+        view = getView();
+        ((RecyclerView) (view == null ? null : view.findViewById(R.id.recycle_view))).setAdapter(getMAdapter());
         getMAdapter().setPayData(mPayData);
         Observable.intervalRange(0, 5, 0, 800, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,17 +146,17 @@ public final class PayEnvironmentFragment extends SimpleFragment {
         View view = getView();
         ((LottieAnimationView) (view == null ? null : view.findViewById(R.id.pay_animation))).setMinAndMaxFrame(item.iconRes, item.level);
         if (item.state > 0) {
-            View view2 = getView();
-            ((LottieAnimationView) (view2 == null ? null : view2.findViewById(R.id.pay_animation))).setRepeatCount(item.state);
+            view = getView();
+            ((LottieAnimationView) (view == null ? null : view.findViewById(R.id.pay_animation))).setRepeatCount(item.state);
         }
-        View view3 = getView();
-        ((LottieAnimationView) (view3 == null ? null : view3.findViewById(R.id.pay_animation))).removeAllAnimatorListeners();
-        View view4 = getView();
-        ((LottieAnimationView) (view4 == null ? null : view4.findViewById(R.id.pay_animation))).playAnimation();
-        View view5 = getView();
-        ((androidx.appcompat.widget.AppCompatTextView) (view5 == null ? null : view5.findViewById(R.id.pay_animation_label))).setText(item.title);
-        View view6 = getView();
-        ((LottieAnimationView) (view6 == null ? null : view6.findViewById(R.id.pay_animation))).addAnimatorListener(new AnimatorListenerAdapter() {
+        view = getView();
+        ((LottieAnimationView) (view == null ? null : view.findViewById(R.id.pay_animation))).removeAllAnimatorListeners();
+        view = getView();
+        ((LottieAnimationView) (view == null ? null : view.findViewById(R.id.pay_animation))).playAnimation();
+        view = getView();
+        ((androidx.appcompat.widget.AppCompatTextView) (view == null ? null : view.findViewById(R.id.pay_animation_label))).setText(item.title);
+        view = getView();
+        ((LottieAnimationView) (view == null ? null : view.findViewById(R.id.pay_animation))).addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
@@ -210,12 +210,12 @@ public final class PayEnvironmentFragment extends SimpleFragment {
     public void onDestroyView() {
         View view = getView();
         if ((view == null ? null : view.findViewById(R.id.pay_animation)) != null) {
-            View view2 = getView();
-            LottieAnimationView view3 = (LottieAnimationView) (view2 == null ? null : view2.findViewById(R.id.pay_animation));
-            if (view3.isAnimating()) {
-                View view4 = getView();
-                LottieAnimationView view5 = (LottieAnimationView) (view4 == null ? null : view4.findViewById(R.id.pay_animation));
-                view5.cancelAnimation();
+            view = getView();
+            LottieAnimationView animationView = (LottieAnimationView) (view == null ? null : view.findViewById(R.id.pay_animation));
+            if (animationView.isAnimating()) {
+                view = getView();
+                animationView = (LottieAnimationView) (view == null ? null : view.findViewById(R.id.pay_animation));
+                animationView.cancelAnimation();
             }
         }
         if (!getMDisposable().isDisposed()) {
