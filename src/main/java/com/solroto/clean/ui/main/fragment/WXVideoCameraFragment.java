@@ -235,9 +235,9 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
         Iterator<FileTitleEntity> iterator = mAdapter.groups.iterator();
         while (iterator.hasNext()) {
             FileTitleEntity next = iterator.next();
-            Iterator<FileChildEntity> iterator1 = next.lists.iterator();
-            while (iterator1.hasNext()) {
-                FileChildEntity entity = iterator1.next();
+            Iterator<FileChildEntity> childIterator = next.lists.iterator();
+            while (childIterator.hasNext()) {
+                FileChildEntity entity = childIterator.next();
                 if (entity.isSelect) {
                     fileList.add(entity);
                 }
@@ -357,9 +357,9 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
         while (iterator.hasNext()) {
             FileTitleEntity next = iterator.next();
             List<FileChildEntity> lists = next.lists;
-            Iterator<FileChildEntity> iterator1 = lists.iterator();
-            while (iterator1.hasNext()) {
-                FileChildEntity entity = iterator1.next();
+            Iterator<FileChildEntity> childIterator = lists.iterator();
+            while (childIterator.hasNext()) {
+                FileChildEntity entity = childIterator.next();
                 if (entity.isSelect) {
                     files.add(new File(entity.path));
                 }
@@ -374,9 +374,9 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
         while (iterator.hasNext()) {
             FileTitleEntity next = iterator.next();
             List<FileChildEntity> lists = next.lists;
-            Iterator<FileChildEntity> iterator1 = lists.iterator();
-            while (iterator1.hasNext()) {
-                FileChildEntity entity = iterator1.next();
+            Iterator<FileChildEntity> childIterator = lists.iterator();
+            while (childIterator.hasNext()) {
+                FileChildEntity entity = childIterator.next();
                 if (entity.isSelect) {
                     size++;
                 }
@@ -403,9 +403,9 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
         Iterator<FileTitleEntity> iterator = mAdapter.groups.iterator();
         while (iterator.hasNext()) {
             FileTitleEntity next = iterator.next();
-            Iterator<FileChildEntity> iterator1 = next.lists.iterator();
-            while (iterator1.hasNext()) {
-                FileChildEntity entity = iterator1.next();
+            Iterator<FileChildEntity> childIterator = next.lists.iterator();
+            while (childIterator.hasNext()) {
+                FileChildEntity entity = childIterator.next();
                 if (entity.isSelect) {
                     size += entity.size;
                 }
