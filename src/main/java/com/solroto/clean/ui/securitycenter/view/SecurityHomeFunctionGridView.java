@@ -44,7 +44,7 @@ public final class SecurityHomeFunctionGridView extends LinearLayout {
     }
 
     public interface ItemClickListener {
-        void onItemSelected(String str);
+        void onItemSelected(String cardName);
     }
 
     public SecurityHomeFunctionGridView(Context context, AttributeSet attributeSet) {

@@ -20,7 +20,7 @@ public final class SecurityHomeRecommendBarView extends RelativeLayout {
     public View mView;
 
     public interface BarClickListener {
-        void onBarSelected(String str);
+        void onBarSelected(String cardName);
     }
 
     public SecurityHomeRecommendBarView(Context context, AttributeSet attributeSet) {
