@@ -197,14 +197,13 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
     tvOK.setText(StringDecoder.decode(""));
     tipTxt.setText(StringDecoder.decode(""));
     content.setText(StringDecoder.decode(""));
-    final VirusKillOverallActivity activity = this;
     tvOK.setOnClickListener(view -> {
       ((AlertDialog)dialog.element).dismiss();
-      activity.goSetting();
+      goSetting();
     });
     tvCancel.setOnClickListener(view -> {
       ((AlertDialog)dialog.element).dismiss();
-      activity.finish();
+      finish();
     });
   }
 
