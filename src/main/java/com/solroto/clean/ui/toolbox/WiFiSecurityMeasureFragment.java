@@ -327,7 +327,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         }
 
         recyclerView.setAdapter(this.getMScanAdapter());
-        int divider = 1;
+        int divider = DividerItemDecoration.VERTICAL;
         DividerItemDecoration decoration = new DividerItemDecoration(this.mActivity, divider);
         Drawable dividerDrawable = this.getResources().getDrawable(R.drawable.inset_recyclerview_divider);
         decoration.setDrawable(dividerDrawable);

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -188,7 +189,7 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
     }
     window.setContentView(R.layout.alite_redp_send_dialog);
     WindowManager.LayoutParams layoutParams = window.getAttributes();
-    layoutParams.gravity = 17;
+    layoutParams.gravity = Gravity.CENTER;
     TextView tvOK = (TextView)EventSender.setAttributesAndFindView(window, layoutParams, 0, R.id.btnOk);
     TextView tvCancel = (TextView)window.findViewById(R.id.btnCancle);
     TextView tipTxt = (TextView)window.findViewById(R.id.tipTxt);
