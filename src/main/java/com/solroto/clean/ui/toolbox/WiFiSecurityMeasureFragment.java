@@ -327,8 +327,8 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         }
 
         recyclerView.setAdapter(this.getMScanAdapter());
-        int divider = DividerItemDecoration.VERTICAL;
-        DividerItemDecoration decoration = new DividerItemDecoration(this.mActivity, divider);
+        int orientation = DividerItemDecoration.VERTICAL;
+        DividerItemDecoration decoration = new DividerItemDecoration(this.mActivity, orientation);
         Drawable dividerDrawable = this.getResources().getDrawable(R.drawable.inset_recyclerview_divider);
         decoration.setDrawable(dividerDrawable);
         rootView = this.getView();
