@@ -11,10 +11,10 @@ public final class AgreeDisagreeAction extends Lambda<Unit> implements Function0
 
     public final Object target;
 
-    public AgreeDisagreeAction(int i, Object obj) {
+    public AgreeDisagreeAction(int kind, Object target) {
         super(0);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

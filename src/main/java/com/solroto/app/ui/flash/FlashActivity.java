@@ -88,11 +88,11 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
         FeatureFlags featureFlags = FeatureFlags.INSTANCE;
         Objects.requireNonNull(featureFlags);
         if (!((Boolean) FeatureFlags.delegate.getValue(featureFlags, FeatureFlags.$$delegatedProperties[2])).booleanValue()) {
-            String string = getString(com.jinshi.jz.R.string.app_name);
-            Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
+            String appName = getString(com.jinshi.jz.R.string.app_name);
+            Intrinsics.checkNotNullExpressionValue(appName, StringDecoder.decode(""));
             String prefix = StringDecoder.decode("");
             String suffix = StringDecoder.decode("");
-            String text = StringDecoder.decode("") + string + StringDecoder.decode("") + suffix + "" + prefix + StringDecoder.decode("") + string + StringDecoder.decode("");
+            String text = StringDecoder.decode("") + appName + StringDecoder.decode("") + suffix + "" + prefix + StringDecoder.decode("") + appName + StringDecoder.decode("");
             // trimIndent() of the privacy text
             Intrinsics.checkNotNullParameter(text, "$this$trimIndent");
             Intrinsics.checkNotNullParameter(text, "$this$replaceIndent");
@@ -177,20 +177,20 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
             }
             StringBuilder sb = new StringBuilder(size);
             CollectionsKt.joinTo(arrayList3, sb, "\n", "", "", -1, "...", null);
-            String sb2 = sb.toString();
-            Intrinsics.checkNotNullExpressionValue(sb2, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
-            String decode2 = StringDecoder.decode("");
+            String firstContent = sb.toString();
+            Intrinsics.checkNotNullExpressionValue(firstContent, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
+            String secondContent = StringDecoder.decode("");
             AgreeDisagreeAction agreeDisagreeAction = new AgreeDisagreeAction(0, this);
             AgreeDisagreeAction agreeDisagreeAction2 = new AgreeDisagreeAction(1, this);
             Intrinsics.checkNotNullParameter(this, "activity");
-            Intrinsics.checkNotNullParameter(sb2, "firstContent");
-            Intrinsics.checkNotNullParameter(decode2, "secondContent");
+            Intrinsics.checkNotNullParameter(firstContent, "firstContent");
+            Intrinsics.checkNotNullParameter(secondContent, "secondContent");
             Intrinsics.checkNotNullParameter(agreeDisagreeAction, "onAgree");
             Intrinsics.checkNotNullParameter(agreeDisagreeAction2, "onDisagree");
             FirstDialogFragment firstDialogFragment = new FirstDialogFragment();
-            firstDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("contentMsg", sb2)));
+            firstDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("contentMsg", firstContent)));
             firstDialogFragment.setMOnAgree(new AgreeCallback(agreeDisagreeAction));
-            firstDialogFragment.setMOnDisagree(new DisagreeCallback(this, decode2, agreeDisagreeAction, agreeDisagreeAction2));
+            firstDialogFragment.setMOnDisagree(new DisagreeCallback(this, secondContent, agreeDisagreeAction, agreeDisagreeAction2));
             firstDialogFragment.show(getSupportFragmentManager());
             return;
         }
@@ -201,28 +201,28 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
     }
 
     private final void loadAdOrStart() {
-        BooleanRef t_2 = new BooleanRef();
+        BooleanRef reported = new BooleanRef();
         LogReporter instance = LogReporter.INSTANCE;
-        String decode = StringDecoder.decode("");
-        String decode2 = StringDecoder.decode("");
-        instance.report(decode, decode2, String.valueOf(System.currentTimeMillis() - this.startTime));
-        String string = getString(this.isHot ? com.jinshi.jz.R.string.ad_start_hot : com.jinshi.jz.R.string.ad_start_cold);
-        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
-        String string2 = getString(this.isHot ? com.jinshi.jz.R.string.ad_start_hot_two : com.jinshi.jz.R.string.ad_start_cold_two);
-        Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
+        String eventId = StringDecoder.decode("");
+        String key = StringDecoder.decode("");
+        instance.report(eventId, key, String.valueOf(System.currentTimeMillis() - this.startTime));
+        String positionId = getString(this.isHot ? com.jinshi.jz.R.string.ad_start_hot : com.jinshi.jz.R.string.ad_start_cold);
+        Intrinsics.checkNotNullExpressionValue(positionId, StringDecoder.decode(""));
+        String secondPositionId = getString(this.isHot ? com.jinshi.jz.R.string.ad_start_hot_two : com.jinshi.jz.R.string.ad_start_cold_two);
+        Intrinsics.checkNotNullExpressionValue(secondPositionId, StringDecoder.decode(""));
         this.startTime = System.currentTimeMillis();
         FrameLayout frameLayout = getBinding().adContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder.decode(""));
-        FlashAdListener flashAdListener2 = new FlashAdListener(t_2, this);
-        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(string2, StringDecoder.decode(""));
+        FlashAdListener flashAdListener = new FlashAdListener(reported, this);
+        Intrinsics.checkNotNullParameter(positionId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(secondPositionId, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(frameLayout, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(flashAdListener2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(flashAdListener, StringDecoder.decode(""));
         AdProvider provider = new AdProvider();
-        provider.listener = flashAdListener2;
-        LoadAdSubscriber loadAdSubscriber = new LoadAdSubscriber(provider, string);
+        provider.listener = flashAdListener;
+        LoadAdSubscriber loadAdSubscriber = new LoadAdSubscriber(provider, positionId);
         Observable firstSource = Observable.create(loadAdSubscriber);
-        LoadAdSubscriber loadAdSubscriber2 = new LoadAdSubscriber(provider, string2);
+        LoadAdSubscriber loadAdSubscriber2 = new LoadAdSubscriber(provider, secondPositionId);
         Observable merged = Observable.mergeArrayDelayError(firstSource, Observable.create(loadAdSubscriber2));
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         Objects.requireNonNull(merged);
@@ -253,10 +253,10 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.checkNotNullParameter(strArr, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(iArr, StringDecoder.decode(""));
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(grantResults, StringDecoder.decode(""));
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         WifiApplication.Companion.getInstance().initialize(new LoadAdAction(this));
     }
 
@@ -270,9 +270,9 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
 
     final void start() {
         LogReporter instance = LogReporter.INSTANCE;
-        String decode = StringDecoder.decode("");
-        String decode2 = StringDecoder.decode("");
-        instance.report(decode, decode2, String.valueOf(System.currentTimeMillis() - this.startTime));
+        String eventId = StringDecoder.decode("");
+        String key = StringDecoder.decode("");
+        instance.report(eventId, key, String.valueOf(System.currentTimeMillis() - this.startTime));
         if (this.isHot) {
             finish();
             overridePendingTransition(0, 0);

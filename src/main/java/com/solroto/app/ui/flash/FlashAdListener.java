@@ -17,30 +17,30 @@ public final class FlashAdListener extends AdActionHandler {
 
     public final FlashActivity activity;
 
-    public FlashAdListener(BooleanRef t_2, FlashActivity flashActivity) {
-        this.reported = t_2;
+    public FlashAdListener(BooleanRef reported, FlashActivity flashActivity) {
+        this.reported = reported;
         this.activity = flashActivity;
     }
 
     @Override
-    public void onAdResult(String str, AdInfo adInfo) {
+    public void onAdResult(String type, AdInfo adInfo) {
         if (!this.reported.element) {
-            LogReporter instance2 = LogReporter.INSTANCE;
-            String decode3 = StringDecoder.decode("");
-            String decode4 = StringDecoder.decode("");
-            instance2.report(decode3, decode4, String.valueOf(System.currentTimeMillis() - this.activity.startTime));
+            LogReporter instance = LogReporter.INSTANCE;
+            String eventId = StringDecoder.decode("");
+            String key = StringDecoder.decode("");
+            instance.report(eventId, key, String.valueOf(System.currentTimeMillis() - this.activity.startTime));
             this.activity.startTime = System.currentTimeMillis();
             this.reported.element = true;
         }
     }
 
     @Override
-    public void onTrack(String str, String str2, String str3) {
+    public void onTrack(String eventName, String params, String adId) {
         if (!this.reported.element) {
-            LogReporter instance2 = LogReporter.INSTANCE;
-            String decode3 = StringDecoder.decode("");
-            String decode4 = StringDecoder.decode("");
-            instance2.report(decode3, decode4, String.valueOf(System.currentTimeMillis() - this.activity.startTime));
+            LogReporter instance = LogReporter.INSTANCE;
+            String eventId = StringDecoder.decode("");
+            String key = StringDecoder.decode("");
+            instance.report(eventId, key, String.valueOf(System.currentTimeMillis() - this.activity.startTime));
             this.activity.startTime = System.currentTimeMillis();
             this.reported.element = true;
         }

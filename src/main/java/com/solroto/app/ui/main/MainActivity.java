@@ -98,8 +98,8 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
               if (controller != null) {
                 controller.setSelect(index);
               } else {
-                String str = StringDecoder.decode("");
-                Intrinsics.throwUninitializedPropertyAccessException(str);
+                String propertyName = StringDecoder.decode("");
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
               }
             }
             callback.invoke(new Result.Success(Boolean.TRUE));
@@ -130,9 +130,9 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
       Object object = iterator.next();
       TabItem tabItem = (TabItem)object;
       boolean visible = true;
-      int i = tabItem.titleRes;
-      if (i != 4) {
-        if (i == 5 && ConfigManager.INSTANCE.getAppConfig().getSwitch().getClean_tab() != 1)
+      int tabId = tabItem.titleRes;
+      if (tabId != 4) {
+        if (tabId == 5 && ConfigManager.INSTANCE.getAppConfig().getSwitch().getClean_tab() != 1)
           visible = false; 
       } else {
         if (!ConfigManager.INSTANCE.getAppConfig().getTotalOpen() || ConfigManager.INSTANCE.getAppConfig().getSwitch().getInfo_tab() != 1)
@@ -146,12 +146,12 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     ArrayList<BottomTabView> arrayList = new ArrayList();
     for (TabItem tabItem : list) {
       BottomTabView bottomTabView = new BottomTabView(this, null, 0, 6);
-      int i = tabItem.iconRes;
-      int j = tabItem.selectedIconRes;
-      String str = tabItem.title;
-      bottomTabView.defaultDrawable = ContextCompat.getDrawable(bottomTabView.getContext(), i);
-      bottomTabView.selectedDrawable = ContextCompat.getDrawable(bottomTabView.getContext(), j);
-      bottomTabView.titleView.setText(str);
+      int iconRes = tabItem.iconRes;
+      int selectedIconRes = tabItem.selectedIconRes;
+      String title = tabItem.title;
+      bottomTabView.defaultDrawable = ContextCompat.getDrawable(bottomTabView.getContext(), iconRes);
+      bottomTabView.selectedDrawable = ContextCompat.getDrawable(bottomTabView.getContext(), selectedIconRes);
+      bottomTabView.titleView.setText(title);
       arrayList.add(bottomTabView);
     } 
     PageNavigationView.CustomBuilder builder = pageNavigationView.custom();
@@ -170,41 +170,41 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
       NavigationController controller = this.navigationController;
       if (controller != null) {
         SimpleTabItemSelectedListener listener = (index, oldIndex) -> {
-                int j = list.get(index).titleRes;
-                if (j != 1) {
-                  if (j != 2) {
-                    if (j != 4) {
-                      if (j == 5) {
+                int tabId = list.get(index).titleRes;
+                if (tabId != 1) {
+                  if (tabId != 2) {
+                    if (tabId != 4) {
+                      if (tabId == 5) {
                         LogReporter logReporter = LogReporter.INSTANCE;
-                        String str3 = StringDecoder.decode("");
-                        logReporter.report(str3);
+                        String eventId = StringDecoder.decode("");
+                        logReporter.report(eventId);
                       } 
                     } else {
                       LogReporter logReporter = LogReporter.INSTANCE;
-                      String str3 = StringDecoder.decode("");
-                      logReporter.report(str3);
+                      String eventId = StringDecoder.decode("");
+                      logReporter.report(eventId);
                     } 
                   } else {
                     LogReporter logReporter = LogReporter.INSTANCE;
-                    String str3 = StringDecoder.decode("");
-                    logReporter.report(str3);
+                    String eventId = StringDecoder.decode("");
+                    logReporter.report(eventId);
                   } 
                 } else {
                   LogReporter logReporter = LogReporter.INSTANCE;
-                  String str3 = StringDecoder.decode("");
-                  logReporter.report(str3);
+                  String eventId = StringDecoder.decode("");
+                  logReporter.report(eventId);
                 } 
                 ((ActivityMainBinding)getBinding()).viewPager.setCurrentItem(index, false);
             };
         controller.addSimpleTabItemSelectedListener(listener);
         HomeInsertAdManager.INSTANCE.start();
       } else {
-        String str = StringDecoder.decode("");
-        Intrinsics.throwUninitializedPropertyAccessException(str);
+        String propertyName = StringDecoder.decode("");
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
       } 
     } else {
-      String str = StringDecoder.decode("");
-      Intrinsics.throwUninitializedPropertyAccessException(str);
+      String propertyName = StringDecoder.decode("");
+      Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     } 
   }
   
@@ -219,11 +219,11 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         MMKV.mmkvWithID(mmkvId, 2).encode(key, true);
       }
     } 
-    String str1 = getString(R.string.ad_app_back);
-    Intrinsics.checkNotNullExpressionValue(str1, StringDecoder.decode(""));
-    Intrinsics.checkNotNullParameter(str1, StringDecoder.decode(""));
+    String adSlot = getString(R.string.ad_app_back);
+    Intrinsics.checkNotNullExpressionValue(adSlot, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(adSlot, StringDecoder.decode(""));
     if (!isFinishing())
-      (new ExitDialog(this, str1)).show();
+      (new ExitDialog(this, adSlot)).show();
   }
   
   @Override
