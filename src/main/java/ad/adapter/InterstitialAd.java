@@ -68,13 +68,13 @@ public final class InterstitialAd extends BaseInterstitialAd {
 
     @Override
     public String getECPMLevel() {
-        String str = "";
+        String level = "";
         AdItem ad = this.ad;
-        String obj = ad != null ? Integer.valueOf(ad.ecpmLevel).toString() : null;
-        if (obj != null) {
-            str = obj;
+        String ecpmLevel = ad != null ? Integer.valueOf(ad.ecpmLevel).toString() : null;
+        if (ecpmLevel != null) {
+            level = ecpmLevel;
         }
-        return str;
+        return level;
     }
 
     @Override
@@ -151,9 +151,9 @@ public final class InterstitialAd extends BaseInterstitialAd {
             public void onAdInfo(final Context context, final AdItem adItem, final AdInfo2 adInfo2) {}
 
             @Override
-            public void onLoadResult(final AdItem adItem, final boolean b) {
+            public void onLoadResult(final AdItem adItem, final boolean success) {
                 LogReporter.INSTANCE.report(StringDecoder.decode(""),
-                        StringDecoder.decode(""), String.valueOf(b));
+                        StringDecoder.decode(""), String.valueOf(success));
             }
 
             @Override

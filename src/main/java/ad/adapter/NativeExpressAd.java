@@ -94,9 +94,9 @@ public final class NativeExpressAd extends BaseNativeExpressAd {
             }
 
             @Override
-            public void onLoadResult(final boolean b, final AdItem adItem, final boolean b1) {
+            public void onLoadResult(final boolean success, final AdItem adItem, final boolean fromCache) {
                 LogReporter.INSTANCE.report(StringDecoder.decode(""),
-                        StringDecoder.decode(""), String.valueOf(b1));
+                        StringDecoder.decode(""), String.valueOf(fromCache));
             }
 
             @Override

@@ -91,8 +91,8 @@ public final class NativeExpressAdWrapper extends BaseNativeExpressAd {
     }
 
 
-    public NativeExpressAdWrapper(Context context, ADSize adSize, String appId, String placementId, String str4) {
-        super(context, adSize, appId, placementId, str4);
+    public NativeExpressAdWrapper(Context context, ADSize adSize, String appId, String placementId, String ext) {
+        super(context, adSize, appId, placementId, ext);
         this.context = context;
         this.adSize = adSize;
 

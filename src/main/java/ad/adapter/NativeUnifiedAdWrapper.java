@@ -90,8 +90,8 @@ public final class NativeUnifiedAdWrapper extends BaseNativeUnifiedAd {
     }
 
 
-    public NativeUnifiedAdWrapper(Context context, String appId, String placementId, String str3) {
-        super(context, appId, placementId, str3);
+    public NativeUnifiedAdWrapper(Context context, String appId, String placementId, String ext) {
+        super(context, appId, placementId, ext);
         this.context = context;
 
         //创建广告加载回调

@@ -23,15 +23,15 @@ public final class GdtBannerAd extends BaseNativeExpressAd implements UnifiedBan
     public ADListener adListener;
     public final String placementId;
 
-    public GdtBannerAd(Activity activity, ADSize adSize, String str, String str2, String str3) {
-        super(activity, adSize, str, str2, str3);
+    public GdtBannerAd(Activity activity, ADSize adSize, String appId, String placementId, String ext) {
+        super(activity, adSize, appId, placementId, ext);
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(adSize, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
         this.activity = activity;
-        this.placementId = str2;
-        this.bannerView = new UnifiedBannerView(activity, str2, this);
+        this.placementId = placementId;
+        this.bannerView = new UnifiedBannerView(activity, placementId, this);
     }
 
     public final Activity getContext() {

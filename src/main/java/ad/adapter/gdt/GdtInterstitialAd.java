@@ -23,8 +23,8 @@ public final class GdtInterstitialAd extends BaseInterstitialAd {
     public final String placementId;
     public UnifiedInterstitialAD interstitialAd;
 
-    public GdtInterstitialAd(Activity activity, String appId, String placementId, String str3) {
-        super(activity, appId, placementId, str3);
+    public GdtInterstitialAd(Activity activity, String appId, String placementId, String ext) {
+        super(activity, appId, placementId, ext);
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));

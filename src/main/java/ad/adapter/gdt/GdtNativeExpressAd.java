@@ -27,16 +27,16 @@ public final class GdtNativeExpressAd extends BaseNativeExpressAd {
     public int ecpm;
     public final ADSize adSize;
 
-    public GdtNativeExpressAd(Context context, ADSize adSize, String str, String str2, String str3) {
-        super(context, adSize, str, str2, str3);
+    public GdtNativeExpressAd(Context context, ADSize adSize, String appId, String placementId, String ext) {
+        super(context, adSize, appId, placementId, ext);
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(adSize, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
         this.context = context;
         this.adSize = adSize;
-        this.placementId = str2;
-        this.nativeExpressAd = new NativeExpressAD(context, adSize, str2, new NativeExpressAD.NativeExpressADListener() {
+        this.placementId = placementId;
+        this.nativeExpressAd = new NativeExpressAD(context, adSize, placementId, new NativeExpressAD.NativeExpressADListener() {
             @Override 
             public void onADClicked(NativeExpressADView nativeExpressADView) {
                 ADListener aDListener = GdtNativeExpressAd.this.adListener;

@@ -28,8 +28,8 @@ public final class GdtSplashAd extends BaseSplashAd {
     public final String placementId;
     public SplashAD splashAd;
 
-    public GdtSplashAd(Context context, String appId, String placementId, String str3) {
-        super(context, appId, placementId, str3);
+    public GdtSplashAd(Context context, String appId, String placementId, String ext) {
+        super(context, appId, placementId, ext);
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));

@@ -33,26 +33,26 @@ public final class WebViewHelper {
         /* 自动确认所有JS弹窗，避免页面被弹窗阻塞 */
         jsDialogWebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+            public final boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
                 // Returning true marks the dialog handled, so no native dialog is shown.
                 jsResult.confirm();
                 return true;
             }
 
             @Override
-            public final boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
+            public final boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
                 jsResult.confirm();
                 return true;
             }
 
             @Override
-            public final boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
+            public final boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
                 jsPromptResult.confirm();
                 return true;
             }
 
             @Override
-            public final boolean onJsBeforeUnload(WebView webView, String str, String str2, JsResult jsResult) {
+            public final boolean onJsBeforeUnload(WebView webView, String url, String message, JsResult jsResult) {
                 jsResult.confirm();
                 return true;
             }
