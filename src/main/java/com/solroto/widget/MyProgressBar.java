@@ -171,15 +171,15 @@ public final class MyProgressBar extends View {
     }
 
     @Override
-    public void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         if (this.orientation == 0) {
-            this.radius = ((float) i2) / 2.0f;
-            this.progressWidth = ((((float) this.progress) / 100.0f) * ((float) i));
+            this.radius = ((float) h) / 2.0f;
+            this.progressWidth = ((((float) this.progress) / 100.0f) * ((float) w));
             return;
         }
-        this.radius = ((float) i) / 2.0f;
-        this.progressWidth = ((((float) this.progress) / 100.0f) * ((float) i2));
+        this.radius = ((float) w) / 2.0f;
+        this.progressWidth = ((((float) this.progress) / 100.0f) * ((float) h));
     }
 
     @Override

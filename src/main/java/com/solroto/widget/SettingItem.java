@@ -80,13 +80,13 @@ public final class SettingItem extends FrameLayout {
         this.binding.rightText.setText(charSequence);
     }
 
-    public final void setShowSwitch(boolean z) {
+    public final void setShowSwitch(boolean showSwitch) {
         View rightSwitch = this.binding.rightSwitch;
         Intrinsics.checkNotNullExpressionValue(rightSwitch, StringDecoder.decode(""));
-        rightSwitch.setVisibility(z ? 0 : 8);
+        rightSwitch.setVisibility(showSwitch ? 0 : 8);
         View rightText = this.binding.rightText;
         Intrinsics.checkNotNullExpressionValue(rightText, StringDecoder.decode(""));
-        rightText.setVisibility(z ? 8 : 0);
+        rightText.setVisibility(showSwitch ? 8 : 0);
     }
 
     public final void setSwitch(SwitchCompat switchCompat) {

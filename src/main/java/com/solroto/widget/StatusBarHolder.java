@@ -17,8 +17,8 @@ public final class StatusBarHolder extends View {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        int defaultSize = View.getDefaultSize(getSuggestedMinimumWidth(), i);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int defaultSize = View.getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         Resources resources = context.getResources();

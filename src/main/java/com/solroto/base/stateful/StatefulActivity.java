@@ -172,10 +172,10 @@ public abstract class StatefulActivity<VM extends StatefulViewModel<M>, B extend
         getStatefulDelegate().onErrorViewClicked();
     }
 
-    public void onLoadDataFailed(Throwable th, LoadRequest request) {
-        Intrinsics.checkNotNullParameter(th, StringDecoder.decode(""));
+    public void onLoadDataFailed(Throwable throwable, LoadRequest request) {
+        Intrinsics.checkNotNullParameter(throwable, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(request, StringDecoder.decode(""));
-        th.printStackTrace();
+        throwable.printStackTrace();
     }
 
     public void onLoadDataSuccess(LoadResult<M> result) {

@@ -90,14 +90,14 @@ public final class ScalePicV2Activity extends BindingActivity<MfActivityScalePiv
     
     // Maps a progress of 0..100 onto the magnifier's min..max scale factor.
     private final void setScaleFactor(int progress) {
-        int p2 = progress;
-        if (p2 < 0) {
-            p2 = 0;
-        } else if (p2 > 100) {
-            p2 = 100;
+        int percent = progress;
+        if (percent < 0) {
+            percent = 0;
+        } else if (percent > 100) {
+            percent = 100;
         }
-        float radio = p2 / 100f;
-        float range = radio * (getBinding().magnifierView.getMaxScaleFactor() - getBinding().magnifierView.getMinScaleFactor());
+        float ratio = percent / 100f;
+        float range = ratio * (getBinding().magnifierView.getMaxScaleFactor() - getBinding().magnifierView.getMinScaleFactor());
         float factor = getBinding().magnifierView.getMinScaleFactor() + range;
 
 
