@@ -127,8 +127,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     Iterator<TabItem> iterator = iterable.iterator();
     // Keep only the tabs that the remote config enables
     while (iterator.hasNext()) {
-      Object object = iterator.next();
-      TabItem tabItem = (TabItem)object;
+      TabItem tabItem = iterator.next();
       boolean visible = true;
       int tabId = tabItem.titleRes;
       if (tabId != 4) {

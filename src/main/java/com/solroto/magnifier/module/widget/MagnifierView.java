@@ -96,9 +96,7 @@ public final class MagnifierView extends View {
                 matrix.postScale(factor, factor, 0.0F, 0.0F);
                 matrix.postTranslate(offsetX, offsetY);
                 matrix.postScale(scaleFactor, scaleFactor, (float) viewWidth / 2.0F, (float) viewHeight / 2.0F);
-                Canvas canvas1 = canvas;
-                Bitmap source = bitmap;
-                canvas1.drawBitmap(source, matrix, paint);
+                canvas.drawBitmap(bitmap, matrix, paint);
             }
         }
 
