@@ -83,10 +83,10 @@ public final class SettingItem extends FrameLayout {
     public final void setShowSwitch(boolean showSwitch) {
         View rightSwitch = this.binding.rightSwitch;
         Intrinsics.checkNotNullExpressionValue(rightSwitch, StringDecoder.decode(""));
-        rightSwitch.setVisibility(showSwitch ? 0 : 8);
+        rightSwitch.setVisibility(showSwitch ? View.VISIBLE : View.GONE);
         View rightText = this.binding.rightText;
         Intrinsics.checkNotNullExpressionValue(rightText, StringDecoder.decode(""));
-        rightText.setVisibility(showSwitch ? 8 : 0);
+        rightText.setVisibility(showSwitch ? View.GONE : View.VISIBLE);
     }
 
     public final void setSwitch(SwitchCompat switchCompat) {

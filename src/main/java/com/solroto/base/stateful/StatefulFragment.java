@@ -67,7 +67,7 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
         inflate.tvReload.setOnClickListener(clicked -> onErrorViewClicked());
         View view = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         LinearLayout root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(""));
         return root;

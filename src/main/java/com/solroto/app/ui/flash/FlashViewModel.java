@@ -25,7 +25,7 @@ public final class FlashViewModel extends ViewModel {
     private boolean setWallpaperClick;
 
     public final boolean getCanShowWallpaper() {
-        long decodeLong = MMKV.mmkvWithID(StringDecoder.decode(""), 2).decodeLong(StringDecoder.decode(""), 0L);
+        long decodeLong = MMKV.mmkvWithID(StringDecoder.decode(""), MMKV.MULTI_PROCESS_MODE).decodeLong(StringDecoder.decode(""), 0L);
         return !DateUtils.isSameDay(System.currentTimeMillis(), decodeLong);
     }
 
@@ -61,7 +61,7 @@ public final class FlashViewModel extends ViewModel {
                 }
             });
             // remember when the wallpaper was last offered (once per day)
-            MMKV.mmkvWithID(StringDecoder.decode(""), 2).encode(StringDecoder.decode(""), System.currentTimeMillis());
+            MMKV.mmkvWithID(StringDecoder.decode(""), MMKV.MULTI_PROCESS_MODE).encode(StringDecoder.decode(""), System.currentTimeMillis());
             LogReporter.INSTANCE.reportEvent(StringDecoder.decode(""));
             return;
         }

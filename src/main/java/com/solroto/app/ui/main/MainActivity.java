@@ -1,6 +1,7 @@
 package com.solroto.app.ui.main;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelLazy;
@@ -121,7 +122,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
   
   private final void initView() {
     getWindow().setStatusBarColor(0);
-    getWindow().getDecorView().setSystemUiVisibility(1280);
+    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     Iterable<TabItem> iterable = getViewModel().getDefaultBottomTabs();
     Collection<TabItem> collection = new ArrayList();
     Iterator<TabItem> iterator = iterable.iterator();
@@ -212,10 +213,10 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     if (ConfigManager.INSTANCE.getAppConfig().getSwitch().getExit_wp_setting() == 1) {
       String str = StringDecoder.decode("");
       String mmkvId = MmkvStore.storeId;
-      MMKV mmkv = MMKV.mmkvWithID(mmkvId, 2);
+      MMKV mmkv = MMKV.mmkvWithID(mmkvId, MMKV.MULTI_PROCESS_MODE);
       if (!mmkv.containsKey(str) || !mmkv.decodeBool(str)) {
         String key = StringDecoder.decode("");
-        MMKV.mmkvWithID(mmkvId, 2).encode(key, true);
+        MMKV.mmkvWithID(mmkvId, MMKV.MULTI_PROCESS_MODE).encode(key, true);
       }
     } 
     String adSlot = getString(R.string.ad_app_back);
