@@ -142,7 +142,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         collection.add(tabItem); 
     } 
     List<TabItem> list = (List<TabItem>)collection;
-    PageNavigationView pageNavigationView = ((ActivityMainBinding)getBinding()).navTab;
+    PageNavigationView pageNavigationView = getBinding().navTab;
     ArrayList<BottomTabView> arrayList = new ArrayList();
     for (TabItem tabItem : list) {
       BottomTabView bottomTabView = new BottomTabView(this, null, 0, 6);
@@ -161,12 +161,12 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     Intrinsics.checkNotNullExpressionValue(builtController, StringDecoder.decode(""));
     this.navigationController = builtController;
     this.adapter = new MainTabAdapter(this, list);
-    ViewPager2 viewPager2 = ((ActivityMainBinding)getBinding()).viewPager;
+    ViewPager2 viewPager2 = getBinding().viewPager;
     MainTabAdapter mainTabAdapter = this.adapter;
     if (mainTabAdapter != null) {
       viewPager2.setAdapter(mainTabAdapter);
-      ((ActivityMainBinding)getBinding()).viewPager.setOffscreenPageLimit(4);
-      ((ActivityMainBinding)getBinding()).viewPager.setUserInputEnabled(false);
+      getBinding().viewPager.setOffscreenPageLimit(4);
+      getBinding().viewPager.setUserInputEnabled(false);
       NavigationController controller = this.navigationController;
       if (controller != null) {
         SimpleTabItemSelectedListener listener = (index, oldIndex) -> {
@@ -194,7 +194,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                   String eventId = StringDecoder.decode("");
                   logReporter.report(eventId);
                 } 
-                ((ActivityMainBinding)getBinding()).viewPager.setCurrentItem(index, false);
+                getBinding().viewPager.setCurrentItem(index, false);
             };
         controller.addSimpleTabItemSelectedListener(listener);
         HomeInsertAdManager.INSTANCE.start();

@@ -105,7 +105,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
             try {
                 ProcessCameraProvider cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
                 Preview preview = (new Preview.Builder()).build();
-                preview.setSurfaceProvider(((MfFragmentCameraBinding) getBinding()).viewFinder.getSurfaceProvider());
+                preview.setSurfaceProvider(getBinding().viewFinder.getSurfaceProvider());
                 Intrinsics.checkNotNullExpressionValue(preview, StringDecoder.decode(""));
 
                 this.imageCapture = (new ImageCapture.Builder()).build();
@@ -128,7 +128,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
                                     this.maxZoomRatio = state.getMaxZoomRatio();
                                     float range = this.maxZoomRatio - this.minZoomRatio;
                                     int progress = (int) ((state.getZoomRatio() - this.minZoomRatio) / range * 100);
-                                    ((MfFragmentCameraBinding) this.getBinding()).seekBarZoom.setProgress(progress);
+                                    this.getBinding().seekBarZoom.setProgress(progress);
                                 });
                             }
                         }
@@ -264,11 +264,11 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
         try {
             Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             super.onViewCreated(view, savedInstanceState);
-            TextView textView = ((MfFragmentCameraBinding) this.getBinding()).tvBack;
+            TextView textView = this.getBinding().tvBack;
             Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(""));
             CoroutineUtils.onClick(textView, new ClickAction(2, this));
 
-            textView = ((MfFragmentCameraBinding) this.getBinding()).switchCamera;
+            textView = this.getBinding().switchCamera;
             Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(""));
             CoroutineUtils.onClick(textView, new ClickAction(3, this));
 
@@ -287,20 +287,20 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
                     return Unit.INSTANCE;
                 }
             }
-            ((MfFragmentCameraBinding) this.getBinding()).seekBarZoom.setOnProgressChangeListener(new ZoomChangeListener());
+            this.getBinding().seekBarZoom.setOnProgressChangeListener(new ZoomChangeListener());
 
-            RadiusTextView radiusTextView = ((MfFragmentCameraBinding) this.getBinding()).tvIncreaseZoom;
+            RadiusTextView radiusTextView = this.getBinding().tvIncreaseZoom;
             Intrinsics.checkNotNullExpressionValue(radiusTextView, StringDecoder.decode(""));
             CoroutineUtils.onClick(radiusTextView, new ClickAction(4, this));
 
-            radiusTextView = ((MfFragmentCameraBinding) this.getBinding()).tvDecreaseZoom;
+            radiusTextView = this.getBinding().tvDecreaseZoom;
             Intrinsics.checkNotNullExpressionValue(radiusTextView, StringDecoder.decode(""));
             CoroutineUtils.onClick(radiusTextView, new ClickAction(5, this));
 
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             float brightness = (float) Settings.System.getInt(context.getContentResolver(), StringDecoder.decode("")) / 255;
-            ((MfFragmentCameraBinding) this.getBinding()).seekBarBrightness.setProgress((int) (brightness * 100));
+            this.getBinding().seekBarBrightness.setProgress((int) (brightness * 100));
 
             // Applies the brightness bar value to the window.
             final class BrightnessChangeListener extends Lambda implements Function2 {
@@ -329,13 +329,13 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
                     return Unit.INSTANCE;
                 }
             }
-            ((MfFragmentCameraBinding) this.getBinding()).seekBarBrightness.setOnProgressChangeListener(new BrightnessChangeListener());
+            this.getBinding().seekBarBrightness.setOnProgressChangeListener(new BrightnessChangeListener());
 
-            radiusTextView = ((MfFragmentCameraBinding) this.getBinding()).tvIncreaseBrightness;
+            radiusTextView = this.getBinding().tvIncreaseBrightness;
             Intrinsics.checkNotNullExpressionValue(radiusTextView, StringDecoder.decode(""));
             CoroutineUtils.onClick(radiusTextView, new ClickAction(6, this));
 
-            radiusTextView = ((MfFragmentCameraBinding) this.getBinding()).tvDecreaseBrightness;
+            radiusTextView = this.getBinding().tvDecreaseBrightness;
             Intrinsics.checkNotNullExpressionValue(radiusTextView, StringDecoder.decode(""));
             CoroutineUtils.onClick(radiusTextView, new ClickAction(7, this));
 
@@ -351,16 +351,16 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
                     }
             }, new Handler(Looper.getMainLooper()));
 
-            ((MfFragmentCameraBinding) this.getBinding()).viewFinder.setOnTouchListener((v, event) -> {
+            this.getBinding().viewFinder.setOnTouchListener((v, event) -> {
                 Intrinsics.checkNotNullParameter(scaleGestureDetector, StringDecoder.decode(""));
                 return scaleGestureDetector.onTouchEvent(event);
             });
 
-            ImageView imageView = ((MfFragmentCameraBinding) this.getBinding()).photo;
+            ImageView imageView = this.getBinding().photo;
             Intrinsics.checkNotNullExpressionValue(imageView, StringDecoder.decode(""));
             CoroutineUtils.onClick(imageView, new ClickAction(0, this));
 
-            imageView = ((MfFragmentCameraBinding) this.getBinding()).torch;
+            imageView = this.getBinding().torch;
             Intrinsics.checkNotNullExpressionValue(imageView, StringDecoder.decode(""));
             CoroutineUtils.onClick(imageView, new ClickAction(1, this));
             if (this.allPermissionsGranted()) {
@@ -369,7 +369,7 @@ public final class CameraFragment extends BindingFragment<MfFragmentCameraBindin
                 this.requestPermissions(REQUIRED_PERMISSIONS, REQUEST_CODE_PERMISSIONS);
             }
 
-            ((MfFragmentCameraBinding) this.getBinding()).capture.setOnClickListener(v -> takePhoto());
+            this.getBinding().capture.setOnClickListener(v -> takePhoto());
 
             Context context1 = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context1, StringDecoder.decode(""));

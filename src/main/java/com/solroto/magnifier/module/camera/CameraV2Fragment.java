@@ -49,13 +49,13 @@ public final class CameraV2Fragment extends BindingFragment<MfFragmentCameraV2Bi
     @SuppressLint({"ClickableViewAccessibility", "CheckResult"})
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView tvBack = ((MfFragmentCameraV2Binding)getBinding()).tvBack;
+        TextView tvBack = getBinding().tvBack;
         CoroutineUtils.setThrottledClickListener(tvBack, new CameraV2Fragment$a(2, this));
-        TextView switchCamera = ((MfFragmentCameraV2Binding)getBinding()).switchCamera;
+        TextView switchCamera = getBinding().switchCamera;
         CoroutineUtils.setThrottledClickListener(switchCamera, new CameraV2Fragment$a(3, this));
-        ImageView tvIncreaseZoom = ((MfFragmentCameraV2Binding)getBinding()).tvIncreaseZoom;
+        ImageView tvIncreaseZoom = getBinding().tvIncreaseZoom;
         CoroutineUtils.setThrottledClickListener(tvIncreaseZoom, new CameraV2Fragment$a(4, this));
-        ImageView tvDecreaseZoom = ((MfFragmentCameraV2Binding)getBinding()).tvDecreaseZoom;
+        ImageView tvDecreaseZoom = getBinding().tvDecreaseZoom;
         CoroutineUtils.setThrottledClickListener(tvDecreaseZoom, new CameraV2Fragment$a(5, this));
         final ScaleGestureDetector detector = new ScaleGestureDetector(requireContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
@@ -67,20 +67,20 @@ public final class CameraV2Fragment extends BindingFragment<MfFragmentCameraV2Bi
                 return true;
             }
         }, new Handler(Looper.getMainLooper()));
-        ((MfFragmentCameraV2Binding)getBinding()).viewFinder.setOnTouchListener((v, event) -> {
+        getBinding().viewFinder.setOnTouchListener((v, event) -> {
             return detector.onTouchEvent(event);
         });
-        ImageView photo = ((MfFragmentCameraV2Binding)getBinding()).photo;
+        ImageView photo = getBinding().photo;
         CoroutineUtils.setThrottledClickListener(photo, new CameraV2Fragment$a(6, this));
-        ImageView torch = ((MfFragmentCameraV2Binding)getBinding()).torch;
+        ImageView torch = getBinding().torch;
         CoroutineUtils.setThrottledClickListener(torch, new CameraV2Fragment$a(7, this));
-        TextView tvEffectsNone = ((MfFragmentCameraV2Binding)getBinding()).tvEffectsNone;
+        TextView tvEffectsNone = getBinding().tvEffectsNone;
         CoroutineUtils.setThrottledClickListener(tvEffectsNone, new CameraV2Fragment$a(8, this));
-        TextView tvEffects1 = ((MfFragmentCameraV2Binding)getBinding()).tvEffects1;
+        TextView tvEffects1 = getBinding().tvEffects1;
         CoroutineUtils.setThrottledClickListener(tvEffects1, new CameraV2Fragment$a(9, this));
-        TextView tvEffects2 = ((MfFragmentCameraV2Binding)getBinding()).tvEffects2;
+        TextView tvEffects2 = getBinding().tvEffects2;
         CoroutineUtils.setThrottledClickListener(tvEffects2, new CameraV2Fragment$a(0, this));
-        TextView tvEffects3 = ((MfFragmentCameraV2Binding)getBinding()).tvEffects3;
+        TextView tvEffects3 = getBinding().tvEffects3;
         CoroutineUtils.setThrottledClickListener(tvEffects3, new CameraV2Fragment$a(1, this));
         if (allPermissionsGranted()) {
             startCamera();
@@ -88,7 +88,7 @@ public final class CameraV2Fragment extends BindingFragment<MfFragmentCameraV2Bi
             requestPermissions(REQUIRED_PERMISSIONS, REQUEST_CODE_PERMISSIONS);
         }
 
-        ((MfFragmentCameraV2Binding)getBinding()).capture.setOnClickListener(v -> {
+        getBinding().capture.setOnClickListener(v -> {
             RxPermissions request = new RxPermissions(this);
             request.request(StringDecoder.decode("")).subscribe(granted -> {
                 if (granted) {
@@ -99,11 +99,11 @@ public final class CameraV2Fragment extends BindingFragment<MfFragmentCameraV2Bi
 
             });
         });
-        ((MfFragmentCameraV2Binding)getBinding()).viewFinder.enableBeauty(false);
-        ((MfFragmentCameraV2Binding)getBinding()).viewFinder.setrecordFinishedListnener((file) -> {
+        getBinding().viewFinder.enableBeauty(false);
+        getBinding().viewFinder.setrecordFinishedListnener((file) -> {
             requireContext().sendBroadcast(new Intent(StringDecoder.decode(""), Uri.fromFile(file)));
         });
-        ((MfFragmentCameraV2Binding)getBinding()).tvEffectsNone.performClick();
+        getBinding().tvEffectsNone.performClick();
     }
 
     private final boolean allPermissionsGranted() {
@@ -121,11 +121,11 @@ public final class CameraV2Fragment extends BindingFragment<MfFragmentCameraV2Bi
     }
 
     private final void startCamera() {
-        ((MfFragmentCameraV2Binding)this.getBinding()).viewFinder.openCamera();
+        this.getBinding().viewFinder.openCamera();
     }
 
     private final void takePhoto() {
-        GLCameraView viewFinder = ((MfFragmentCameraV2Binding)this.getBinding()).viewFinder;
+        GLCameraView viewFinder = this.getBinding().viewFinder;
 
         try {
             savePhoto(this, viewFinder.capture());
@@ -152,7 +152,7 @@ public final class CameraV2Fragment extends BindingFragment<MfFragmentCameraV2Bi
     }
 
     final void lightTargetEffect(TextView target) {
-        for(final TextView lightTarget : CollectionsKt.listOf(new TextView[]{((MfFragmentCameraV2Binding)this.getBinding()).tvEffectsNone, ((MfFragmentCameraV2Binding)this.getBinding()).tvEffects1, ((MfFragmentCameraV2Binding)this.getBinding()).tvEffects2, ((MfFragmentCameraV2Binding)this.getBinding()).tvEffects3})) {
+        for(final TextView lightTarget : CollectionsKt.listOf(new TextView[]{this.getBinding().tvEffectsNone, this.getBinding().tvEffects1, this.getBinding().tvEffects2, this.getBinding().tvEffects3})) {
             TextViewCompat.setCompoundDrawableTintList(lightTarget, ColorStateList.valueOf((lightTarget == target) ? -1 : -10066330));
             final TextView textView = lightTarget;
             int color = (lightTarget == target) ? -1 : -10066330;
@@ -162,12 +162,12 @@ public final class CameraV2Fragment extends BindingFragment<MfFragmentCameraV2Bi
     }
 
     final void switchCamera() {
-        ((MfFragmentCameraV2Binding)this.getBinding()).viewFinder.switchCamera();
+        this.getBinding().viewFinder.switchCamera();
     }
 
     public final void switchTorch() {
         this.isTorchEnable = !this.isTorchEnable;
-        GLCameraView viewFinder = ((MfFragmentCameraV2Binding)this.getBinding()).viewFinder;
+        GLCameraView viewFinder = this.getBinding().viewFinder;
         viewFinder.setTorchMode(this.isTorchEnable);
     }
 

@@ -78,7 +78,7 @@ public final class MirrorActivity extends BindingActivity<MfActivityMirrorBindin
             try {
                 ProcessCameraProvider cameraProvider = cameraProviderFuture.get();
                 Preview preview = new Preview.Builder().build();
-                preview.setSurfaceProvider(((MfActivityMirrorBinding) getBinding()).viewFinder.getSurfaceProvider());
+                preview.setSurfaceProvider(getBinding().viewFinder.getSurfaceProvider());
                 CameraSelector cameraSelector = new CameraSelector.Builder()
                         .requireLensFacing(lensFacing).build();
                 try {
