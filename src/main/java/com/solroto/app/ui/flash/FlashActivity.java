@@ -142,38 +142,38 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
                 }
             }
             Integer num = (Integer) comparable;
-            int intValue = num != null ? num.intValue() : 0;
+            int minIndent = num != null ? num.intValue() : 0;
             int length2 = text.length();
             int size = lines.size() * 0 + length2;
             Function1<String, String> indentFunction = line -> line; // getIndentFunction(""): no indent to add
             int lastIndex = CollectionsKt.getLastIndex(lines);
             ArrayList arrayList3 = new ArrayList();
-            int i3 = 0;
-            for (Object obj2 : lines) {
-                int i4 = i3 + 1;
-                if (i3 < 0) {
+            int index = 0;
+            for (Object item : lines) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                String str2 = (String) obj2;
-                if ((i3 == 0 || i3 == lastIndex) && StringsKt.isBlank(str2)) {
-                    str2 = null;
+                String line = (String) item;
+                if ((index == 0 || index == lastIndex) && StringsKt.isBlank(line)) {
+                    line = null;
                 } else {
-                    Intrinsics.checkNotNullParameter(str2, "");
-                    if (!(intValue >= 0)) {
-                        throw new IllegalArgumentException("Requested character count " + intValue + " is less than zero.");
+                    Intrinsics.checkNotNullParameter(line, "");
+                    if (!(minIndent >= 0)) {
+                        throw new IllegalArgumentException("Requested character count " + minIndent + " is less than zero.");
                     }
-                    String substring = str2.substring(intValue > str2.length() ? str2.length() : intValue);
+                    String substring = line.substring(minIndent > line.length() ? line.length() : minIndent);
                     Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
                     String indented = indentFunction.invoke(substring);
                     if (indented != null) {
-                        str2 = indented;
+                        line = indented;
                     }
                 }
-                if (str2 != null) {
-                    arrayList3.add(str2);
+                if (line != null) {
+                    arrayList3.add(line);
                 }
-                i3 = i4;
+                index = nextIndex;
             }
             StringBuilder sb = new StringBuilder(size);
             CollectionsKt.joinTo(arrayList3, sb, "\n", "", "", -1, "...", null);
