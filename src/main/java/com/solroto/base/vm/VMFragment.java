@@ -80,22 +80,22 @@ public abstract class VMFragment<VM extends BaseViewModel, B extends ViewBinding
     }
 
     public final <T> void observeResult(final MutableLiveData<FileSizeFormatter<T>> data
-            , final Function1<? super T, Unit> callback, final Function1<? super Throwable, Unit> callback2) {
+            , final Function1<? super T, Unit> callback, final Function1<? super Throwable, Unit> onFailure) {
         Intrinsics.checkNotNullParameter(data, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(callback2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onFailure, StringDecoder.decode(""));
         data.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<FileSizeFormatter<T>>() {
                     @Override
                     public void onChanged(FileSizeFormatter<T> loadingResult) {
                         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
-                        Intrinsics.checkNotNullParameter(callback2, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(onFailure, StringDecoder.decode(""));
                         if (loadingResult.isSuccess()) {
                             callback.invoke(loadingResult.value);
                         }
                         if (loadingResult.isFailure()) {
-                            Throwable th = loadingResult.error;
-                            Intrinsics.checkNotNull(th);
-                            callback2.invoke(th);
+                            Throwable error = loadingResult.error;
+                            Intrinsics.checkNotNull(error);
+                            onFailure.invoke(error);
                         }
                     }
                 }
