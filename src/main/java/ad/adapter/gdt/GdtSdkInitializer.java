@@ -40,9 +40,9 @@ public final class GdtSdkInitializer {
                     GdtSdkInitializer.appId = "";
                 }
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             GdtSdkInitializer.appId = "";
-        } catch (Throwable th2) {
+        } catch (Throwable t) {
             GdtSdkInitializer.appId = "";
         }
     }
