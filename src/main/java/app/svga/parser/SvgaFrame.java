@@ -47,19 +47,19 @@ public final class SvgaFrame {
         JSONObject transformJson = jSONObject.optJSONObject("transform");
         if (transformJson != null) {
             float[] values = new float[9];
-            float optDouble = (float) transformJson.optDouble("a", 1.0d);
-            float optDouble2 = (float) transformJson.optDouble("b", 0.0d);
-            float optDouble3 = (float) transformJson.optDouble("c", 0.0d);
-            float optDouble4 = (float) transformJson.optDouble("d", 1.0d);
-            float optDouble5 = (float) transformJson.optDouble("tx", 0.0d);
-            float optDouble6 = (float) transformJson.optDouble("ty", 0.0d);
+            float a = (float) transformJson.optDouble("a", 1.0d);
+            float b = (float) transformJson.optDouble("b", 0.0d);
+            float c = (float) transformJson.optDouble("c", 0.0d);
+            float d = (float) transformJson.optDouble("d", 1.0d);
+            float tx = (float) transformJson.optDouble("tx", 0.0d);
+            float ty = (float) transformJson.optDouble("ty", 0.0d);
             // affine transform (a, b, c, d, tx, ty) laid out as a row-major 3x3 matrix
-            values[0] = optDouble;
-            values[1] = optDouble3;
-            values[2] = optDouble5;
-            values[3] = optDouble2;
-            values[4] = optDouble4;
-            values[5] = optDouble6;
+            values[0] = a;
+            values[1] = c;
+            values[2] = tx;
+            values[3] = b;
+            values[4] = d;
+            values[5] = ty;
             values[6] = (float) 0.0d;
             values[7] = (float) 0.0d;
             values[8] = (float) 1.0d;
@@ -75,17 +75,17 @@ public final class SvgaFrame {
             int length = optJSONArray.length();
             if (length >= 0) {
                 int i = 0;
-                int i2 = length;
+                int last = length;
                 while (true) {
-                    int i3 = i + 1;
+                    int next = i + 1;
                     JSONObject shapeJson = optJSONArray.optJSONObject(i);
                     if (shapeJson != null) {
                         parsedShapes.add(new ShapeModel(shapeJson));
                     }
-                    if (i3 > i2) {
+                    if (next > last) {
                         break;
                     } else {
-                        i = i3;
+                        i = next;
                     }
                 }
             }
@@ -102,26 +102,26 @@ public final class SvgaFrame {
         this.alpha = f != null ? f.floatValue() : 0.0d;
         Layout frameLayout = protoObject.layout;
         if (frameLayout != null) {
-            double floatValue = frameLayout.x != null ? frameLayout.x.floatValue() : 0.0d;
-            double floatValue2 = frameLayout.y != null ? frameLayout.y.floatValue() : 0.0d;
-            double floatValue3 = frameLayout.width != null ? frameLayout.width.floatValue() : 0.0d;
-            this.layout = new RectD(floatValue, floatValue2, floatValue3, (frameLayout.height != null ? frameLayout.height.floatValue() : 0.0d));
+            double x = frameLayout.x != null ? frameLayout.x.floatValue() : 0.0d;
+            double y = frameLayout.y != null ? frameLayout.y.floatValue() : 0.0d;
+            double width = frameLayout.width != null ? frameLayout.width.floatValue() : 0.0d;
+            this.layout = new RectD(x, y, width, (frameLayout.height != null ? frameLayout.height.floatValue() : 0.0d));
         }
         Transform transform = protoObject.transform;
         if (transform != null) {
             float[] values = new float[9];
-            float floatValue4 = transform.a != null ? transform.a.floatValue() : 1.0f;
-            float floatValue5 = transform.b != null ? transform.b.floatValue() : 0.0f;
-            float floatValue6 = transform.c != null ? transform.c.floatValue() : 0.0f;
-            float floatValue7 = transform.d != null ? transform.d.floatValue() : 1.0f;
-            float floatValue8 = transform.tx != null ? transform.tx.floatValue() : 0.0f;
-            float floatValue9 = transform.ty != null ? transform.ty.floatValue() : 0.0f;
-            values[0] = floatValue4;
-            values[1] = floatValue6;
-            values[2] = floatValue8;
-            values[3] = floatValue5;
-            values[4] = floatValue7;
-            values[5] = floatValue9;
+            float a = transform.a != null ? transform.a.floatValue() : 1.0f;
+            float b = transform.b != null ? transform.b.floatValue() : 0.0f;
+            float c = transform.c != null ? transform.c.floatValue() : 0.0f;
+            float d = transform.d != null ? transform.d.floatValue() : 1.0f;
+            float tx = transform.tx != null ? transform.tx.floatValue() : 0.0f;
+            float ty = transform.ty != null ? transform.ty.floatValue() : 0.0f;
+            values[0] = a;
+            values[1] = c;
+            values[2] = tx;
+            values[3] = b;
+            values[4] = d;
+            values[5] = ty;
             values[6] = (float) 0.0d;
             values[7] = (float) 0.0d;
             values[8] = (float) 1.0d;

@@ -63,40 +63,40 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
                 }
             }
         }
-        String[] stringArray2 = this.owner.context.getResources().getStringArray(R.array.wx_file_titles);
-        for (int i2 = 0; i2 < stringArray2.length; i2++) {
-            FileTitleEntity fileTitleEntity2 = new FileTitleEntity();
-            fileTitleEntity2.title = stringArray2[i2];
-            fileTitleEntity2.type = i2;
-            fileTitleEntity2.id = String.valueOf(i2);
-            this.owner.titlesB.add(fileTitleEntity2);
+        String[] titleNamesB = this.owner.context.getResources().getStringArray(R.array.wx_file_titles);
+        for (int i = 0; i < titleNamesB.length; i++) {
+            FileTitleEntity titleEntity = new FileTitleEntity();
+            titleEntity.title = titleNamesB[i];
+            titleEntity.type = i;
+            titleEntity.id = String.valueOf(i);
+            this.owner.titlesB.add(titleEntity);
         }
         this.owner.scanFolderB(this.owner.rootPath + StringDecoder.decode(""));
-        String[] stringArray3 = this.owner.context.getResources().getStringArray(R.array.wx_file_titles);
-        for (int i3 = 0; i3 < stringArray3.length; i3++) {
-            FileTitleEntity fileTitleEntity3 = new FileTitleEntity();
-            fileTitleEntity3.title = stringArray3[i3];
-            fileTitleEntity3.type = i3;
-            fileTitleEntity3.id = String.valueOf(i3);
-            this.owner.titlesC.add(fileTitleEntity3);
+        String[] titleNamesC = this.owner.context.getResources().getStringArray(R.array.wx_file_titles);
+        for (int i = 0; i < titleNamesC.length; i++) {
+            FileTitleEntity titleEntity = new FileTitleEntity();
+            titleEntity.title = titleNamesC[i];
+            titleEntity.type = i;
+            titleEntity.id = String.valueOf(i);
+            this.owner.titlesC.add(titleEntity);
         }
         this.owner.scanFolderA(this.owner.rootPath + StringDecoder.decode(""));
-        String[] stringArray4 = this.owner.context.getResources().getStringArray(R.array.wx_file_titles_video);
-        for (int i4 = 0; i4 < stringArray4.length; i4++) {
-            FileTitleEntity fileTitleEntity4 = new FileTitleEntity();
-            fileTitleEntity4.title = stringArray4[i4];
-            fileTitleEntity4.type = i4;
-            fileTitleEntity4.id = String.valueOf(i4);
-            this.owner.videoTitles.add(fileTitleEntity4);
+        String[] videoTitleNames = this.owner.context.getResources().getStringArray(R.array.wx_file_titles_video);
+        for (int i = 0; i < videoTitleNames.length; i++) {
+            FileTitleEntity titleEntity = new FileTitleEntity();
+            titleEntity.title = videoTitleNames[i];
+            titleEntity.type = i;
+            titleEntity.id = String.valueOf(i);
+            this.owner.videoTitles.add(titleEntity);
         }
         this.owner.scanVideoFolder(this.owner.rootPath + StringDecoder.decode(""));
-        String[] stringArray5 = this.owner.context.getResources().getStringArray(R.array.wx_file_titles);
-        for (int i5 = 0; i5 < stringArray5.length; i5++) {
-            FileTitleEntity fileTitleEntity5 = new FileTitleEntity();
-            fileTitleEntity5.title = stringArray5[i5];
-            fileTitleEntity5.type = i5;
-            fileTitleEntity5.id = String.valueOf(i5);
-            this.owner.fileGroups.add(fileTitleEntity5);
+        String[] fileGroupNames = this.owner.context.getResources().getStringArray(R.array.wx_file_titles);
+        for (int i = 0; i < fileGroupNames.length; i++) {
+            FileTitleEntity titleEntity = new FileTitleEntity();
+            titleEntity.title = fileGroupNames[i];
+            titleEntity.type = i;
+            titleEntity.id = String.valueOf(i);
+            this.owner.fileGroups.add(titleEntity);
         }
         File rootDir = new File(this.owner.rootPath);
         if (rootDir.isDirectory()) {
@@ -155,13 +155,13 @@ public final class FileScanTask implements io.reactivex.ObservableOnSubscribe {
                 }
             }
         }
-        String[] stringArray6 = this.owner.context.getResources().getStringArray(R.array.wx_file_titles_video);
-        for (int i8 = 0; i8 < stringArray6.length; i8++) {
-            FileTitleEntity fileTitleEntity6 = new FileTitleEntity();
-            fileTitleEntity6.title = stringArray6[i8];
-            fileTitleEntity6.type = i8;
-            fileTitleEntity6.id = String.valueOf(i8);
-            this.owner.videoGroups.add(fileTitleEntity6);
+        String[] videoGroupNames = this.owner.context.getResources().getStringArray(R.array.wx_file_titles_video);
+        for (int i = 0; i < videoGroupNames.length; i++) {
+            FileTitleEntity titleEntity = new FileTitleEntity();
+            titleEntity.title = videoGroupNames[i];
+            titleEntity.type = i;
+            titleEntity.id = String.valueOf(i);
+            this.owner.videoGroups.add(titleEntity);
         }
         String buildPath = EventSender.buildPath(new StringBuilder(), this.owner.rootPath, "");
         File videoDir = new File(buildPath);
