@@ -98,14 +98,14 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
             Intrinsics.checkNotNullParameter(text, "$this$replaceIndent");
             Intrinsics.checkNotNullParameter("", "newIndent");
             List<String> lines = StringsKt.lines(text);
-            ArrayList arrayList = new ArrayList();
+            ArrayList nonBlankLines = new ArrayList();
             for (Object obj : lines) {
                 if (true ^ StringsKt.isBlank((String) obj)) {
-                    arrayList.add(obj);
+                    nonBlankLines.add(obj);
                 }
             }
-            ArrayList arrayList2 = new ArrayList(CoroutineUtils.collectionSizeOrDefault(arrayList, 10));
-            Iterator it = arrayList.iterator();
+            ArrayList indents = new ArrayList(CoroutineUtils.collectionSizeOrDefault(nonBlankLines, 10));
+            Iterator it = nonBlankLines.iterator();
             while (true) {
                 int i = -1;
                 if (!it.hasNext()) {
@@ -113,41 +113,41 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
                 }
                 String str = (String) it.next();
                 int length = str.length();
-                int i2 = 0;
+                int position = 0;
                 while (true) {
-                    if (i2 >= length) {
+                    if (position >= length) {
                         break;
-                    } else if (!CoroutineUtils.isWhitespace(str.charAt(i2))) {
-                        i = i2;
+                    } else if (!CoroutineUtils.isWhitespace(str.charAt(position))) {
+                        i = position;
                         break;
                     } else {
-                        i2++;
+                        position++;
                     }
                 }
                 if (i == -1) {
                     i = str.length();
                 }
-                arrayList2.add(Integer.valueOf(i));
+                indents.add(Integer.valueOf(i));
             }
-            Intrinsics.checkNotNullParameter(arrayList2, "$this$minOrNull");
-            Iterator it2 = arrayList2.iterator();
-            Comparable comparable = null;
-            if (it2.hasNext()) {
-                comparable = (Comparable) it2.next();
-                while (it2.hasNext()) {
-                    Comparable comparable2 = (Comparable) it2.next();
-                    if (comparable.compareTo(comparable2) > 0) {
-                        comparable = comparable2;
+            Intrinsics.checkNotNullParameter(indents, "$this$minOrNull");
+            Iterator indentIterator = indents.iterator();
+            Comparable smallest = null;
+            if (indentIterator.hasNext()) {
+                smallest = (Comparable) indentIterator.next();
+                while (indentIterator.hasNext()) {
+                    Comparable nextIndent = (Comparable) indentIterator.next();
+                    if (smallest.compareTo(nextIndent) > 0) {
+                        smallest = nextIndent;
                     }
                 }
             }
-            Integer num = (Integer) comparable;
+            Integer num = (Integer) smallest;
             int minIndent = num != null ? num.intValue() : 0;
             int length2 = text.length();
             int size = lines.size() * 0 + length2;
             Function1<String, String> indentFunction = line -> line; // getIndentFunction(""): no indent to add
             int lastIndex = CollectionsKt.getLastIndex(lines);
-            ArrayList arrayList3 = new ArrayList();
+            ArrayList trimmedLines = new ArrayList();
             int index = 0;
             for (Object item : lines) {
                 int nextIndex = index + 1;
@@ -171,12 +171,12 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
                     }
                 }
                 if (line != null) {
-                    arrayList3.add(line);
+                    trimmedLines.add(line);
                 }
                 index = nextIndex;
             }
             StringBuilder sb = new StringBuilder(size);
-            CollectionsKt.joinTo(arrayList3, sb, "\n", "", "", -1, "...", null);
+            CollectionsKt.joinTo(trimmedLines, sb, "\n", "", "", -1, "...", null);
             String firstContent = sb.toString();
             Intrinsics.checkNotNullExpressionValue(firstContent, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
             String secondContent = StringDecoder.decode("");
