@@ -210,10 +210,10 @@ public final class MadStrategyProvider {
                     return Unit.INSTANCE;
                 }
                 Logger2.logDebug(StringDecoder.decode("") + placementId + StringDecoder.decode("") + ((AdLayerModel) listResponse.element).getAd_type() + "" + ((AdLayerModel) listResponse.element).getAd_list());
-                AdInfo adInfo3 = new AdInfo(placementId, ((AdLayerModel) listResponse.element).getAd_type(), size, "", "", null, null, null, null, false);
+                AdInfo adInfo = new AdInfo(placementId, ((AdLayerModel) listResponse.element).getAd_type(), size, "", "", null, null, null, null, false);
                 try {
                     long timeout = ((AdLayerModel) listResponse.element).getTimeout();
-                    LoadResCoroutine loadResCoroutine = new LoadResCoroutine(listResponse, size, listener, adInfo3, null);
+                    LoadResCoroutine loadResCoroutine = new LoadResCoroutine(listResponse, size, listener, adInfo, null);
                     frame.savedPlacementId = placementId;
                     frame.savedListener = listener;
                     frame.savedLayerRef = listResponse;
@@ -791,7 +791,7 @@ public final class MadStrategyProvider {
         return Boolean.FALSE;
     }
 
-    public static final Object loadNativeAd(MadStrategyProvider madStrategyProvider, AdLayerModel model, AdCodeIdModel union, AdEventListener listener, AdInfo info, Continuation continuation) {
+    public static final Object loadNativeAd(MadStrategyProvider madStrategyProvider, AdLayerModel model, AdCodeIdModel adCodeIdModel, AdEventListener listener, AdInfo info, Continuation continuation) {
         LoadSelfRenderContinuation loadNativeAdCoroutine;
         resolveFrame:
         {
@@ -820,20 +820,20 @@ public final class MadStrategyProvider {
             if (wrapper == null) {
                 wrapper = AppContextHolder.getContext();
             }
-            String union2 = union.getUnion();
-            String codeId2 = union.getCode_id();
+            String union = adCodeIdModel.getUnion();
+            String codeId = adCodeIdModel.getCode_id();
             // only the TopOn source supports self-rendered ads
-            if (Objects.equals(union2, StringDecoder.decode(""))) {
-                unifiedAd = new NativeUnifiedAdWrapper(wrapper, union2, codeId2, "");
+            if (Objects.equals(union, StringDecoder.decode(""))) {
+                unifiedAd = new NativeUnifiedAdWrapper(wrapper, union, codeId, "");
             } else {
                 unifiedAd = null;
             }
             if (unifiedAd == null) {
-                Logger2.logDebug(StringDecoder.decode("") + model.getAdPositionId() + StringDecoder.decode("") + union.getUnion());
+                Logger2.logDebug(StringDecoder.decode("") + model.getAdPositionId() + StringDecoder.decode("") + adCodeIdModel.getUnion());
                 return Boolean.FALSE;
             }
             layerModel = model;
-            codeIdModel = union;
+            codeIdModel = adCodeIdModel;
             eventListener = listener;
             adInfo = info;
         } else if (state == 1) {
@@ -847,9 +847,9 @@ public final class MadStrategyProvider {
         try {
             if (state == 0) {
                 long source_timeout = model.getSource_timeout();
-                SelfRenderViewStatus statusFrame = new SelfRenderViewStatus(unifiedAd, info, model, union, listener, null);
+                SelfRenderViewStatus statusFrame = new SelfRenderViewStatus(unifiedAd, info, model, adCodeIdModel, listener, null);
                 loadNativeAdCoroutine.savedFirst = model;
-                loadNativeAdCoroutine.savedSecond = union;
+                loadNativeAdCoroutine.savedSecond = adCodeIdModel;
                 loadNativeAdCoroutine.savedThird = listener;
                 loadNativeAdCoroutine.savedFourth = info;
                 loadNativeAdCoroutine.label = 1;
