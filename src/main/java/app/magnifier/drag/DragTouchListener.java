@@ -8,8 +8,8 @@ import com.solroto.magnifier.module.widget.DragView2;
 public final class DragTouchListener implements View.OnTouchListener {
     public final DragView2 dragView;
 
-    public DragTouchListener(DragView2 dragView2) {
-        this.dragView = dragView2;
+    public DragTouchListener(DragView2 dragView) {
+        this.dragView = dragView;
     }
 
     @Override // android.view.View.OnTouchListener
