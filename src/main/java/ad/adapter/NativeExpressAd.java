@@ -85,6 +85,7 @@ public final class NativeExpressAd extends BaseNativeExpressAd {
                 if (l != null) {
                     l.onADEvent(new ADEvent(5,
                             new Object[]{adItem.sourceId,expressAd!=null?expressAd.ecpm:null}));
+                    l.onADEvent(new ADEvent(2,new BannerAdView[]{bannerView}));
                 }
             }
 
@@ -123,10 +124,6 @@ public final class NativeExpressAd extends BaseNativeExpressAd {
         BannerAdView view = bannerView;
         StatReporter.report(view.unitId, "banner", "load", "start", "");
         view.loadAd(false);
-        ADListener l = adListener;
-        if (l != null) {
-            l.onADEvent(new ADEvent(2,new BannerAdView[]{bannerView}));
-        }
     }
 
     @Override
