@@ -87,7 +87,7 @@ public final class BannerViewAdListener implements ADListener {
 				}
 
 				AdReporter.reportProgress(layerModel.getAdPositionId(), number == null ? -1 : number.intValue(), value == null ? 0.0 : value.doubleValue());
-				adHandler.onAdClicked(adInfo);
+				adHandler.onAdLoaded(adInfo);
 				adInfo.setValid(false);
 
 				return;
@@ -95,7 +95,7 @@ public final class BannerViewAdListener implements ADListener {
 			case 6:
 				AdReporter.reportClick(layerModel.getAdPositionId());
 				Logger2.logDebug(StringDecoder.decode("") + layerModel.getAdPositionId() + "/" + codeIdModel.getUnion() + "/" + codeIdModel.getCode_id());
-				adHandler.onAdLoaded(adInfo);
+				adHandler.onAdClicked(adInfo);
 				adInfo.setValid(false);
 
 				return;

@@ -29,7 +29,7 @@ public final class InterstitialAdListener implements InterstitialAdCallback {
 	public void onADClicked() {
 		AdReporter.reportClick(layerModel.getAdPositionId());
 		Logger2.logDebug(StringDecoder.decode("") + layerModel.getAdPositionId() + "/" + codeIdModel.getUnion() + "/" + codeIdModel.getCode_id());
-		adHandler.onAdLoaded(adInfo);
+		adHandler.onAdClicked(adInfo);
 		adInfo.setValid(false);
 	}
 
@@ -63,7 +63,7 @@ public final class InterstitialAdListener implements InterstitialAdCallback {
 	@Override
 	public void onAdProgress(int number, double value) {
 		AdReporter.reportProgress(layerModel.getAdPositionId(), number, value);
-		adHandler.onAdClicked(adInfo);
+		adHandler.onAdLoaded(adInfo);
 		adInfo.setValid(false);
 	}
 

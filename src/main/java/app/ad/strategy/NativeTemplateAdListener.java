@@ -100,7 +100,7 @@ public final class NativeTemplateAdListener implements ADListener {
 					d = value.doubleValue();
 
 				AdReporter.reportProgress(layerModel.getAdPositionId(), i, d);
-				adHandler.onAdClicked(adInfo);
+				adHandler.onAdLoaded(adInfo);
 				adInfo.setValid(false);
 
 				return;
@@ -108,7 +108,7 @@ public final class NativeTemplateAdListener implements ADListener {
 			case 6:
 				AdReporter.reportClick(layerModel.getAdPositionId());
 				Logger2.logDebug(StringDecoder.decode("") + layerModel.getAdPositionId() + "/" + codeIdModel.getUnion() + "/" + codeIdModel.getCode_id());
-				adHandler.onAdLoaded(adInfo);
+				adHandler.onAdClicked(adInfo);
 				adInfo.setValid(false);
 
 				return;
