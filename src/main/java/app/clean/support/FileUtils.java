@@ -45,7 +45,9 @@ public class FileUtils {
                 return (fileTime.get(Calendar.DAY_OF_YEAR) - currentTime.get(Calendar.DAY_OF_YEAR)) < -days;
             }
 
-            return false;
+            fileTime.add(Calendar.DAY_OF_YEAR, days + 1);
+            return fileTime.get(Calendar.YEAR) < currentTime.get(Calendar.YEAR)
+                    || fileTime.get(Calendar.YEAR) == currentTime.get(Calendar.YEAR) && fileTime.get(Calendar.DAY_OF_YEAR) <= currentTime.get(Calendar.DAY_OF_YEAR);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
