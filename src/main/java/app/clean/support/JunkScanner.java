@@ -730,7 +730,7 @@ public class JunkScanner {
                     mActivityManager.getRunningServices(Integer.MAX_VALUE);
             for (int i = 0; i < runningServices.size(); i++) {
                 if (runningServices.get(i).uid > 10010
-                        && (runningServices.get(i).flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                        && (runningServices.get(i).flags & ActivityManager.RunningServiceInfo.FLAG_SYSTEM_PROCESS) == 0) {
                     continue;
                 }
                 runningServices.remove(i);
