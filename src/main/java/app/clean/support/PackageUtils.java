@@ -185,7 +185,7 @@ public class PackageUtils {
         for (int i = 0; i < list.size(); ++i) {
             PackageInfo packageInfo = list.get(i);
             if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
-                if (i + 1 > num) {
+                if (packageInfoList.size() + 1 > num) {
                     break;
                 }
                 FirstJunkInfo junkInfo = new FirstJunkInfo();
