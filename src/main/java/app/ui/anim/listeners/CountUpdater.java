@@ -39,7 +39,7 @@ public final class CountUpdater implements ValueAnimator.AnimatorUpdateListener 
                 text = String.valueOf(intValue);
             }else {
 
-                double scaledValue = intValue / 1024;
+                double scaledValue = intValue / 1024d;
                 DecimalFormat decimalFormat = NumberUtils.DECIMAL_FORMAT;
                 String formatted;
                 try {
