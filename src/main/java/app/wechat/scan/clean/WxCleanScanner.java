@@ -175,7 +175,7 @@ public class WxCleanScanner {
                             imageInfo.setSelectSize(imageInfo.getSelectSize() + body.getFileSize());
                             imageInfo.setSelectNum(imageInfo.getSelectNum() + 1);
                         }
-                        body.setDays(DayUtils.toDays(0L));
+                        body.setDays(DayUtils.toDays(child.lastModified()));
                         addItem(imageInfo, body);
                         break;
                     case 2:
