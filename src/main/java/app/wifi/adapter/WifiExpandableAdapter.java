@@ -240,6 +240,9 @@ public final class WifiExpandableAdapter extends BaseExpandableListAdapter {
                 }
                 // data bind.
                 final ScanResult item = getChild(groupPosition, childPosition);
+                for (View stepView : new View[]{holder.step1, holder.icon1, holder.line1, holder.step2, holder.icon2, holder.line2, holder.step3, holder.icon3, holder.line3, holder.step4, holder.icon4}) {
+                    stepView.setSelected(false);
+                }
                 switch (item.keyValue.code) {
                     case 1: {
                         holder.getStep1().setSelected(true);
