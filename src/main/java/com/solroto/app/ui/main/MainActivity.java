@@ -82,7 +82,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
           }
           if (integer != null) {
             int i = integer.intValue();
-            Iterator<TabItem> iterator = MainActivity.this.getViewModel().getDefaultBottomTabs().iterator();
+            Iterator<TabItem> iterator = MainActivity.this.adapter.getList().iterator();
             int index = 0;
             while (true) {
               if (!iterator.hasNext()) {
