@@ -74,6 +74,9 @@ public final class AutomaticVirusActivity extends BaseActivity {
         }
         AutoVirusBean item = new AutoVirusBean(hour, minute, true);
         items.add(item);
+        if (mAdapter != null) {
+            mAdapter.notifyItemInserted(items.size() - 1);
+        }
         CleanPrefs.saveVirusBeans(items);
     }
 
