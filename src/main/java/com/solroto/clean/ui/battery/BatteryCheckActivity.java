@@ -22,9 +22,11 @@ public final class BatteryCheckActivity extends BaseActivity {
     public void initViews() {
         CoroutineUtils.initActivity(this);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_layout, mFragmentBatteryInfo)
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frame_layout, mFragmentBatteryInfo)
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.solroto.clean.base.BaseMvpActivity;
 
 public final class CameraScanActivity extends BaseMvpActivity<CameraScanPresenter> {
 
-    private final CameraScanFragment mCameraScanFragment = new CameraScanFragment();
+    private CameraScanFragment mCameraScanFragment = new CameraScanFragment();
 
     @Override
     public int getLayoutId() {
@@ -45,7 +45,11 @@ public final class CameraScanActivity extends BaseMvpActivity<CameraScanPresente
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CoroutineUtils.prepareActivity(this);
-        addFragment(mCameraScanFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            addFragment(mCameraScanFragment);
+        } else {
+            mCameraScanFragment = (CameraScanFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
     }
 
     private void addFragment(Fragment fragment) {
