@@ -424,9 +424,8 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
             mEmptyView.setVisibility(View.VISIBLE);
         }
         SharedPreferences sp = ByteCodec.getPreferences(getContext(), StringDecoder.decode(""));
-        long cameraCount = sp.getLong(StringDecoder.decode(""), totalFileSize(groups));
         SharedPreferences.Editor ed = sp.edit();
-        ed.putLong(StringDecoder.decode(""), cameraCount + totalFileSize(groups));
+        ed.putLong(StringDecoder.decode(""), totalFileSize(groups));
         ed.commit();
     }
 

@@ -283,9 +283,8 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
         }
         //更新SharePreference总的文件大小
         SharedPreferences sp = ByteCodec.getPreferences(getContext(), StringDecoder.decode(""));
-        long size = sp.getLong(StringDecoder.decode(""), totalFileSize(list));
         SharedPreferences.Editor editor = sp.edit();
-        editor.putLong(StringDecoder.decode(""),  size + totalFileSize(list));
+        editor.putLong(StringDecoder.decode(""),  totalFileSize(list));
         editor.commit();
     }
 
