@@ -60,6 +60,7 @@ public final class SoftCheckingFragment extends BaseFragment {
             lottieAnimationView.cancelAnimation();
         }
         if (rotation != null) {
+            rotation.removeAllListeners();
             rotation.cancel();
         }
         super.onDestroy();
