@@ -72,6 +72,7 @@ public final class PayEnvironmentAdapter extends RecyclerView.Adapter<PayEnviron
          }
        });
       Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(""));
+      this.mPayItemData.clear();
       this.mPayItemData.addAll(items);
       result.dispatchUpdatesTo(this);
     }
