@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import ad.adapter.NativeExpressAd;
 import ad.callback.AdActionHandler;
 import ad.callback.AdEventListener;
 import android.content.Context;
@@ -16,6 +17,8 @@ import app.sdk.AdHelper;
 import cn.solroto.config.ConfigManager;
 import cn.solroto.config.model.AppConfig;
 import com.google.gson.GsonBuilder;
+import com.qq.e.ads.nativ.ADSize;
+import com.qq.e.comm.adevent.ADEvent;
 import com.google.gson.InstanceCreator;
 import com.jinshi.jz.R;
 import com.solroto.adsdk.model.AdCodeIdModel;
@@ -163,6 +166,35 @@ public class MadStrategyProviderTest {
         assertEquals(1, splash.released);
     }
 
+    @Test
+    public void aClickReachesTheHandlersClickCallbackAndTheExposureItsLoadCallback() {
+        String slot = app.getString(R.string.ad_home_bottom);
+        AdInfo info = new AdInfo(slot, AdType.BANNER, new AdSize(), "", "", null, null, null, null, false);
+        AdLayerModel layer = new AdLayerModel(slot, 60000, 60000, AdType.BANNER, List.of());
+        AdCodeIdModel source = new AdCodeIdModel("", "k1");
+        BannerViewAdListener banner = new BannerViewAdListener(null, source, info, layer, listener);
+        NativeTemplateAdListener template = new NativeTemplateAdListener(null, info, layer, source, listener);
+        InterstitialAdListener interstitial = new InterstitialAdListener(layer, source, null, info, listener);
+        banner.onADEvent(new ADEvent(6));
+        template.onADEvent(new ADEvent(6));
+        interstitial.onADClicked();
+        assertEquals(List.of("clicked", "clicked", "clicked"), listener.calls);
+        banner.onADEvent(new ADEvent(5, 3, 1.5));
+        template.onADEvent(new ADEvent(5, 3, 1.5));
+        interstitial.onAdProgress(3, 1.5);
+        assertEquals(List.of("clicked", "clicked", "clicked", "loaded", "loaded", "loaded"), listener.calls);
+    }
+
+    @Test
+    public void topOnBannerSendsOnlyTheErrorWhenNoAdLoads() {
+        List<Integer> types = new ArrayList<>();
+        NativeExpressAd banner = new NativeExpressAd(app, new ADSize(320, 50), "app", "unit", "");
+        banner.setAdListener(event -> types.add(event.getType()));
+        banner.loadAD(1);
+        idle(0);
+        assertEquals(List.of(1), types);
+    }
+
     /* fills the config ConfigManager holds the way its JSON is read */
     static void config(String json) {
         new GsonBuilder().registerTypeAdapter(AppConfig.class, (InstanceCreator<AppConfig>) type -> ConfigManager.getAppConfig())
@@ -191,6 +223,7 @@ public class MadStrategyProviderTest {
     static class Recorder extends AdEventListener {
         final List<String> events = new ArrayList<>();
         final List<AdInfo> shown = new ArrayList<>();
+        final List<String> calls = new ArrayList<>();
 
         @Override
         public void displayAd(AdInfo adInfo) {
@@ -200,6 +233,16 @@ public class MadStrategyProviderTest {
         @Override
         public void onAdEvent(String code, String message) {
             events.add(code + " " + message);
+        }
+
+        @Override
+        public void onAdLoaded(AdInfo adInfo) {
+            calls.add("loaded");
+        }
+
+        @Override
+        public void onAdClicked(AdInfo adInfo) {
+            calls.add("clicked");
         }
     }
 
