@@ -3,9 +3,17 @@ package com.solroto.clean.tool.wechat.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import app.wechat.scan.clean.WxCleanScanner;
 import com.jinshi.jz.R;
+import com.solroto.clean.tool.wechat.bean.CleanWxHeadInfo;
+import com.solroto.clean.tool.wechat.bean.WxAndQqScanPathInfo;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,5 +35,22 @@ public class WechatCleanHomeActivityTest {
         activity.tvDelete.performClick();
         assertEquals(WechatClean2ResultActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void scannedImagesAreGroupedByTheDayTheyWereModified() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "images");
+        dir.mkdirs();
+        for (int daysAgo : new int[]{0, 3}) {
+            File image = new File(dir, daysAgo + ".jpg");
+            Files.write(image.toPath(), new byte[10]);
+            image.setLastModified(System.currentTimeMillis() - Duration.ofDays(daysAgo).toMillis());
+        }
+        WxCleanScanner.imageInfo.reDataInfo();
+        WxCleanScanner scanner = new WxCleanScanner();
+        scanner.scanDirectory(dir, List.of(new WxAndQqScanPathInfo(1, dir.getPath())));
+        scanner.mergeTempItems(WxCleanScanner.imageInfo);
+        long days = WxCleanScanner.imageInfo.getList().stream().filter(item -> item instanceof CleanWxHeadInfo).count();
+        assertEquals(2, days);
     }
 }
