@@ -21,7 +21,7 @@ class MethodChannel(val channel: String) {
                 resultCallback?.invoke(Result.NotImplemented)
                 return@Handler false
             }
-            methodCallHandlerList.forEach { handlerItem ->
+            methodCallHandlerList.toList().forEach { handlerItem ->
                 handlerItem.invoke(methodCall, resultCallback ?: {})
             }
             return@Handler false

@@ -7,6 +7,8 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,19 @@ public class MethodChannelTest {
         assertEquals(0, results.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(new Result.Success(6)), results);
+    }
+
+    @Test
+    public void handlerThatRemovesItselfLetsTheNextHandlerAnswer() {
+        MethodChannel channel = new MethodChannel("once");
+        List<Result> results = new ArrayList<>();
+        Function2<MethodCall, Function1<? super Result, Unit>, Unit>[] once = new Function2[1];
+        once[0] = (call, reply) -> { channel.removeMethodCallHandler(once[0]); return Unit.INSTANCE; };
+        channel.addMethodCallHandler(once[0]);
+        channel.addMethodCallHandler((call, reply) -> reply.invoke(new Result.Success(call.arguments())));
+        channel.invokeMethod("select", 2, r -> { results.add(r); return Unit.INSTANCE; });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(new Result.Success(2)), results);
     }
 
     @Test
