@@ -50,7 +50,8 @@ public class WxCleanScanner {
         if (!headsMerged
                 && imageInfo.isFinished()
                 && emojiInfo.isFinished()
-                && voiceInfo.isFinished()) {
+                && voiceInfo.isFinished()
+                && videoInfo.isFinished()) {
             videoInfo.setFinished(true);
             headsMerged = true;
             if (callback != null) {

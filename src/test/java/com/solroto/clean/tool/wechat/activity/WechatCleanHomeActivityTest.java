@@ -1,13 +1,17 @@
 package com.solroto.clean.tool.wechat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import app.wechat.scan.clean.ScanResultSubscriber;
 import app.wechat.scan.clean.WxCleanScanner;
 import com.jinshi.jz.R;
+import com.solroto.clean.tool.wechat.bean.CleanWxEasyInfo;
 import com.solroto.clean.tool.wechat.bean.CleanWxHeadInfo;
 import com.solroto.clean.tool.wechat.bean.WxAndQqScanPathInfo;
 import java.io.File;
@@ -52,5 +56,21 @@ public class WechatCleanHomeActivityTest {
         scanner.mergeTempItems(WxCleanScanner.imageInfo);
         long days = WxCleanScanner.imageInfo.getList().stream().filter(item -> item instanceof CleanWxHeadInfo).count();
         assertEquals(2, days);
+    }
+
+    @Test
+    public void mediaResultWaitsForTheVideoScan() {
+        for (CleanWxEasyInfo info : List.of(WxCleanScanner.imageInfo, WxCleanScanner.videoInfo, WxCleanScanner.voiceInfo, WxCleanScanner.emojiInfo)) {
+            info.reDataInfo();
+        }
+        WxCleanScanner scanner = new WxCleanScanner();
+        ScanResultSubscriber scans = new ScanResultSubscriber(scanner);
+        for (int type : new int[]{1, 3, 4}) {
+            scans.onNext(type);
+        }
+        assertFalse(WxCleanScanner.videoInfo.isFinished());
+        assertFalse(scanner.headsMerged);
+        scans.onNext(2);
+        assertTrue(scanner.headsMerged);
     }
 }
