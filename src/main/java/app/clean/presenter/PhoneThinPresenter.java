@@ -97,7 +97,12 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
                                 if (sv.getUuid() == null) {
                                     uuid = StorageManager.UUID_DEFAULT;
                                 } else {
-                                    uuid = UUID.fromString(sv.getUuid());
+                                    try {
+                                        uuid = UUID.fromString(sv.getUuid());
+                                    } catch (IllegalArgumentException e) {
+                                        // a removable card named by a short serial, not a UUID, holds no app sizes
+                                        continue;
+                                    }
                                 }
                                 Context context = activity;
                                 int uid = -1;
@@ -144,6 +149,7 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
 
                         @Override
                         public void onError(Throwable e) {
+                            view.updateData(appList.size(), totalSize, true);
                         }
 
                         @Override
