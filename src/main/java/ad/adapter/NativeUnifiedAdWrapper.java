@@ -142,7 +142,9 @@ public final class NativeUnifiedAdWrapper extends BaseNativeUnifiedAd {
 
             @Override
             public void onNativeAdLoadFail(AdError adErrorInfo) {
-
+                if (null != adListener) {
+                    adListener.onADEvent(new ADEvent(2, new Object[]{-1, adErrorInfo.getDesc()}));
+                }
             }
         });
 

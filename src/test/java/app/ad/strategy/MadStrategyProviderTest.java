@@ -123,27 +123,29 @@ public class MadStrategyProviderTest {
     }
 
     @Test
-    public void sourcesAreTriedInOrderEachWithinItsTimeoutAndTheWholeListWithinItsOwn() {
+    public void sourcesAreTriedInOrderEachEndingAtItsNoFillOrItsTimeoutAndTheWholeListWithinItsOwn() {
         config("{\"totalOpen\":true}");
         String slot = app.getString(R.string.ad_pro_tools);
         // self-render (NATIVE) picks the TopOn loader by Objects.equals on the hidden name, so "" reaches the
-        // TopOn stand-in, whose "no fill" NativeUnifiedAdWrapper ignores: only the source timeout ends each try
+        // TopOn stand-in, which answers "no fill" on the next turn of the main looper
         List<AdCodeIdModel> sources = List.of(new AdCodeIdModel("", "first"), new AdCodeIdModel("", "second"));
-        AdCache.layerModelCache.put(slot, new AdLayerModel(slot, 60000, 1000, AdType.NATIVE, sources));
+        AdCache.layerModelCache.put(slot, new AdLayerModel(slot, 60000, 60000, AdType.NATIVE, sources));
         AdHelper.loadNativeTemplate(slot, listener);
-        idle(1500);
-        assertEquals(List.of(), listener.events);
-        assertEquals(List.of(slot + "first"), givenUpSources());
-        idle(600);
+        idle(0);
         assertEquals(List.of("1003 ad load empty"), listener.events);
+        assertEquals(List.of(), givenUpSources());
+
+        // a timeout of 0 ends before any answer
+        AdCache.layerModelCache.put(slot, new AdLayerModel(slot, 60000, 0, AdType.NATIVE, sources));
+        AdHelper.loadNativeTemplate(slot, listener);
+        idle(0);
+        assertEquals(List.of("1003 ad load empty", "1003 ad load empty"), listener.events);
         assertEquals(List.of(slot + "first", slot + "second"), givenUpSources());
 
-        AdCache.layerModelCache.put(slot, new AdLayerModel(slot, 1500, 60000, AdType.NATIVE, sources));
+        AdCache.layerModelCache.put(slot, new AdLayerModel(slot, 0, 60000, AdType.NATIVE, sources));
         AdHelper.loadNativeTemplate(slot, listener);
-        idle(1400);
-        assertEquals(1, listener.events.size());
-        idle(200);
-        assertEquals(List.of("1003 ad load empty", "1004 ad request time out"), listener.events);
+        idle(0);
+        assertEquals("1004 ad request time out", listener.events.get(2));
     }
 
     @Test
