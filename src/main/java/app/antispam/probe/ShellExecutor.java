@@ -24,8 +24,7 @@ public class ShellExecutor {
                 if (len > 0) {
                     stringBuilder.append(new String(buffer, 0, len));
                 }
-                // a short read is taken as the end of the output
-                if (len < 512) {
+                if (len < 0) {
                     break;
                 }
             } catch (Exception e) {
@@ -48,8 +47,8 @@ public class ShellExecutor {
             bufferedOutputStream.write(10);
             bufferedOutputStream.flush();
             bufferedOutputStream.close();
-            process.waitFor();
             String result = readStream(stream);
+            process.waitFor();
             if (bufferedOutputStream != null) {
                 try {
                     bufferedOutputStream.close();
