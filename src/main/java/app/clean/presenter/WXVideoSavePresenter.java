@@ -22,7 +22,7 @@ public class WXVideoSavePresenter extends BasePresenter<WXVideoSaveListFragment,
     public String rootPath = Environment.getExternalStorageDirectory().getPath()+ StringDecoder.decode("");
     public Disposable subscription;
     public List<FileTitleEntity> titles;
-    public int totalCopySize;
+    public long totalCopySize;
     public long copiedSize;
     public int videoCount = 0;
     public int otherCount = 0;

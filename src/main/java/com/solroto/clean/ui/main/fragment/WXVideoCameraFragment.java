@@ -222,7 +222,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<VideoCameraPresenter>
                 }
                 for (File selectFile : files) {
                     long size = presenter.totalSize;
-                    presenter.totalSize = (int) (selectFile.length() + size);
+                    presenter.totalSize = selectFile.length() + size;
                 }
                 CopyVideosTask task = new CopyVideosTask(presenter, files, savePath);
                 io.reactivex.Observable.create(task).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CopyVideosConsumer(presenter));

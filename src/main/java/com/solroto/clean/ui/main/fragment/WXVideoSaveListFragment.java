@@ -349,7 +349,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WXVideoSavePresente
                     }
                     for (File file : files) {
                         long size = presenter.totalCopySize;
-                        presenter.totalCopySize = (int) (file.length() + size);
+                        presenter.totalCopySize = file.length() + size;
                     }
                     // copy the selected files into the folder under DCIM
                     io.reactivex.Observable.create(new FileCopyProgressEmitter(presenter, files, dirPath)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
