@@ -15,7 +15,7 @@ public class UpdateImgObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        this.$this_RefreshChat.view.cancelLoadingDialog();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class WechatAudDeleteObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        this.$this_deleteSuccess.view.cancelLoadingDialog();
     }
 
     @Override

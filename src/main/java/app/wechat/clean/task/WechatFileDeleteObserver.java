@@ -16,6 +16,7 @@ public class WechatFileDeleteObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        this.$this_deleteSuccess.view.cancelLoadingDialog();
     }
 
     @Override
