@@ -22,8 +22,8 @@ public class WxFileScanPresenter extends BasePresenter<WXFileFragment, FragmentP
     public String wechatPath = Environment.getExternalStorageDirectory().getPath() + StringDecoder.decode("");
     public List<FileTitleEntity> titleGroups = new ArrayList<FileTitleEntity>();
 
-    public int totalBytes = 0; // 要复制的文件总字节数
-    public int copiedBytes = 0;
+    public long totalBytes = 0; // 要复制的文件总字节数
+    public long copiedBytes = 0;
 
     public WxFileScanPresenter() {
         new ArrayList<>();

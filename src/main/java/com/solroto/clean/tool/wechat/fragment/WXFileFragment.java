@@ -48,7 +48,7 @@ public class WXFileFragment extends WXFileListFragment<WxFileScanPresenter> {
 
     @Override
     public void copyFiles(List<File> files, String dirPath, long totalSize) {
-        mPresenter.totalBytes = (int) totalSize;
+        mPresenter.totalBytes = totalSize;
         mPresenter.copiedBytes = 0;
         Observable.create(new CopyFilesTask(mPresenter, files, dirPath))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
