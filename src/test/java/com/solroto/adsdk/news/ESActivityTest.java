@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** The news feed page: its channel tabs, and the empty view when Baidu's content units answer no news. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +33,16 @@ public class ESActivityTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.lock_empty_layout).getVisibility());
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertEquals(0, tabs.binding.adContainer.getChildCount());
+        assertEquals(View.GONE, page.findViewById(R.id.progress_bar).getVisibility());
+
+        // retry asks again: the stand-in's answer is logged once for each request
+        long answers = noNewsAnswers();
+        page.findViewById(R.id.lock_sv_empty_retry).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(answers + 1, noNewsAnswers());
+    }
+
+    private static long noNewsAnswers() {
+        return ShadowLog.getLogs().stream().filter(item -> item.msg.endsWith("no ad3040")).count();
     }
 }

@@ -103,6 +103,7 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
             retry.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    swipeRefreshLayout.setEnableRefresh(true);
                     swipeRefreshLayout.autoRefresh();
                 }
             });
@@ -140,6 +141,9 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
         emptyViewGroup.setVisibility(madNewsBdAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         swipeRefreshLayout.setEnableRefresh(false);
         swipeRefreshLayout.setEnableLoadMore(false);
+        swipeRefreshLayout.finishRefresh();
+        swipeRefreshLayout.finishLoadMore();
+        progressBar.setVisibility(View.GONE);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -162,6 +166,8 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
             swipeRefreshLayout.finishLoadMore();
         } else {
             pageIndex = 1;
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
         if (emptyViewGroup != null) {
             emptyViewGroup.setVisibility(View.GONE);
