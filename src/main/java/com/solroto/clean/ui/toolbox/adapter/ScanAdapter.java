@@ -142,6 +142,7 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
          }
        });
       Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(""));
+      this.mScanData.clear();
       this.mScanData.addAll(items);
       result.dispatchUpdatesTo(this);
     }
