@@ -91,8 +91,7 @@ public class HardwareInfoPresenter extends BasePresenter {
         hardwareInfo.setCPUCore(cpuNum + StringDecoder.decode(""));
         File cpuStatFile = new File(StringDecoder.decode(""));
         if (cpuStatFile.exists()) {
-            try {
-                BufferedReader reader = new BufferedReader(new FileReader(cpuStatFile));
+            try (BufferedReader reader = new BufferedReader(new FileReader(cpuStatFile))) {
                 String readLine = reader.readLine();
                 while (readLine != null) {
                     String[] result = readLine.split(" ");
