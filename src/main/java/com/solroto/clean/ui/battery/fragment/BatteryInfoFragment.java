@@ -199,6 +199,8 @@ public final class BatteryInfoFragment extends BaseFragment {
                 currentCapacity + StringDecoder.decode(""));
         ((TextView) getView().findViewById(R.id.tv_voltage)).setText(voltage + StringDecoder.decode(
                 ""));
+        ((TextView) getView().findViewById(R.id.tv_health)).setText(health + "");
+        ((TextView) getView().findViewById(R.id.tv_technology)).setText(technology);
     }
 
     @Override
