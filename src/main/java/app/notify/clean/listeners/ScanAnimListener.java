@@ -57,6 +57,8 @@ public class ScanAnimListener implements Animator.AnimatorListener {
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(rotateAnimator, sweepAnimator);
             animatorSet.start();
+            // the view keeps the running set, so the finish listener ends its endless sweep
+            animView.rotateAnimatorSet = animatorSet;
         } catch (Exception e) {
             e.printStackTrace();
         }

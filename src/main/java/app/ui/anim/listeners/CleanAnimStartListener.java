@@ -54,6 +54,8 @@ public class CleanAnimStartListener implements Animator.AnimatorListener {
             AnimatorSet set = new AnimatorSet();
             set.playTogether(rotationAnimator, sweepAnimator);
             set.start();
+            // the view keeps the running set, so the end listener ends its endless sweep
+            view.animatorSet = set;
         } catch (Exception e) {
             e.printStackTrace();
         }
