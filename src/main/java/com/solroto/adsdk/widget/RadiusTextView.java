@@ -1,5 +1,6 @@
 package com.solroto.adsdk.widget;
 
+import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -66,6 +67,8 @@ public class RadiusTextView extends AppCompatTextView {
     private Bitmap fingerBitmap;
     // 0不做动画，1七彩动画，2手指引导动画，3缩放动画
     private int buttonAnimationStyle = 0;
+    // the looping button animation, cancelled when the view leaves its window
+    private Animator buttonAnimator;
 
     public RadiusTextView(Context context) {
         this(context, null);
@@ -219,6 +222,7 @@ public class RadiusTextView extends AppCompatTextView {
         animatorSet.playSequentially(colorValueAnimator, textScaleAnimator, rotateAnimator);
         animatorSet.addListener(new LongDelayedRestartListener());
         animatorSet.start();
+        buttonAnimator = animatorSet;
     }
 
     /**
@@ -251,6 +255,7 @@ public class RadiusTextView extends AppCompatTextView {
 
         animatorSet.playTogether(scanAnimator, colorValueAnimator);
         animatorSet.start();
+        buttonAnimator = animatorSet;
     }
 
     /**
@@ -327,6 +332,16 @@ public class RadiusTextView extends AppCompatTextView {
             objectAnimator.setDuration(800L);
             objectAnimator.setInterpolator(new LinearInterpolator());
             objectAnimator.start();
+            buttonAnimator = objectAnimator;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (buttonAnimator != null) {
+            buttonAnimator.removeAllListeners();
+            buttonAnimator.cancel();
         }
     }
 
