@@ -114,8 +114,7 @@ public final class InterstitialAd extends BaseInterstitialAd {
 
     @Override
     public void loadFullScreenAD() {
-        InterstitialManager loader = this.loader;
-        loader.load(loader.createRequest(), false);
+        loadAd();
     }
 
     @Override

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import ad.adapter.InterstitialAd;
 import ad.adapter.NativeExpressAd;
 import ad.callback.AdActionHandler;
 import ad.callback.AdEventListener;
+import ad.listener.InterstitialAdCallback;
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.util.Log;
@@ -28,6 +31,7 @@ import com.solroto.adsdk.model.AdSize;
 import com.solroto.adsdk.model.AdType;
 import com.tencent.mmkv.MMKV;
 import io.reactivex.Observable;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +39,7 @@ import kotlin.Unit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -188,13 +193,22 @@ public class MadStrategyProviderTest {
     }
 
     @Test
-    public void topOnBannerSendsOnlyTheErrorWhenNoAdLoads() {
+    public void topOnBannerAndInterstitialSendOnlyTheErrorWhenNoAdLoads() {
         List<Integer> types = new ArrayList<>();
         NativeExpressAd banner = new NativeExpressAd(app, new ADSize(320, 50), "app", "unit", "");
         banner.setAdListener(event -> types.add(event.getType()));
         banner.loadAD(1);
         idle(0);
         assertEquals(List.of(1), types);
+
+        // the full-screen load reports to the listener as the plain load does
+        List<String> calls = new ArrayList<>();
+        InterstitialAd interstitial = new InterstitialAd(Robolectric.buildActivity(Activity.class).get(), "app", "unit", "");
+        interstitial.setAdListener((InterstitialAdCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {InterstitialAdCallback.class}, (proxy, method, args) -> calls.add(method.getName()) ? null : null));
+        interstitial.loadFullScreenAD();
+        idle(0);
+        assertEquals(List.of("onNoAD"), calls);
     }
 
     /* fills the config ConfigManager holds the way its JSON is read */
