@@ -115,8 +115,11 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
                                 }
                                 try {
                                     StorageStats stats = ssm.queryStatsForUid(uuid, uid);
-                                    appSizes.add(stats.getAppBytes());
-                                    totalSize = totalSize + stats.getAppBytes();
+                                    // the path scan adds to the same total on its own thread
+                                    synchronized (PhoneThinPresenter.this) {
+                                        appSizes.add(stats.getAppBytes());
+                                        totalSize = totalSize + stats.getAppBytes();
+                                    }
                                     if (isLast) {
                                         view.updateData(appList.size(), totalSize, true);
                                     } else {
@@ -195,8 +198,11 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
 
         @Override
         public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) throws RemoteException {
-            appSizes.add(pStats.codeSize);
-            totalSize = totalSize + pStats.codeSize ;
+            // the answers come on binder threads, several at once
+            synchronized (PhoneThinPresenter.this) {
+                appSizes.add(pStats.codeSize);
+                totalSize = totalSize + pStats.codeSize ;
+            }
             if (isLast) {
                 view.updateData(appList.size(), totalSize, true);
             } else {
@@ -251,7 +257,9 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
                     if (child.isDirectory()) {
                         scanDirectory(EventSender.newBuilder(path).append(StringDecoder.decode("")).append(child.getName()).toString(), emitter);
                     } else if (childName.endsWith(StringDecoder.decode(""))) {
-                        totalSize += child.length();
+                        synchronized (this) {
+                            totalSize += child.length();
+                        }
                     }
                 }
             }
