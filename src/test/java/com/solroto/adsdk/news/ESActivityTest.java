@@ -8,8 +8,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.jinshi.jz.R;
+import com.solroto.adsdk.news.fragment.MadNewsBdFragment;
 import com.solroto.adsdk.news.fragment.NewsTabFragment;
 import java.time.Duration;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,10 @@ public class ESActivityTest {
         page.findViewById(R.id.lock_sv_empty_retry).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(answers + 1, noNewsAnswers());
+
+        // an answer with no news keeps the empty view and its retry
+        ((MadNewsBdFragment) tabs.getChildFragmentManager().getFragments().get(0)).onAdLoaded(new ArrayList<>());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.lock_empty_layout).getVisibility());
     }
 
     private static long noNewsAnswers() {

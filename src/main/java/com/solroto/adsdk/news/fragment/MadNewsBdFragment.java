@@ -170,7 +170,7 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
             swipeRefreshLayout.finishLoadMore();
         }
         if (emptyViewGroup != null) {
-            emptyViewGroup.setVisibility(View.GONE);
+            emptyViewGroup.setVisibility(madNewsBdAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         }
         progressBar.setVisibility(View.GONE);
         if (list != null && list.size() > 0) {
