@@ -6,6 +6,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
+import java.util.Iterator;
 import java.util.List;
 
 public class MusicDeleteTask implements ObservableOnSubscribe<String> {
@@ -16,10 +17,13 @@ public class MusicDeleteTask implements ObservableOnSubscribe<String> {
     }
 
     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-        for(Object file : this.files) {
-            MusciInfoBean fileBean = (MusciInfoBean) file;
+        Iterator iterator = this.files.iterator();
+        while (iterator.hasNext()) {
+            MusciInfoBean fileBean = (MusciInfoBean) iterator.next();
             File needDelFile = new File(fileBean.path);
-            needDelFile.delete();
+            if (!needDelFile.delete() && needDelFile.exists()) {
+                iterator.remove();
+            }
         }
         emitter.onNext("");
         emitter.onComplete();

@@ -27,7 +27,10 @@ public class DeleteFilesTask implements ObservableOnSubscribe<String> {
             Object item = iterator.next();
             String path = ((FileChildEntity)item).path;
             File file = new File(path);
-            file.delete();
+            if (!file.delete() && file.exists()) {
+                ((FileChildEntity)item).isSelect = false;
+                iterator.remove();
+            }
         }
 
         emitter.onNext("");

@@ -26,8 +26,8 @@ public class DeleteWxAudioTask implements ObservableOnSubscribe<String> {
         while(iterator.hasNext()) {
             Object item = iterator.next();
             File file = ((CleanWxItemInfo)item).getFile();
-            if (file != null) {
-                file.delete();
+            if (file != null && !file.delete() && file.exists()) {
+                iterator.remove();
             }
         }
 

@@ -29,8 +29,8 @@ public class DeleteWxChildItemsTask implements ObservableOnSubscribe<String> {
             CleanInfo info = (CleanInfo)item;
             if (info instanceof CleanWxChildInfo) {
                 File file = ((CleanWxChildInfo)info).file;
-                if (file != null) {
-                    file.delete();
+                if (file != null && !file.delete() && file.exists()) {
+                    ((CleanWxChildInfo)info).checked = false;
                 }
             }
         }

@@ -28,7 +28,9 @@ public final class DeleteWxItemsTask implements ObservableOnSubscribe {
             CleanWxItemInfo info = (CleanWxItemInfo)item;
             File file = info.getFile();
             Log.e(StringDecoder.decode(""), EventSender.startBuilder("").append(file.getAbsolutePath()).toString());
-            file.delete();
+            if (!file.delete() && file.exists()) {
+                iterator.remove();
+            }
         }
 
         iterator = this.items.iterator();
