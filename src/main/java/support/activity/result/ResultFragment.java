@@ -22,7 +22,10 @@ public final class ResultFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startActivityForResult(intent, requestCode);
+        // restored with the activity, it holds no intent: its screen was started already
+        if (intent != null) {
+            startActivityForResult(intent, requestCode);
+        }
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.solroto.magnifier.module.personal;
 
 import static com.solroto.magnifier.MagnifierTabs.tap;
 import static com.solroto.magnifier.MagnifierTabs.tapOpens;
+import static com.solroto.magnifier.MagnifierTabs.tapStarts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
@@ -39,6 +42,16 @@ public class PersonalCentreTest {
             // title and address go under one hidden (empty) key: the address stays
             assertEquals(personal.getString(row[1]), page.getStringExtra(""));
         }
+    }
+
+    @Test
+    public void turningTheScreenAfterOpeningAPageStartsNoOtherPage() throws Exception {
+        MagnifierMainV2Fragment home = MagnifierTabs.open(MagnifierMainV2Fragment.class);
+        ActivityController<PersonalActivity> personal = tapStarts(home.requireView().findViewById(R.id.tvPersonal), PersonalActivity.class);
+        tap(personal.get().findViewById(R.id.item_feedback));
+        personal.recreate();
+        assertEquals(MyWebViewActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
