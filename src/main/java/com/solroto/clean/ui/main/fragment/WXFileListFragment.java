@@ -3,6 +3,7 @@ package com.solroto.clean.ui.main.fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
@@ -118,6 +119,7 @@ public abstract class WXFileListFragment<P extends Presenter> extends BaseMvpFra
             @Override
             public void onPlay(int groupPosition, int childPosition) {
                 File file = new File(mAdapter.titleList.get(groupPosition).lists.get(childPosition).path);
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "video/*"));
                 } catch (Exception e) {
